@@ -1,0 +1,57 @@
+package com.elsafen.guangqi.bean
+
+/**
+ * Non-null fields such as member_id, mobile and member_info must always be supplied. Fields typed
+ * Any? have no fixed type, so callers must check the runtime type before use. Equality and
+ * hashCode compare every field.
+ */
+data class Members(
+    val FCarColor: Any?,
+    val FLicPlate: Any?,
+    val huodong_data: String?,
+    val FName: Any?,
+    val FPhoneNum: Any?,
+    val regtime: String?,
+    val FPurchaseDate: Any?,
+    val FVIN: String?,
+    val addr: String?,
+    val advertising: String,
+    val area: String?,
+    val avatar: Any?,
+    val b_day: String?,
+    val b_month: String?,
+    val b_year: String?,
+    val binding: Boolean,
+    val email: Any?,
+    val experience: Any?,
+    val fcreateDate: Any?,
+    val head_img: String?,
+    val integral: String,
+    val interest: Any?,
+    val is_display: String,
+    val is_receive: String,
+    val is_vehicle: Boolean,
+    val levelname: String,
+    val local_uname: Any?,
+    val login_account: String,
+    val lv_channelprice: String,
+    val lv_discount: String,
+    val lv_ingore_experience: String,
+    val member_cur: String,
+    val member_id: String,
+    val member_id_str: String,
+    val member_lv: String,
+    val member_qrcode: String,
+    val member_receive: String,
+    val mobile: String,
+    val name: String?,
+    val next_experience: String,
+    val next_levelname: String,
+    val next_lv_discount: String,
+    val openid: Any?,
+    val profession: String?,
+    val sex: String?,
+    val uname: String,
+    val unionid: Any?,
+    val member_info: MemberInfo
+)

@@ -1,0 +1,11 @@
+package com.elsafen.guangqi.carcontrol
+
+import d.a.m.Consumer
+
+/**
+ * Error consumer that drops the throwable; failures pass silently with no effect.
+ */
+object EmptyErrorConsumerB0 : Consumer<Throwable> {
+    override fun accept(t: Throwable) {
+    }
+}

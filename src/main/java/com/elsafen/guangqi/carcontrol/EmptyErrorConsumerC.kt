@@ -1,0 +1,11 @@
+package com.elsafen.guangqi.carcontrol
+
+import d.a.m.Consumer
+
+/**
+ * Ignores the throwable, so a failed request shows nothing to the user.
+ */
+object EmptyErrorConsumerC : Consumer<Throwable> {
+    override fun accept(t: Throwable) {
+    }
+}

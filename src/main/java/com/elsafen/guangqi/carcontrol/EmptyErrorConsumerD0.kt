@@ -1,0 +1,11 @@
+package com.elsafen.guangqi.carcontrol
+
+import d.a.m.Consumer
+
+/**
+ * Swallows any error without logging, retry or user feedback of any kind.
+ */
+object EmptyErrorConsumerD0 : Consumer<Throwable> {
+    override fun accept(t: Throwable) {
+    }
+}

@@ -1,0 +1,11 @@
+package com.elsafen.guangqi.carcontrol
+
+import d.a.m.Consumer
+
+/**
+ * Failure handler with an empty body; the error is simply discarded.
+ */
+object EmptyErrorConsumerF : Consumer<Throwable> {
+    override fun accept(t: Throwable) {
+    }
+}

@@ -1,0 +1,11 @@
+package com.elsafen.guangqi.carcontrol
+
+import d.a.m.Consumer
+
+/**
+ * Discards the throwable; a subscriber using it sees no failure at all.
+ */
+object EmptyErrorConsumerH : Consumer<Throwable> {
+    override fun accept(t: Throwable) {
+    }
+}

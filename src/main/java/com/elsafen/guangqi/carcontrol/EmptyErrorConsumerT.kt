@@ -1,0 +1,11 @@
+package com.elsafen.guangqi.carcontrol
+
+import d.a.m.Consumer
+
+/**
+ * Error consumer that ignores its throwable; nothing is logged or shown.
+ */
+object EmptyErrorConsumerT : Consumer<Throwable> {
+    override fun accept(t: Throwable) {
+    }
+}

@@ -1,0 +1,11 @@
+package com.elsafen.guangqi.carcontrol
+
+import d.a.m.Consumer
+
+/**
+ * Swallows errors passed to it; callers get no signal that anything failed.
+ */
+object EmptyErrorConsumerV : Consumer<Throwable> {
+    override fun accept(t: Throwable) {
+    }
+}

@@ -1,0 +1,11 @@
+package com.elsafen.guangqi.carcontrol
+
+import d.a.m.Consumer
+
+/**
+ * Accepts a throwable and does nothing with it, hiding every failure.
+ */
+object EmptyErrorConsumerX : Consumer<Throwable> {
+    override fun accept(t: Throwable) {
+    }
+}

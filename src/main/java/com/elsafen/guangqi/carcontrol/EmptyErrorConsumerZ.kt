@@ -1,0 +1,11 @@
+package com.elsafen.guangqi.carcontrol
+
+import d.a.m.Consumer
+
+/**
+ * No-op error consumer; any failure routed here leaves no visible effect.
+ */
+object EmptyErrorConsumerZ : Consumer<Throwable> {
+    override fun accept(t: Throwable) {
+    }
+}

@@ -1,0 +1,16 @@
+package com.elsafen.guangqi.carcontrol
+
+import com.elsafen.guangqi.view.dialog.ReceiveDialogHelper
+
+/**
+ * Positive and negative callbacks are empty; neither button triggers any work.
+ */
+class EmptyReceiveClickListenerN0 internal constructor() : ReceiveDialogHelper.clickButtonListener  {
+    override fun positive() {
+
+    }
+
+    override fun negative() {
+
+    }
+}

@@ -1,0 +1,6 @@
+package com.elsafen.guangqi.event
+
+/**
+ * Marker event without fields; every instance is distinct under equals.
+ */
+class RecommendedGuideViewEvent

@@ -1,0 +1,6 @@
+package com.elsafen.guangqi.event
+
+/**
+ * No payload; only the arrival of this type carries meaning.
+ */
+class RecommendedProgresEvent

@@ -1,0 +1,6 @@
+package com.elsafen.guangqi.event
+
+/**
+ * isSuccess is read-only once constructed, unlike the var flags elsewhere.
+ */
+class RefreshQuestionEvent (val isSuccess:Boolean)

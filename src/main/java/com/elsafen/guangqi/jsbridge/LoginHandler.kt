@@ -1,0 +1,15 @@
+package com.elsafen.guangqi.jsbridge
+
+import c.k.b.b_2
+
+import com.elsafen.guangqi.utils.postRefreshEvents
+
+internal object LoginHandler : WVJBWebView.WVJBHandler {
+    /**
+     * The data is ignored and the callback is never invoked, so the page gets no reply.
+     */
+    override fun request(data: Any, callback: WVJBWebView.WVJBResponseCallback) {
+        b_2.b("loginsuccess")
+        postRefreshEvents()
+    }
+}

@@ -1,0 +1,10 @@
+package com.elsafen.guangqi.jsbridge
+
+/**
+ * Response callback that ignores whatever the web page sends back.
+ */
+internal object PayReceiverOnReceiveCallback1 : WVJBWebView.WVJBResponseCallback {
+    override fun callback(data: Any?) {
+
+    }
+}

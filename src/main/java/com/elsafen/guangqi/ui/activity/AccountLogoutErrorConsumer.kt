@@ -1,0 +1,12 @@
+package com.elsafen.guangqi.ui.activity
+
+import d.a.m.Consumer
+
+/**
+ * Errors from the account deletion request are dropped here. The user stays logged in and sees
+ * nothing.
+ */
+internal object AccountLogoutErrorConsumer : Consumer<Throwable> {
+    override fun accept(throwable: Throwable) {
+    }
+}

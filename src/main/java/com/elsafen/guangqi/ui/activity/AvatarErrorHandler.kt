@@ -1,0 +1,11 @@
+package com.elsafen.guangqi.ui.activity
+
+import d.a.m.Consumer
+
+/**
+ * Avatar load failures are ignored, so the default avatar stays shown.
+ */
+internal object AvatarErrorHandler : Consumer<Throwable> {
+    override fun accept(t: Throwable?) {
+    }
+}

@@ -1,0 +1,295 @@
+package com.elsafen.guangqi.ui.activity
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.widget.Button
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import android.widget.Toast
+import c.h.b.f_2
+import c.h.b.p
+import c.k.a.g_2
+import c.k.b.b_2
+import com.alibaba.fastjson.JSON
+import com.obtaren.ANSAutoPageTracker
+import com.blankj.utilcode.util.KeyboardUtils
+import com.elsafen.guangqi.MainActivity
+import com.elsafen.guangqi.R
+import com.elsafen.guangqi.analytics.EventTracker
+import com.elsafen.guangqi.api.ApiService
+import com.elsafen.guangqi.api.ServiceFactory
+import com.elsafen.guangqi.base.BaseActivity
+import com.elsafen.guangqi.bean.BindingPhoneBean
+import com.elsafen.guangqi.bean.act
+import com.elsafen.guangqi.utils.ActionReporter
+import com.elsafen.guangqi.utils.ConstantsK
+import com.elsafen.guangqi.utils.currentTimeString
+import com.elsafen.guangqi.utils.finishWithAnim
+import d.a.m.d_2
+
+class BindingPhoneActivity : BaseActivity(), ANSAutoPageTracker {
+    private var countDownTimer: CountDownTimer? = null
+
+    private var isTimerFinish = true
+
+    private fun validateAndBind() {
+        val phone = findViewById<EditText>(R.id.phoneNumberEditT).text.toString()
+        val authCode = findViewById<EditText>(R.id.tvNickEdit).text.toString()
+        if (phone.isEmpty()) {
+            Toast.makeText(this, "手机号码不能为空", Toast.LENGTH_SHORT).show()
+        } else if (authCode.isEmpty()) {
+            Toast.makeText(this, "验证码不能为空", Toast.LENGTH_SHORT).show()
+        } else if (!phone.startsWith("1") || phone.length != 11) {
+            Toast.makeText(this, "请输入正确的手机格式！", Toast.LENGTH_SHORT).show()
+        } else {
+            bindPhone(phone, authCode)
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    private fun bindPhone(phone: String, authCode: String) {
+        // This try covers only the synchronous setup. Failures of the request itself go to
+        // EmptyErrorConsumer, which ignores them, so no message is shown.
+        try {
+            val mService = ServiceFactory.createService(
+                this,
+                ApiService.URL_GUANGQI
+            )
+                .create(ApiService::class.java)
+            val bundle = intent.getBundleExtra("bundle")
+            var openid: String? = null
+            var memberId: String? = null
+            var unionid: String? = null
+            if (bundle != null) {
+                openid = bundle.getString("openid")
+                memberId = bundle.getString("member_id")
+                unionid = g_2.c<String>(ConstantsK.UNIONID)
+            }
+            b_2.b("openid" + openid + "member_id" + memberId + "unionid" + unionid)
+            mService!!.bindPhone(
+                    phone,
+                    authCode,
+                    openid!!,
+                    memberId!!,
+                    unionid!!
+                )
+                .p(d.a.p.a_2.b())
+                .f(d.a.j.b.a_2.a())
+                .l({
+                    val result = it.U()
+                    b_2.b(result)
+                    val loginBean: BindingPhoneBean = f_2().k(result, BindingPhoneBean::class.java)
+                    if (loginBean.result == "success") {
+                        g_2.f("isLogin", true)
+                        val isCar = loginBean.data.is_vehicle
+                        val isJurisdiction = loginBean.data.is_mobile
+                        g_2.f(ConstantsK.PHONE, phone)
+                        // This assumes a code was sent on this screen, so startCountDown has set
+                        // countDownTimer. Cancelling stops the 60-second countdown from updating
+                        // the button.
+                        countDownTimer!!.cancel()
+                        //登录事件上传
+                        val act: act = ActionReporter().buildAct(
+                            "login",
+                            "bindingphone",
+                            "login"
+                        )
+                        ActionReporter().uploadAction(this,"YOUR_ACTION_APP_KEY",act)
+                        // is_mobile chooses the next screen. When true, it opens MainActivity with
+                        // the start tab picked from the value read for ConstantsK.IS_VEHICLE. When
+                        // false, it opens CompleteInfoActivity with the phone number.
+                        if (isJurisdiction) {
+                            val intent = Intent(this, MainActivity::class.java)
+                            if (g_2.c<Boolean>(ConstantsK.IS_VEHICLE)) {
+                                intent.putExtra("switchData", "index")
+                            } else {
+                                intent.putExtra("switchData", "circle")
+                            }
+
+                            startActivity(intent)
+                            com.blankj.utilcode.util.a_2.a(this)
+                        } else {
+                            g_2.f(ConstantsK.NEED_COMPLETE_INFO, true)
+                            val bundle = Bundle()
+                            bundle.putString("phone", phone)
+                            startActivity(
+                                Intent(this, CompleteInfoActivity::class.java).putExtra(
+                                    "bundle",
+                                    bundle
+                                )
+                            )
+                            overridePendingTransition(2130771982, 2130771985)
+                            finish()
+                        }
+                    }
+                    // A result other than "success" or "error" leaves the screen unchanged.
+                    if (loginBean.result == "error") {
+                        Toast.makeText(this, loginBean.data.msg!!, Toast.LENGTH_SHORT).show()
+                    }
+                }, EmptyErrorConsumer())
+        } catch (e: Exception) {
+            backToLogin()
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    private fun sendSmsCode(phone: String) {
+        val mService = ServiceFactory.createService(this, ApiService.URL_GUANGQI)
+            .create(ApiService::class.java)
+        // While a countdown runs, isTimerFinish is false and no new code is requested. The button
+        // is never disabled, so this is what stops repeated taps.
+        if (!isTimerFinish) {
+            return
+        }
+        b_2.b(phone)
+        mService!!.sendSmsCode(phone)
+            .p(d.a.p.a_2.b())
+            .f(d.a.j.b.a_2.a())
+            .l(
+                { responseBody ->
+                    try {
+                        val data = responseBody.U()
+                        b_2.b(data)
+                        var jsonObject = JSON.parseObject(data)
+                        val errorMsg = jsonObject.getString("error")
+                        val successMsg = jsonObject.getString("success")
+                        // "error" is checked before "success", so error wins when both are
+                        // present. If neither is present, nothing happens and no countdown starts.
+                        if (errorMsg != null) {
+                            Toast.makeText(this, errorMsg, Toast.LENGTH_SHORT).show()
+                            // Keeps requesting allowed after a rejected send, so the user can
+                            // retry at once.
+                            isTimerFinish = true
+                            EventTracker.trackLogin(
+                                this,
+                                phone,
+                                "微信登录",
+                                currentTimeString(),
+                                false,
+                                errorMsg
+                            )
+                        } else if (successMsg != null) {
+                            startCountDown()
+                            Toast.makeText(this, successMsg, Toast.LENGTH_SHORT).show()
+                            EventTracker.setLoginLastTime(this, currentTimeString())
+                            EventTracker.trackLogin(
+                                this,
+                                phone,
+                                "微信登录",
+                                currentTimeString(),
+                                true,
+                                ""
+                            )
+                        }
+                    } catch (e: p) {
+                        isTimerFinish = true
+                    }
+                },
+                {
+                    // A failed request also leaves sending allowed.
+                    isTimerFinish = true
+
+                }
+            )
+    }
+
+
+
+    private fun requestSmsCode() {
+        val phone = findViewById<EditText>(R.id.phoneNumberEditT).text.toString()
+        if (phone.isEmpty()) {
+            Toast.makeText(this, "手机号码不能为空", Toast.LENGTH_SHORT).show()
+        } else {
+            val view = findViewById<TextView>(R.id.sendVerificationBtn)
+            if (view.isEnabled) {
+                b_2.b("发送验证码楼")
+                sendSmsCode(phone)
+            }
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun startCountDown() {
+        isTimerFinish = false
+        // 60 000 ms in total with a 1 000 ms tick. The label truncates, e.g. 42 600 ms remaining
+        // shows "等待(42)".
+        countDownTimer = object : CountDownTimer((1000 * 60).toLong(), 1000) {
+            override fun onTick(millisUntilFinished: Long) {
+                findViewById<TextView>(R.id.sendVerificationBtn).text =
+                    "等待(${millisUntilFinished / 1000})"
+            }
+
+            override fun onFinish() {
+                // Sending is allowed again only when the countdown finishes or a send fails.
+                isTimerFinish = true
+                findViewById<TextView>(R.id.sendVerificationBtn).text = "重新获取"
+            }
+        }
+        countDownTimer?.start()
+    }
+
+    /**
+     * 返回登录页
+     */
+    private fun backToLogin() {
+        // Both flags are set to false before returning to login, so no partly bound state is kept.
+        g_2.f(ConstantsK.IS_VEHICLE, false)
+        g_2.f(ConstantsK.LOGIN_STATUS, false)
+        startActivity(Intent(this, LoginActivity::class.java))
+        overridePendingTransition(2130771982, 2130771985)
+        finishWithAnim(this)
+    }
+
+    override fun layoutId(): Int = 2131492899
+
+    override fun initView(savedInstanceState: Bundle?) {
+    }
+
+    override fun initListener() {
+        findViewById<TextView>(R.id.sendVerificationBtn).setOnClickListener {
+            requestSmsCode()
+        }
+        findViewById<Button>(R.id.commitBtn).setOnClickListener {
+            validateAndBind()
+        }
+        findViewById<LinearLayout>(R.id.llBack).setOnClickListener {
+            finishWithAnim(this)
+        }
+    }
+
+    override fun initData() {
+    }
+
+    /**
+     * super is not called, so the system back key never closes this screen. Only llBack closes it.
+     */
+    override fun onBackPressed() {
+        Toast.makeText(this, "请绑定手机号码", Toast.LENGTH_SHORT).show()
+    }
+
+    override fun onPause() {
+        KeyboardUtils.m(this)
+        super.onPause()
+    }
+
+    override fun registerPageUrl(): String? {
+        return "BindingPhonePage"
+    }
+
+    override fun registerPageProperties(): Map<String, Any?>? {
+        val map: MutableMap<String, Any> = HashMap()
+        // The backslash keeps Kotlin from treating $title as a string template, so the key is the
+        // literal "$title".
+        map["\$title"] = "绑定手机号"
+        return map
+    }
+
+    private class EmptyErrorConsumer : d_2<Throwable> {
+        override fun accept(throwable: Throwable) {
+        }
+
+    }
+}

@@ -1,0 +1,11 @@
+package com.elsafen.guangqi.ui.activity
+
+import d.a.m.Consumer
+
+/**
+ * Delete failures are dropped silently; the friend button keeps its state.
+ */
+internal object DeleteFriendErrorHandler : Consumer<Throwable> {
+    override fun accept(t: Throwable?) {
+    }
+}

@@ -1,0 +1,14 @@
+package com.elsafen.guangqi.ui.activity
+
+import android.util.Log
+import d.a.m.Consumer
+
+/**
+ * Detail failures are only logged, so the screen keeps its layout defaults.
+ */
+internal object DetailErrorHandler : Consumer<Throwable> {
+    override fun accept(t: Throwable) {
+        Log.e("PublishCircleActivity", t.toString())
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.elsafen.guangqi.ui.activity
+
+import d.a.m.Consumer
+
+/**
+ * Errors leave bean null, so chat does not open.
+ */
+internal object ImIdErrorHandler : Consumer<Throwable> {
+    override fun accept(t: Throwable?) {
+    }
+}

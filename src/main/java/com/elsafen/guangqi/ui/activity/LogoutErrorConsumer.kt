@@ -1,0 +1,11 @@
+package com.elsafen.guangqi.ui.activity
+
+import d.a.m.Consumer
+
+/**
+ * Any error from the logout request is dropped here. No toast is shown and the session is kept.
+ */
+internal object LogoutErrorConsumer : Consumer<Throwable> {
+    override fun accept(throwable: Throwable) {
+    }
+}

@@ -1,0 +1,134 @@
+package com.elsafen.guangqi.ui.activity
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.widget.Toast
+import androidx.recyclerview.widget.LinearLayoutManager
+import c.h.b.f_2
+import com.obtaren.ANSAutoPageTracker
+import com.elsafen.guangqi.R
+import com.elsafen.guangqi.adapter.AddressAdapter
+import com.elsafen.guangqi.api.ApiService
+import com.elsafen.guangqi.api.ServiceFactory
+import com.elsafen.guangqi.base.BaseActivity
+import com.elsafen.guangqi.bean.MeShoppingAddressBean
+import com.elsafen.guangqi.bean.SumbitResultBean
+import kotlinx.android.synthetic.main.activity_me_shopping_address.*
+
+@SuppressLint("CheckResult")
+class MeShoppingAddressActivity : BaseActivity(), ANSAutoPageTracker {
+    override fun registerPageUrl(): String {
+      return "MeShoppingAddressPage"
+    }
+
+    override fun registerPageProperties(): Map<String, Any> {
+        var map= HashMap<String,Any>()
+        map.put("\$title","个人信息-我的收货地址")
+        return map
+    }
+
+
+    override fun layoutId(): Int {
+        return R.layout.activity_me_shopping_address
+    }
+
+    companion object {
+        fun start(context: Context) {
+            val intent = Intent().apply {
+                setClass(context, MeShoppingAddressActivity::class.java)
+            }
+            context.startActivity(intent)
+        }
+    }
+
+    // Assigned in initView. The list response writes into it, so initView has to run before any
+    // reply arrives.
+    lateinit var adapter: AddressAdapter
+    // Reloads on return, so an address added on MeAddShoppingAddressActivity shows up here.
+    override fun onRestart() {
+        super.onRestart()
+        initData()
+    }
+    override fun initData() {
+        loadAddressList()
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        recyclerView.layoutManager = LinearLayoutManager(this)
+        adapter = AddressAdapter(this, object : AddressAdapter.OnAddressActionListener {
+            // This callback deletes the address with the given id.
+            override fun onAddressSelected(id: String) {
+                deleteAddress(id)
+            }
+        })
+        recyclerView.adapter = adapter
+
+    }
+    private fun deleteAddress(id: String) {
+        val build = ServiceFactory.builder.build(this,
+            ApiService.baseUrl)
+        val service = build.create(ApiService::class.java)
+        service.deleteAddress(id)
+            .p(d.a.p.a_2.b())
+            .f(d.a.j.b.a_2.a())
+            .l({
+                val result = it.U()
+                try {
+                    var sumbitResultBean = f_2().k(result, SumbitResultBean::class.java)
+                    // The list is reloaded only on success. An error or a failed request leaves it
+                    // as it is.
+                    if (sumbitResultBean.success != null) {
+                        Toast.makeText(
+                            this, sumbitResultBean.success,
+                            Toast.LENGTH_SHORT
+                        ).show()
+                        // Reloads after a successful delete so the removed entry disappears from
+                        // the list.
+                        loadAddressList()
+                    }
+                    // Checked separately from success, so a body with both keys shows two toasts.
+                    if (sumbitResultBean.error != null) {
+                        Toast.makeText(
+                            this, sumbitResultBean.error,
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
+
+                } catch (e: Exception) {
+
+                }
+
+            }, { })
+    }
+
+    private fun loadAddressList() {
+        val build = ServiceFactory.builder.build(this,
+            ApiService.baseUrl)
+        val service = build.create(ApiService::class.java)
+        service.addressList()
+            .p(d.a.p.a_2.b())
+            .f(d.a.j.b.a_2.a())
+            .l({
+
+                val result = it.U()
+                var meShoppingAddressBean = f_2().k(result, MeShoppingAddressBean::class.java)
+                // The adapter's list is replaced wholesale and the whole view is refreshed.
+                // toList() hands it a separate list.
+                adapter.setAddressList(meShoppingAddressBean.list.toList())
+                adapter.notifyDataSetChanged()
+            }, { })
+    }
+
+    override fun initListener() {
+        llBack.setOnClickListener {
+            com.blankj.utilcode.util.a_2.a(this)
+        }
+        tv_add_address.setOnClickListener {
+            MeAddShoppingAddressActivity.start(this)
+        }
+    }
+
+
+}

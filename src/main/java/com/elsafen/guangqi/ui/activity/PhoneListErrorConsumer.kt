@@ -1,0 +1,11 @@
+package com.elsafen.guangqi.ui.activity
+
+import d.a.m.Consumer
+
+/**
+ * Errors from the phone list request are dropped here, so no dialog or message appears.
+ */
+internal object PhoneListErrorConsumer : Consumer<Throwable> {
+    override fun accept(throwable: Throwable) {
+    }
+}

@@ -1,0 +1,8 @@
+package com.elsafen.guangqi.ui.activity
+
+import d.a.m.Consumer
+
+object SignErrorIgnorer : Consumer<Throwable> {
+    override fun accept(throwable: Throwable) {
+    }
+}

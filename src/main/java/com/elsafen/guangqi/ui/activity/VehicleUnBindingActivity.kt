@@ -1,0 +1,191 @@
+package com.elsafen.guangqi.ui.activity
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+
+import c.h.b.Gson
+import c.k.a.g_2
+
+import com.obtaren.ANSAutoPageTracker
+import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.i_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.q.d.k_2
+import com.bumptech.glide.p.RequestOptions
+import com.elsafen.guangqi.MainActivity
+import com.elsafen.guangqi.R
+import com.elsafen.guangqi.api.ApiService
+import com.elsafen.guangqi.api.ServiceFactory
+import com.elsafen.guangqi.base.BaseActivity
+import com.elsafen.guangqi.bean.VehicleBindingInfoBean
+import com.elsafen.guangqi.bean.VehicleBindingInfoData
+import com.elsafen.guangqi.event.SwitchFragmentEvent
+import com.elsafen.guangqi.event.UnbundlingSuccessEvent
+import com.elsafen.guangqi.utils.AppConstants
+import com.elsafen.guangqi.utils.maskChassisNumber
+import com.elsafen.guangqi.utils.maskEngineNumber
+import com.elsafen.guangqi.utils.maskIdentifier
+import com.elsafen.guangqi.utils.maskPhoneNumber
+
+import d.a.j.b.AndroidSchedulers
+import d.a.m.Consumer
+import d.a.p.Schedulers
+
+import kotlinx.android.synthetic.main.activity_vehicle_unbinding.*
+
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+
+/**
+ *  车辆解绑界面
+ **/
+
+class VehicleUnBindingActivity:BaseActivity(),ANSAutoPageTracker{
+
+    lateinit var apiService: ApiService
+
+    /**
+     * Set on the first back click so that later clicks do not start MainActivity again.
+     */
+    private var mainOpened = false
+
+
+    override fun registerPageUrl(): String {
+        return "VehicleUnBindingActivity"
+    }
+
+    override fun registerPageProperties(): MutableMap<String, Any> {
+        return hashMapOf("\$title" to "解除绑定")
+    }
+
+
+    override fun initData() {
+       loadBindingInfo()
+    }
+
+    override fun initListener() {
+      llBack.setOnClickListener {
+          // MainActivity is started before this page closes.
+          goMainActivity()
+          a_2.a(this@VehicleUnBindingActivity)
+      }
+        tv_submit.setOnClickListener {
+            // A throwaway instance of the code screen is created just to call its startActivity.
+            VehicleUnBindingCodeActivity().startActivity(this@VehicleUnBindingActivity)
+        }
+    }
+
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // Registration here is matched by the isRegistered-guarded unregister in onDestroy.
+        EventBus.getDefault().register(this)
+        apiService= ServiceFactory.build(this, ApiService.baseUrl())
+            .create(ApiService::class.java)!!
+        tvName.text= g_2.d(AppConstants.keys.nameKey(), "");
+        Glide.with(this)
+                 .load(g_2.d(AppConstants.keys.avatarKey(), ""))
+                 .m(com.elsafen.guangqi.R.mipmap.img_head_normal).d0(com.elsafen.guangqi.R.mipmap.img_head_normal)
+                 .apply(RequestOptions.bitmapTransform(k_2()))
+                     .into(iv_avatar )
+    }
+
+    override fun layoutId(): Int {
+          return com.elsafen.guangqi.R.layout.activity_vehicle_unbinding
+        }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+    }
+
+    fun startActivity(context: Context) {
+        val intent = Intent()
+        intent.setClass(context, VehicleUnBindingActivity::class.java)
+        context.startActivity(intent)
+
+    }
+
+    @SuppressLint("CheckResult")
+    private fun loadBindingInfo() {
+        try {
+            apiService.getVehicleBindingInfo()
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    { responseBody ->
+                        val data = responseBody.string()
+                        i_2.m(data)
+                        val bindingInfo = Gson().fromJson(data, VehicleBindingInfoBean::class.java)
+                        // With any other code the detail views keep their layout text.
+                        if (bindingInfo.code == 200) {
+                            showBindingInfo(bindingInfo.data)
+                        }
+                    },
+                    IgnoreErrorConsumer.instance
+                )
+        } catch (e: Exception) {
+        }
+    }
+
+    private fun showBindingInfo(info: VehicleBindingInfoData) {
+        tv_name.text=info.name
+        tv_card.text=maskIdentifier(info.id_card)
+
+        tv_phone.text=maskPhoneNumber(info.mobile)
+        // The chassis number is read from local storage under fvinKey, not from the response.
+        var fvinNumber = g_2.c<String>(AppConstants.keys.fvinKey())
+        tv_frame_number.text= maskChassisNumber(fvinNumber)
+        tv_brand.text=info.brand
+        et_engine_tv.text= maskEngineNumber( info.engine_number)
+
+
+    }
+
+    // 忽略异常的 Consumer
+    private class IgnoreErrorConsumer<T> : Consumer<T> {
+        /**
+         * Errors from the info request are dropped without feedback.
+         */
+        override fun accept(t: T) {}
+        companion object {
+            val instance = IgnoreErrorConsumer<Any>()
+        }
+    }
+
+
+
+    /**
+     * 跳转到MainActivity
+     */
+    private fun goMainActivity() {
+        if (!mainOpened) {
+            val intent = Intent(this, MainActivity::class.java)
+            intent.putExtra("switchData", "index")
+            mainOpened = true
+            // Posted before MainActivity starts, so only subscribers already registered receive
+            // it.
+            EventBus.getDefault().post(SwitchFragmentEvent(R.id.carFragment, 4))
+            startActivity(intent)
+        }
+    }
+
+    /**
+     * 解绑成功回调方法
+     */
+
+    @Subscribe
+    fun UnbundlingSuccess(unbundlingSuccessEvent: UnbundlingSuccessEvent) {
+        // Only a successful unbind closes this page; a failed one leaves it open.
+        if (unbundlingSuccessEvent.isSuccessEvent) {
+            finish()
+
+        }
+    }
+
+
+
+}

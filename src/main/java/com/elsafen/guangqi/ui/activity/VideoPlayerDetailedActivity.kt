@@ -1,0 +1,76 @@
+package com.elsafen.guangqi.ui.activity
+
+import android.os.Bundle
+import android.util.Log
+
+import chuangyuan.ycj.videolibrary.video.a_2
+
+import com.obtaren.ANSAutoPageTracker
+import com.elsafen.guangqi.R
+import com.elsafen.guangqi.base.BaseActivity
+
+import kotlinx.android.synthetic.main.item_video_player.*
+
+class VideoPlayerDetailedActivity : BaseActivity(), ANSAutoPageTracker {
+    companion object {
+
+    }
+
+    override fun layoutId(): Int = R.layout.item_video_player
+
+    private lateinit var player: a_2
+
+
+    override fun initView(savedInstanceState: Bundle?) {
+        player = a_2(this, exo_play_context_id)
+        // 播放地址
+        val playerUri = intent.getStringExtra("url")!!
+        player.E(playerUri)
+        player.G()
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun initListener() {
+
+    }
+
+    // super is never called, so back does not finish the page; when player.v() is false the press
+    // does nothing.
+    override fun onBackPressed() {
+        //先返回正常状态
+        if (player.v()) {
+            androidx.core.app.a_2.k(this)
+            //释放资源
+            player.w()
+        }
+    }
+
+    // Pause calls x() and resume calls z(), so each lifecycle pair hits the player once.
+    override fun onPause() {
+        super.onPause()
+        Log.d("OfficeDetailedActivity", "onPause")
+        player.x()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        Log.d("OfficeDetailedActivity", "onResume")
+        player.z()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        player.w()
+    }
+
+    override fun registerPageUrl(): String = "VideoPlayerDetailedPage"
+
+    override fun registerPageProperties(): Map<String, Any> {
+        return hashMapOf(
+            "\$title" to "视频播放"
+        )
+    }
+}

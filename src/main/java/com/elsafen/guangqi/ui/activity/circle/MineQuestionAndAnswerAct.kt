@@ -1,0 +1,397 @@
+package com.elsafen.guangqi.ui.activity.circle
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.widget.Toast
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import c.h.b.f_2
+
+import com.alibaba.fastjson.JSON
+import com.obtaren.ANSAutoPageTracker
+import com.chad.library.a.a.b_2
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.elsafen.guangqi.R
+import com.elsafen.guangqi.adapter.searchAdapter.QuestionOuterAdapter
+import com.elsafen.guangqi.api.ApiService
+import com.elsafen.guangqi.api.ServiceFactory
+import com.elsafen.guangqi.base.BaseActivity
+import com.elsafen.guangqi.bean.circle.HotQuestionBean
+import com.elsafen.guangqi.bean.circle.HotquestionsandanswersBean
+import com.elsafen.guangqi.event.RefreshQuestionEvent
+import com.elsafen.guangqi.utils.AppConstants
+import com.elsafen.guangqi.utils.ClickThrottle
+import com.elsafen.guangqi.utils.showToast
+
+import g.i0
+
+import kotlinx.android.synthetic.main.layout_mine_question_and_answer.*
+
+import org.greenrobot.eventbus.ThreadMode
+import org.greenrobot.eventbus.m
+
+/**
+ *    <pre>
+ *     @desc   :  我的提问
+ *               我的回答
+ *    </pre>
+ */
+class MineQuestionAndAnswerAct : BaseActivity(), ANSAutoPageTracker {
+
+    private val tabTitles = arrayOf("我的提问", "我的回答")
+    private var pageNo = 1
+    private var totalPage = 0
+    //0 表示提问,1 表示回答
+    var questionType = 0
+    private val indicatorHelper: net.lucode.hackware.magicindicator.a_2 = net.lucode.hackware.magicindicator.a_2()
+    val hotquestionList: MutableList<HotQuestionBean> = mutableListOf()
+
+    //提问列表和回答列表适配器
+    private var questionOuterAdapter: b_2<HotQuestionBean, BaseViewHolder>? = null
+    lateinit var apiService: ApiService
+
+    override fun layoutId(): Int {
+        return 2131492953
+    }
+
+    private fun initMagicIndicator() {
+        indicatorHelper.j(0, false) //设置默认的位置
+        mine_question_mag.setBackgroundResource(2131231484)
+        val commonNavigator = net.lucode.hackware.magicindicator.e.c.a_2(this)
+        commonNavigator.setAdjustMode(true)
+        commonNavigator.setAdapter(object : net.lucode.hackware.magicindicator.e.c.b.a_2() {
+            override fun c(context: Context, index: Int): net.lucode.hackware.magicindicator.e.c.b.d_2 {
+                val colorTransitionPagerTitleView = net.lucode.hackware.magicindicator.e.c.e.a_2(context)
+                colorTransitionPagerTitleView.setText(tabTitles[index])
+                colorTransitionPagerTitleView.setTextColor(Color.parseColor("#ffffff"))
+                colorTransitionPagerTitleView.setClipColor(Color.parseColor("#1B7DF4"))
+                colorTransitionPagerTitleView.setOnClickListener { v ->
+                    indicatorHelper.i(index)
+                    questionType = index
+                    // The list is cleared and paging restarts at 1 before the request. Rows from
+                    // the other tab are never mixed in, even if the fetch fails.
+                    hotquestionList.clear()
+                    pageNo = 1
+                    if (questionType == 0) {
+                        //我的提问
+                        mineQuestionNet()
+                    } else {
+                        //我的回答
+                        mineAnswerNet()
+                    }
+                }
+                return colorTransitionPagerTitleView
+            }
+
+            override fun a(): Int {
+                return tabTitles.size
+            }
+
+            override fun b(context: Context): net.lucode.hackware.magicindicator.e.c.b.c_2 {
+                val linePagerIndicator = net.lucode.hackware.magicindicator.e.c.c.a_2(context)
+                val lineHeight = context.resources.getDimension(2131165545)
+                val margin = net.lucode.hackware.magicindicator.e.b_2.a(context, 2f.toDouble())
+                // The bar is the dimension minus a margin on each side, and the radius is half of
+                // that, so both ends are semicircles. For example, 40 px and a 6 px margin give a
+                // 28 px bar with radius 14.
+                linePagerIndicator.setLineHeight(lineHeight - margin * 2)
+                linePagerIndicator.setRoundRadius((lineHeight - margin * 2) / 2)
+                linePagerIndicator.setYOffset(margin.toFloat())
+                linePagerIndicator.setXOffset(margin.toFloat())
+                linePagerIndicator.setColors(Color.parseColor("#ffffff"))
+                return linePagerIndicator
+            }
+        })
+        mine_question_mag.setNavigator(commonNavigator)
+        indicatorHelper.d(mine_question_mag)
+    }
+
+    private fun initRefreshLayout() {
+        mine_question_srf.d(true)
+        mine_question_srf.M(true)
+        //设置下拉刷新监听
+        mine_question_srf.Q { mine_question_srf!!.layout.postDelayed({
+            // Both counters are reset so the page-1 response clears the list and sets totalPage
+            // afresh.
+            pageNo = 1
+            totalPage = 0
+            if (questionType == 0) {
+                //提问
+                mineQuestionNet()
+            } else {
+                //回答
+                mineAnswerNet()
+            }
+            // These run right after the request is started, not when its response arrives.
+            mine_question_srf.C()
+            mine_question_srf.L() }, 1200) }
+        //设置加载更多监听
+        mine_question_srf.P { mine_question_srf!!.layout.postDelayed({
+            // Worked example: with totalPage 3 and pageNo 2, pageNo becomes 3 and page 3 is
+            // fetched; on the next pull 3 >= 3 takes the stop branch. While totalPage is still 0,
+            // pageNo 1 >= 0 also stops.
+            if (totalPage == 1) {
+                mine_question_srf.B()
+            } else {
+                if (pageNo >= totalPage) {
+                    mine_question_srf.x()
+                    mine_question_srf.L()
+                } else {
+                    // pageNo is advanced before the request and is not rolled back, because list
+                    // errors are dropped.
+                    pageNo++
+                    if (questionType == 0) {
+                        //提问
+                        mineQuestionNet()
+                    } else {
+                        //回答
+                        mineAnswerNet()
+                    }
+                }
+            } }, 1200) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // The list is emptied before the first fetch so it starts with no rows from an earlier
+        // run.
+        hotquestionList.clear()
+        if(!org.greenrobot.eventbus.c_2.c().j(this)){
+            org.greenrobot.eventbus.c_2.c().q(this)
+        }
+        apiService = ServiceFactory.getRetrofit(this, ApiService.getBaseUrl()).d(ApiService::class.java)!!
+        initMagicIndicator()
+        initRefreshLayout()
+        //刷新我的提问列表
+        mineQuestionNet()
+    }
+
+    @SuppressLint("CheckResult")
+    fun mineAnswerNet() {
+        apiService.l0(pageNo)
+                .p(d.a.p.a_2.b())
+                .f(d.a.j.b.a_2.a())
+                .l(d.a.m.d_2<i0> { t: i0 ->
+                    val result = t.U()
+                    val gson = f_2()
+                    val bean = gson.k(result, HotquestionsandanswersBean::class.java)
+                    // totalPage is overwritten by every response, so the latest page decides when
+                    // loading more stops.
+                    totalPage = bean.getTotal_page()
+                    val data = bean.getData()
+                    // pageNo is read when the response arrives, not when the request was sent. A
+                    // page-1 response replaces the list, and later pages are appended.
+                    if (pageNo == 1) {
+                        hotquestionList.clear()
+                    }
+                    if (data != null && data.isNotEmpty()) {
+                        hotquestionList.addAll(data)
+                    } else {
+                        // An empty or null page leaves the list untouched. On page 1 it has
+                        // already been cleared, so the list shows as empty.
+                        questionOuterAdapter?.S(2131493000)
+                    }
+                    if (mine_question_srf != null) {
+                        mine_question_srf.x()
+                    }
+                    if (null != questionOuterAdapter) {
+                        questionOuterAdapter!!.notifyDataSetChanged()
+                    }
+                }, d.a.m.d_2<Throwable> { })
+    }
+
+
+    override fun initData() {
+        //提问列表
+        val linearLayoutManager = LinearLayoutManager(this)
+        mine_question_rcl.layoutManager = linearLayoutManager
+        questionOuterAdapter = QuestionOuterAdapter(hotquestionList, questionType)
+        mine_question_rcl.adapter = questionOuterAdapter
+    }
+
+    /**
+     * The cast below needs questionOuterAdapter to be set already by initData. On null it throws.
+     */
+    override fun initListener() {
+        mine_question_iv.setOnClickListener { v: View? ->
+            finish()
+        }
+        //提问和回答点赞 设置及对应的跳转
+        (questionOuterAdapter as QuestionOuterAdapter).X(object : com.chad.library.a.a.e.b_2 {
+            override fun d(adapter: b_2<*, *>, view: View, position: Int) {
+                // position indexes hotquestionList directly, so the adapter must be backed by this
+                // same list.
+                if (hotquestionList.size > 0) {
+                    val questionBean = hotquestionList[position]
+                    val questionId = questionBean.getId()
+                    when (view.getId()) {
+                        2131297731 -> {
+                            if(ClickThrottle.allowTrigger()){
+                                // The like state and count are changed locally before the request
+                                // is sent. Because errors are ignored, the local change stays
+                                // whether or not the server accepts it.
+                                if (questionBean.is_praise() == 1) {
+                                    if(!TextUtils.isEmpty(questionBean.getPraise())){
+                                        // An empty count is left as is. Otherwise it moves by one,
+                                        // e.g. "12" becomes "13" on like and "11" on unlike. A
+                                        // non-numeric count makes Integer.parseInt throw.
+                                        questionBean.setPraise((Integer.parseInt(questionBean.getPraise())-1).toString() + "")
+                                    }
+                                    questionBean.set_praise(0)
+                                } else {
+                                    if(!TextUtils.isEmpty(questionBean.getPraise())){
+                                        questionBean.setPraise((Integer.parseInt(questionBean.getPraise()) + 1).toString() + "")
+                                    }
+                                    questionBean.set_praise(1)
+                                }
+                                questionPraiseNet(questionId, position)
+                            }else{
+                                // A throttled tap changes nothing and only shows the toast.
+                                Toast.makeText(this@MineQuestionAndAnswerAct, "点击过快，请稍后重试~", Toast.LENGTH_SHORT).show()
+                            }
+                        }
+                        2131297843 -> {
+                            if(ClickThrottle.allowTrigger()){
+                                val answerInfo=questionBean.getAnswers_info()
+                                // If there is no answer info, the tap does nothing and shows no
+                                // toast.
+                                if(answerInfo!=null){
+                                    if (answerInfo.is_praise() == 1) {
+                                        if(!TextUtils.isEmpty(answerInfo.getPraise())){
+                                            answerInfo.setPraise((Integer.parseInt(answerInfo.getPraise())-1).toString() + "")
+                                        }
+                                        answerInfo.set_praise(0)
+                                    } else {
+                                        if(!TextUtils.isEmpty(answerInfo.getPraise())){
+                                            answerInfo.setPraise((Integer.parseInt(answerInfo.getPraise()) + 1).toString() + "")
+                                        }
+                                        answerInfo.set_praise(1)
+                                    }
+                                    val answerId = answerInfo.getId()
+                                    answerPraiseNet(answerId,position)
+                                }
+                            }else{
+                                Toast.makeText(this@MineQuestionAndAnswerAct, "点击过快，请稍后重试~", Toast.LENGTH_SHORT).show()
+                            }
+                        }
+                        R.id.mine_anwser_title_ll,R.id.mine_answer_anwser_ll -> {
+                            val inten = Intent(this@MineQuestionAndAnswerAct, QuestionAnsDetailAct::class.java)
+                            inten.putExtra(AppConstants.questionIdKey(), questionId)
+                            startActivity(inten)
+                        }
+                        else -> {
+                        }
+                    }
+                }
+            }
+        })
+    }
+
+    /**
+     * Failures in the answer like request are discarded, so nothing undoes the optimistic toggle.
+     */
+    private object PraiseErrorIgnorer : d.a.m.d_2<Throwable> {
+        override fun accept(t: Throwable) {
+        }
+    }
+    @SuppressLint("CheckResult")
+    fun answerPraiseNet(ansId: String, position: Int) {
+        apiService.O(ansId)
+                .p(d.a.p.a_2.b())
+                .f(d.a.j.b.a_2.a())
+                .l(d.a.m.d_2<i0> { t: i0 ->
+                    val message = JSON.parseObject(t.U()).getString("message")
+                    showToast( message)
+                    if (null != questionOuterAdapter) {
+                        // Passing a payload redraws only the answer part of that row, not the
+                        // whole list.
+                        questionOuterAdapter!!.notifyItemChanged(position, (questionOuterAdapter as QuestionOuterAdapter).answerPayload)
+                    }
+                }, PraiseErrorIgnorer)
+    }
+
+    private object QuestionPraiseErrorIgnorer : d.a.m.d_2<Throwable> {
+        override fun accept(t: Throwable) {
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    fun questionPraiseNet(id: String, position: Int) {
+        apiService.m(id)
+                .p(d.a.p.a_2.b())
+                .f(d.a.j.b.a_2.a())
+                .l(d.a.m.d_2<i0> { t: i0 ->
+                    val message = JSON.parseObject(t.U()).getString("message")
+                    showToast( message)
+                    if (null != questionOuterAdapter) {
+                        // Same as for answers, but with the question payload.
+                        questionOuterAdapter!!.notifyItemChanged(position, (questionOuterAdapter as QuestionOuterAdapter).questionPayload)
+                    }
+                }, QuestionPraiseErrorIgnorer)
+    }
+
+    private object QuestionListErrorIgnorer : d.a.m.d_2<Throwable> {
+        override fun accept(t: Throwable) {
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    fun mineQuestionNet() {
+        apiService.J0(pageNo)
+                .p(d.a.p.a_2.b())
+                .f(d.a.j.b.a_2.a())
+                .l(d.a.m.d_2<i0> { t: i0 ->
+                    val result = t.U()
+                    val gson = f_2()
+                    val bean=gson.k(result,HotquestionsandanswersBean::class.java)
+                    totalPage=bean.getTotal_page()
+                    val data=bean.getData()
+                    if(pageNo==1){
+                        hotquestionList.clear()
+                    }
+                    if(data!=null&&data.isNotEmpty()){
+                        hotquestionList.addAll(data)
+                    }else{
+                        questionOuterAdapter?.S(2131493000)
+                    }
+                    if(mine_question_srf!=null){mine_question_srf.x()}
+                    if (null != questionOuterAdapter) {
+                        questionOuterAdapter!!.notifyDataSetChanged()
+                    }
+                }, QuestionListErrorIgnorer)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        org.greenrobot.eventbus.c_2.c().t(this)
+    }
+
+    //刷新界面
+    @m(threadMode = ThreadMode.MAIN)
+    fun refreshData(refresh: RefreshQuestionEvent) {
+        // Runs on the main thread (ThreadMode.MAIN), so it can touch the refresh layout directly.
+        mine_question_srf.v(1200)
+    }
+
+    override fun registerPageUrl(): String {
+        return "MineQuestionAndAnswerAct"
+    }
+
+    override fun registerPageProperties(): Map<String, Any> {
+        val properties: MutableMap<String, Any> = HashMap()
+        // Built as "$" + "title" because a Kotlin literal "$title" would be read as a string
+        // template and substitute a variable named title.
+        properties["$" + "title"] = "我的问答"
+        return properties
+    }
+
+}

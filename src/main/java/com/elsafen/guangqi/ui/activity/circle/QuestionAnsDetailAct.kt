@@ -1,0 +1,531 @@
+package com.elsafen.guangqi.ui.activity.circle
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Color
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.view.animation.AnimationUtils
+import android.widget.Toast
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import c.h.b.f_2
+
+import com.alibaba.fastjson.JSON
+import com.obtaren.ANSAutoPageTracker
+import com.blankj.utilcode.util.KeyboardUtils
+import com.chad.library.a.a.b_2
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.elsafen.guangqi.R
+import com.elsafen.guangqi.adapter.searchAdapter.QuestionAsDetailAdapter
+import com.elsafen.guangqi.api.ApiService
+import com.elsafen.guangqi.api.ServiceFactory
+import com.elsafen.guangqi.base.BaseActivity
+import com.elsafen.guangqi.bean.circle.HotQuestionBean
+import com.elsafen.guangqi.bean.circle.HotquestionsandanswersBean
+import com.elsafen.guangqi.bean.circle.QuestionDetailHeadBean
+import com.elsafen.guangqi.event.RefreshMyQuestionEvent
+import com.elsafen.guangqi.event.RefreshQuestionEvent
+import com.elsafen.guangqi.glide.ImageLoader
+import com.elsafen.guangqi.utils.AppConstants
+import com.elsafen.guangqi.utils.ClickThrottle
+import com.elsafen.guangqi.utils.showToast
+
+import kotlinx.android.synthetic.main.activity_question_detail.*
+
+import org.greenrobot.eventbus.c_2
+
+class QuestionAnsDetailAct : BaseActivity(), ANSAutoPageTracker {
+    private var totalPage: Int = 0
+    private var selectedTab: Int = 0
+    private var answerFilter = 0//0 表示全部，1表示我的
+    private var questionDetailAdapter: b_2<HotQuestionBean, BaseViewHolder>? = null
+    private var question: HotQuestionBean? = null
+    private var secondLevelComment: Boolean = false
+    lateinit var apiService: ApiService
+    private val magicNavigator: net.lucode.hackware.magicindicator.a_2 = net.lucode.hackware.magicindicator.a_2()
+    private var questionId: String = ""
+    val  questionDetailList:MutableList<HotQuestionBean> =ArrayList()
+    private var pageNo:Int=1
+    private val tabTitles = arrayOf("全部回答", "我的回答")
+    /**
+     * 初始话didactor
+     */
+    private fun initTabIndicator() {
+        // Tab 0 is selected before the tabs are built, which matches selectedTab's starting value
+        // of 0.
+        magicNavigator.j(0, false)
+        val commonNavigator = net.lucode.hackware.magicindicator.e.c.a_2(this)
+        commonNavigator.scrollPivotX = 0.35f
+        commonNavigator.setClickable(true)
+        commonNavigator.adapter = object : net.lucode.hackware.magicindicator.e.c.b.a_2() {
+            override fun b(context: Context): net.lucode.hackware.magicindicator.e.c.b.c_2? {
+                val indicator = net.lucode.hackware.magicindicator.e.c.c.b_2(context)
+                indicator.fillColor = Color.parseColor("#1B7DF4")
+                return indicator
+            }
+
+            override fun a(): Int {
+                // tabTitles is never null, so this always returns 2.
+                return if (tabTitles == null) 0 else tabTitles!!.size
+            }
+
+            override fun c(context: Context, index: Int): net.lucode.hackware.magicindicator.e.c.b.d_2 {
+                val pagerTitle = net.lucode.hackware.magicindicator.e.c.e.d.a_2(context)
+                val simpleTitle = net.lucode.hackware.magicindicator.e.c.e.b_2(context)
+                simpleTitle.selectedColor = Color.WHITE
+                simpleTitle.text = tabTitles[index]
+                simpleTitle.setOnClickListener(View.OnClickListener {
+                    // Switching tabs resets paging and empties the list before loading, so answers
+                    // from the two filters never mix.
+                    selectedTab=index
+                    magicNavigator.i(index)
+                    pageNo=1
+                    totalPage=0
+                    questionDetailList.clear()
+                    loadAnswers(index)
+                })
+                simpleTitle.normalColor = Color.parseColor("#999999")
+                pagerTitle.innerPagerTitleView = simpleTitle
+                return pagerTitle
+            }
+        }
+        question_detail_mag.navigator = commonNavigator
+        magicNavigator.d(question_detail_mag)
+    }
+    private fun initRefreshLayout(){
+        question_detail_smr.d(true)
+        question_detail_smr.M(true)
+        //下拉重刷
+        question_detail_smr.Q {
+            // The reload waits 1200 ms. pageNo and totalPage are reset so that the chained
+            // loadAnswers call fetches page 1 and clears the list.
+            question_detail_smr.layout.postDelayed({
+                pageNo=1
+                totalPage=0
+                loadQuestionDetail()
+                question_detail_smr.C()
+                question_detail_smr.L()
+            }, 1200)
+        }
+        //上拉加装
+        question_detail_smr.P {
+            question_detail_smr.layout.postDelayed({
+                // With a single page there is nothing more to fetch, so the loading footer is
+                // closed at once.
+                if (totalPage == 1) {
+                    question_detail_smr.B()
+                } else {
+                    // totalPage comes from the last response. For example, with totalPage 3,
+                    // pageNo goes 1 → 2 → 3, and the fourth pull-up ends here without a request.
+                    if (pageNo >= totalPage) {
+                        question_detail_smr.x()
+                        question_detail_smr.L()
+                    } else {
+                        pageNo++
+                        loadAnswers(selectedTab)
+                    }
+                }
+            }, 1200)
+        }
+    }
+    /**
+     * @desc 删除问题
+     */
+    @SuppressLint("CheckResult")
+    private fun deleteQuestion() {
+        apiService.deleteQuestion(questionId)
+                .p(d.a.p.a_2.b())
+                .f(d.a.j.b.a_2.a())
+                .l({
+                    val string = it.U()
+                    val json = JSON.parseObject(string)
+                    val respMessage = (json.getString("message"))
+                    showToast(this@QuestionAnsDetailAct,respMessage)
+                    // The screen closes first, and then both question lists are told to refresh so
+                    // the deleted question disappears from them.
+                    finish()
+                    c_2.c().l(RefreshQuestionEvent(true))
+                    c_2.c().l(RefreshMyQuestionEvent(true))
+                }, {
+
+                })
+
+    }
+    @SuppressLint("CheckResult")
+    private fun loadAnswers(filter: Int) {
+        // Tab 0 maps to filter 0 (all answers) and any other index maps to 1 (my answers).
+        answerFilter = if (filter == 0) {
+            0
+        } else {
+            1
+        }
+        apiService.getAnswers(questionId, answerFilter, pageNo)
+            .p(d.a.p.a_2.b())
+            .f(d.a.j.b.a_2.a())
+            .l({
+                val resp = f_2().k(it.U(), HotquestionsandanswersBean::class.java)
+                totalPage = resp.total_page
+                val datas = resp.data
+                // Page 1 replaces the list and later pages add to it. Without this clear, a
+                // pull-down refresh or a tab switch would show old answers and new ones together.
+                if (pageNo==1) {
+                    questionDetailList.clear()
+                }
+                if (datas.isNotEmpty()){
+                    for (data in datas) {
+                        // Each answer gets the question's answers_accept value. If the header has
+                        // not loaded yet, the flag is left unset.
+                        if (question != null) {
+                            data.set_acceptTotail(question!!.answers_accept)
+                        }
+                        questionDetailList.add(data)
+                        question_detail_smr.x()
+                    }
+                }else{
+                    questionDetailAdapter?.S(2131493000)
+                    question_detail_smr.L()
+                }
+                if (question_detail_smr!=null){
+                    question_detail_smr.x()
+                }
+                questionDetailAdapter?.notifyDataSetChanged()
+            }, {
+
+            })
+    }
+
+    /**
+     * @desc 发送回复请求
+     */
+    @SuppressLint("CheckResult")
+    private fun sendAnswer(content: String) {
+        apiService.postAnswer(questionId,content)
+            .p(d.a.p.a_2.b())
+            .f(d.a.j.b.a_2.a())
+            .l({
+                val string = it.U()
+                val json = JSON.parseObject(string)
+                val respMessage = (json.getString("message"))
+                showToast(this,respMessage)
+                KeyboardUtils.m(this)
+                et_send.setText("")
+                // The list is cleared and the header reloaded. That reload fetches page pageNo of
+                // the current tab.
+                questionDetailList.clear()
+                loadQuestionDetail()
+                //刷新问答列表
+                c_2.c().l(RefreshQuestionEvent(true))
+            }, {
+
+            })
+    }
+
+    @SuppressLint("CheckResult")
+    private fun loadQuestionDetail() {
+        apiService.getQuestionDetail(questionId)
+                .p(d.a.p.a_2.b())
+                .f(d.a.j.b.a_2.a())
+                .l({
+                    // The answer list is requested before the header is parsed, using the current
+                    // questionId and tab. Because every caller resets pageNo to 1 first, that
+                    // response replaces the list instead of adding to it.
+                    loadAnswers(selectedTab)
+                    val resp = f_2().k(it.U(), QuestionDetailHeadBean::class.java)
+                    question = resp.data
+                    val question1 = question
+                    if (question1 != null) {
+                        // questionId is replaced by the id the server returns. Later actions such
+                        // as delete, answer and like use this value.
+                        questionId = question1.id
+                        val member_info = question1.member_info
+                        tv_name.text = member_info.nickname
+                        ImageLoader.loadImage(this@QuestionAnsDetailAct, member_info.avatar, ivAvatar)//头像射图片
+                        // A sales account overrides user_type. A user_type other than "1", "2" or
+                        // "3" leaves tv_grade as it was.
+                        if (member_info.is_sales==1){
+                                tv_grade.text="特约店销售顾问"
+                        }else{
+                            // Only "2" shows the certification badge. It is never hidden again on
+                            // a reload.
+                            when(member_info.user_type){
+                                "1"->{
+                                    tv_grade.text = "官方账号"
+
+                                }"2"-> {
+                                iv_renzhen.visibility=View.VISIBLE
+                                tv_grade.text = "认证车主"
+
+                                }"3"->{
+                                tv_grade.text = "普通用户"
+
+                             }
+                            }
+                        }
+                        if (question1.is_praise==1){
+                            ivLove.setBackgroundResource(2131624216)
+                        }else{
+                            ivLove.setBackgroundResource(2131624217)
+                        }
+                        tv_content.text = question1.content
+                        question_time_tv.text = question1.pubtime
+                        tv_sc.text = question1.praise//喜欢计数
+                        // For example, answers "5" is shown as "共5个回答".
+                        answers_num_tv.text = "共" + question1.answers + "个回答"
+                        //判断是否是我的问答 是否删除
+                        if (question1.is_oneself==1){
+                            detail_question_iv.visibility = View.VISIBLE//显示删除按钮
+                        }else{
+                            detail_question_iv.visibility = View.GONE//隐藏删除按钮
+                        }
+                    }
+                }, {
+
+                })
+    }
+
+    /**
+     * @desc 采纳回答
+     */
+    @SuppressLint("CheckResult")
+    fun answerAdaopt(ansId: String) {
+        apiService.adoptAnswer(ansId)
+                .p(d.a.p.a_2.b())
+                .f(d.a.j.b.a_2.a())
+                .l({
+                    val string = it.U()
+                    val json = JSON.parseObject(string)
+                    val respMessage = (json.getString("message"))
+                    showToast(this,respMessage)
+                    questionDetailList.clear()
+                    loadAnswers(selectedTab)
+                }, {
+
+                })
+    }
+    /**
+     * @desc 删除回答
+     */
+    @SuppressLint("CheckResult")
+    fun answerDeleteNet(ansId: String, position: Int) {
+        apiService.deleteAnswer(ansId)
+            .p(d.a.p.a_2.b())
+            .f(d.a.j.b.a_2.a())
+            .l({
+                val string = it.U()
+                val json = JSON.parseObject(string)
+                val respMessage = (json.getString("message"))
+                showToast(this,respMessage)
+                // position is the index captured when the item was clicked. The row is removed
+                // locally, and then the header is reloaded so the answer count is refreshed.
+                questionDetailList.removeAt(position)
+                questionDetailAdapter?.notifyItemRemoved(position)
+                loadQuestionDetail()
+                //刷新问答列表
+                c_2.c().l(RefreshQuestionEvent(true))
+            }, {
+
+            })
+    }
+
+    /**
+     * @desc 回答点赞
+     */
+    @SuppressLint("CheckResult")
+    fun answerPraiseNet(ansId: String, pos: Int) {
+        apiService.praiseAnswer(ansId)
+            .p(d.a.p.a_2.b())
+            .f(d.a.j.b.a_2.a())
+            .l({
+                val string = it.U()
+                val json = JSON.parseObject(string)
+                val respMessage = (json.getString("message"))
+                showToast(this,respMessage)
+                // The count and is_praise were already changed in the click handler before this
+                // request. This only redraws that row with the adapter's praise payload. The cast
+                // holds because initData always installs a QuestionAsDetailAdapter.
+                questionDetailAdapter?.notifyItemChanged(pos, (questionDetailAdapter as QuestionAsDetailAdapter).getPraisePayload())
+            }, {
+
+            })
+    }
+
+    override fun registerPageUrl(): String? {
+        return "QuestionAnsDetailAct"
+    }
+
+    override fun registerPageProperties(): MutableMap<String, Any> {
+        val map = HashMap<String, Any>()
+        // The escaped dollar makes the literal key "$title".
+        map["\$title"] = "问答详情"
+        return map
+    }
+
+    override fun initListener() {
+        /**
+         * @desc 删除问题
+         */
+        detail_question_iv.setOnClickListener {
+            // A question with an accepted answer is refused here, before any request is made.
+            if (question?.answers_accept==1){
+                showToast(this, "不能删除已采纳的提问哦~")
+            }else{
+                deleteQuestion()
+            }
+        }
+        ivLove.setOnClickListener {
+            if (ClickThrottle.allowTrigger()){
+                if (question != null) {
+                    // The like is toggled locally before the request. For example, praise "12"
+                    // with is_praise 1 becomes "11" with is_praise 0. An empty praise string
+                    // leaves the count unchanged but still flips the state.
+                    question?.let {
+                        if (it.is_praise==1){//按钮变灰色
+                            if (!TextUtils.isEmpty(it.praise)){
+                                question!!.praise=((Integer.parseInt(it.praise))-1).toString()//减一
+                            }
+                            ivLove.setBackgroundResource(2131624217)
+                            it.is_praise=0
+                        }else{
+                            if (!TextUtils.isEmpty(it.praise)){
+                                question!!.praise=((Integer.parseInt(it.praise))+1).toString()//加一
+                            }
+                            ivLove.setBackgroundResource(2131624216)
+                            ivLove.startAnimation(AnimationUtils.loadAnimation(this, 2130771988))
+                            it.is_praise=1//按钮变红色
+                        }
+                        tv_sc.text=it.praise
+                        // The same request is sent whether the like was added or removed.
+                        questionPraiseNet(questionId)
+                    }
+                }
+            }else{
+                Toast.makeText(this, "点击过快，请稍后重试~", Toast.LENGTH_SHORT).show()
+            }
+
+        }
+        /**
+         * @desc 返回
+         */
+        qestion_detail_back.setOnClickListener {
+            finish()
+        }
+        tv_send.setOnClickListener {
+            val etSend = et_send.text
+            if (!TextUtils.isEmpty(etSend)) {
+                sendAnswer(etSend.toString())
+            } else {
+                showToast(this, "请输入文字后在发布~")
+            }
+
+        }
+    }
+
+    override fun initData() {
+        questionDetailList.clear()
+        val linearLayoutManager = LinearLayoutManager(this)
+        question_detail_rcl.setLayoutManager(linearLayoutManager)
+        questionDetailAdapter = QuestionAsDetailAdapter(questionDetailList)
+        question_detail_rcl.setAdapter(questionDetailAdapter)
+        (questionDetailAdapter as QuestionAsDetailAdapter).X(object : com.chad.library.a.a.e.b_2 {
+            override fun d(adapter: b_2<*, *>, view: View, position: Int) {
+                // An empty list is skipped so that a stale click cannot index into it.
+                if (questionDetailList.size>0){
+                    val data = questionDetailList[position]
+                    val answeId = questionDetailList[position].id
+                    when(view.id){
+                        //采纳
+                        R.id.ll_accept->{
+                            answerAdaopt(answeId)
+                        }
+                        //删除
+                        R.id.item_problem_detail_detele_btn->{
+                            answerDeleteNet(answeId,position)
+
+                        }
+                        //点赞
+                        R.id.ll_thumb_up->{
+                            // The same throttle as the question like. On success the row is
+                            // changed locally and redrawn by answerPraiseNet.
+                            if (ClickThrottle.allowTrigger()){
+                                if (data.is_praise==1){//按钮变灰色
+                                    if (!TextUtils.isEmpty(data.praise)){
+                                        data.praise=((Integer.parseInt(data.praise))-1).toString()//减一
+                                    }
+                                    data.is_praise=0
+                                }else{
+                                    if (!TextUtils.isEmpty(data.praise)){
+                                        data.praise=((Integer.parseInt(data.praise))+1).toString()//加一
+                                    }
+                                    data.is_praise=1//按钮变红色
+                                }
+                                answerPraiseNet(answeId,position)
+                            }else{
+                                Toast.makeText(this@QuestionAnsDetailAct, "点击过快，请稍后重试~", Toast.LENGTH_SHORT).show()
+                            }
+
+                        }
+                    }
+                }
+
+
+            }
+        })
+        // The adapter must already be in place before the first load, because the responses write
+        // into questionDetailList and notify questionDetailAdapter.
+        initTabIndicator()
+        loadQuestionDetail()
+        initRefreshLayout()
+    }
+
+
+    override fun initView(savedInstanceState: Bundle?) {
+        apiService = ServiceFactory.build(this, ApiService.baseUrl()).create(ApiService::class.java)!!
+        // A missing extra becomes the text "null" here, and that text is then used in every
+        // request.
+        questionId = intent.getStringExtra(AppConstants.AppKeys.questionId).toString()
+        KeyboardUtils.h(this)
+        KeyboardUtils.p(this, object : KeyboardUtils.c_2{
+            override fun a(height: Int) {
+                // When the reported height is 0, the draft, the hint and secondLevelComment are
+                // all reset.
+                if (height == 0) {
+                    secondLevelComment = false
+                    et_send.setText("")
+                    et_send.hint = "我来说下~"
+                    et_send.clearFocus()
+                }
+            }
+        })
+    }
+
+    override fun layoutId(): Int {
+        return 2131492967
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        KeyboardUtils.u(this)
+    }
+
+    /**
+     * @desc 喜欢点赞
+     */
+    @SuppressLint("CheckResult")
+    fun questionPraiseNet(id: String) {
+        apiService.praiseQuestion(id)
+            .p(d.a.p.a_2.b())
+            .f(d.a.j.b.a_2.a())
+            .l({
+                val string = it.U()
+                val json = JSON.parseObject(string)
+                val respMessage = (json.getString("message"))
+                showToast(this,respMessage)
+                c_2.c().l(RefreshQuestionEvent(true))
+            }, {
+
+            })
+    }
+}

@@ -1,0 +1,91 @@
+package com.lornetec.live800lib.live800sdk.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import core.support.base.model.evaluate.EvaluateItem;
+
+import com.lornetec.live800sdk.IntCodeTableD;
+import com.lornetec.live800sdk.IntCodeTableE;
+import com.lornetec.live800sdk.IntCodeTableF;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter for the evaluation options list. Each row shows the item's text, an icon whose
+ * background follows the selected state, and a divider.
+ */
+public class EvaluateAdapter
+        extends BaseAdapter {
+    private Context context;
+    private ArrayList<EvaluateItem> list;
+
+    /**
+     * The list is kept by reference, not copied, so later changes to it appear after the next
+     * data-set refresh.
+     */
+    public EvaluateAdapter(ArrayList<EvaluateItem> arrayList, Context context) {
+        this.list = arrayList;
+        this.context = context;
+    }
+
+    @Override
+    public int getCount() {
+        return this.list.size();
+    }
+
+    @Override
+    public Object getItem(int n) {
+        return this.list.get(n);
+    }
+
+    @Override
+    public long getItemId(int n) {
+        return n;
+    }
+
+    @Override
+    public View getView(int n, View view, ViewGroup viewGroup) {
+        ViewHolder viewHolder;
+        // Rows are recycled. The holder is stored as the plain tag on first inflation and read
+        // back on reuse.
+        if (view == null) {
+            viewHolder = new ViewHolder();
+            view = LayoutInflater.from((Context) this.context).inflate(IntCodeTableF.item_evaluate, null);
+            viewHolder.icon = (ImageView) view.findViewById(IntCodeTableE.evaluate_icon);
+            viewHolder.text = (TextView) view.findViewById(IntCodeTableE.evaluate_text);
+            viewHolder.divider = view.findViewById(IntCodeTableE.evaluate_divider);
+            view.setTag(viewHolder);
+        } else {
+            viewHolder = (ViewHolder) view.getTag();
+        }
+        // Text, divider and icon are set on every bind so a recycled row never keeps the state of
+        // its previous position.
+        EvaluateItem evaluateItem = this.list.get(n);
+        viewHolder.text.setText(evaluateItem.getText());
+        // only the last row shows its divider
+        if (n == this.list.size() - 1) {
+            viewHolder.divider.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.divider.setVisibility(View.GONE);
+        }
+        int background = evaluateItem.isSelected() ? IntCodeTableD.evaluate_selected : IntCodeTableD.evaluate_unselected;
+        viewHolder.icon.setBackgroundResource(background);
+        return view;
+    }
+
+    class ViewHolder {
+        public View divider = null;
+        public ImageView icon = null;
+        public TextView text = null;
+
+        ViewHolder() {
+        }
+    }
+
+}
