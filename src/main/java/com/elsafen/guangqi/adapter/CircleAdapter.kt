@@ -23,7 +23,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import c.k.a.g_2
+import com.orhanobut.hawk.Hawk
 import cn.bingoogolapple.photopicker.widget.BGANinePhotoLayout
 import com.afollestad.materialdialogs.MaterialDialog
 import com.blankj.utilcode.util.SizeUtils
@@ -111,8 +111,8 @@ class CircleAdapter(
         // padding.
         if (position == 0) {
             holder.itemView.findViewById<ImageView>(R.id.iv_high_quality).setPadding(0, com.blankj.utilcode.util.SizeUtils.dp2px(40f),0,0)
-            if (g_2.d(AppConstants.AppKeys.newCarFlagKey, "0") != "0") {
-                val newCarId: String = g_2.d(AppConstants.AppKeys.newCarIdKey, AppConstants.AppKeys.defaultNewCarId)
+            if (Hawk.get(AppConstants.AppKeys.newCarFlagKey, "0") != "0") {
+                val newCarId: String = Hawk.get(AppConstants.AppKeys.newCarIdKey, AppConstants.AppKeys.defaultNewCarId)
             }
         } else {
             holder.itemView.findViewById<ImageView>(R.id.iv_high_quality).setPadding(0, 0,0,0)
@@ -274,13 +274,13 @@ class CircleAdapter(
         val options: RequestOptions = RequestOptions()
             .placeholder(R.mipmap.user_img)
             .error(R.mipmap.user_img)
-            .o0(com.bumptech.glide.load.q.d.i_2())
-            .o0(com.bumptech.glide.load.q.d.k_2())
+            .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop())
+            .transform(com.bumptech.glide.load.resource.bitmap.CircleCrop())
             .format(DecodeFormat.PREFER_RGB_565)
             .priority(Priority.LOW)
-            .j()
-            .diskCacheStrategy(DiskCacheStrategy.d)
-            .g()
+            .dontAnimate()
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .disallowHardwareConfig()
             .override(SizeUtils.dp2px(47f), SizeUtils.dp2px(47f))
 
         //加载头像
@@ -308,7 +308,7 @@ class CircleAdapter(
             }
             "3" -> {
                 //自己的动态显示删除按钮，其他非官方账号显示加好友按钮
-                val myMemberid = g_2.c<String>(AppConstants.AppKeys.memberIdKey)
+                val myMemberid = Hawk.get<String>(AppConstants.AppKeys.memberIdKey)
                 // Compares the value read for memberIdKey with the post's member_id. Only an exact
                 // match shows the delete button.
                 if (myMemberid == data.member_id) {

@@ -23,7 +23,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import c.k.a.g_2
+import com.orhanobut.hawk.Hawk
 import com.obtaren.allgro.plugin.ASMProbeHelp
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
@@ -129,9 +129,9 @@ class CircleFeedAdapter(
 
                 // The stored count defaults to "0". In that case the avatar and tv_count are left
                 // untouched.
-                val str_avatar = g_2.d(AppConstants.unreadMessageCountKey(), "0")
+                val str_avatar = Hawk.get(AppConstants.unreadMessageCountKey(), "0")
                 if (str_avatar != "0") {
-                    val str_count = g_2.d(AppConstants.unreadMessageAvatarKey(), AppConstants.defaultAvatar())
+                    val str_count = Hawk.get(AppConstants.unreadMessageAvatarKey(), AppConstants.defaultAvatar())
                     Glide.with(itemView.context)
                         .asBitmap()
                         .load(str_count)
@@ -153,7 +153,7 @@ class CircleFeedAdapter(
             // qulity_ll and audit_status_ll as the layout or a previous bind left them.
             when (auditStatus) {
                 "10" -> {
-                    val is_manager = g_2.d(AppConstants.circleManagerKey(), 0)
+                    val is_manager = Hawk.get(AppConstants.circleManagerKey(), 0)
                     // Manager controls need the stored flag to equal exactly 1, plus a non-null
                     // member_info and canExamine == 1 on the item.
                     if (is_manager != null && is_manager == 1) {
@@ -387,17 +387,17 @@ class CircleFeedAdapter(
             // Avatar load decoded at 47dp square in RGB_565 (2 bytes per pixel instead of 4) with
             // LOW priority. At 3x density that is about 141×141 px, roughly 39 KB per avatar.
             var options = RequestOptions()
-                .d0(R.mipmap.ic_placeholder)
-                .m(R.mipmap.ic_placeholder)
-                .o0(com.bumptech.glide.load.q.d.i_2())
-                .o0(com.bumptech.glide.load.q.d.k_2())
+                .placeholder(R.mipmap.ic_placeholder)
+                .error(R.mipmap.ic_placeholder)
+                .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop())
+                .transform(com.bumptech.glide.load.resource.bitmap.CircleCrop())
                 .format(DecodeFormat.PREFER_RGB_565)
                 .priority(Priority.LOW)
-                .j()
-                .h(com.bumptech.glide.load.o.j_2.d)
+                .dontAnimate()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
                 .disallowHardwareConfig()
                 .override(SizeUtils.dp2px(47f), SizeUtils.dp2px(47f))
-            Glide.with(itemView.context).asBitmap().S0(0.5f).load(item.avatar)
+            Glide.with(itemView.context).asBitmap().thumbnail(0.5f).load(item.avatar)
                 .apply(options)
                 .into(itemView.findViewById<ImageView>(R.id.ivAvatar))
             // Hidden on every bind. Only user_type "2" shows it again further down.
@@ -416,7 +416,7 @@ class CircleFeedAdapter(
                 "3" -> {
                     // Compares against the stored member id to decide whether this is the viewer's
                     // own post.
-                    if (g_2.c<String>(AppConstants.memberIdKey()) == item.member_id) {
+                    if (Hawk.get<String>(AppConstants.memberIdKey()) == item.member_id) {
                         //若为自己帖子则不显示
                         itemView.findViewById<LinearLayout>(R.id.ll_add_friend).visibility = View.GONE
                         itemView.findViewById<LinearLayout>(R.id.ll_cancel).visibility = View.VISIBLE
@@ -493,8 +493,8 @@ class CircleFeedAdapter(
                             // whole.
                             line5End -= 6
                         }
-                        SpanUtils.with(itemView.findViewById(R.id.tv_content)).a(topic)
-                            .g(ContextCompat.getColor(itemView.context, R.color.text_blue))
+                        SpanUtils.with(itemView.findViewById(R.id.tv_content)).append(topic)
+                            .setForegroundColor(ContextCompat.getColor(itemView.context, R.color.text_blue))
                             .setClickSpan(object : ClickableSpan() {
                                 override fun onClick(widget: View) {
                                     NewCircleActiveTopicActivity.start(
@@ -516,8 +516,8 @@ class CircleFeedAdapter(
                                     )//设置字体颜色
                                     ds.isUnderlineText = false//不显示下划线
                                 }
-                            }).a(text.subSequence(pos, line5End))
-                            .g(ContextCompat.getColor(itemView.context, R.color.text_gray_deep))
+                            }).append(text.subSequence(pos, line5End))
+                            .setForegroundColor(ContextCompat.getColor(itemView.context, R.color.text_gray_deep))
                             .setClickSpan(object : ClickableSpan() {
                                 override fun onClick(widget: View) {
                                     // The body span opens the detail screen with this row's bound
@@ -541,8 +541,8 @@ class CircleFeedAdapter(
                                     )//设置字体颜色
                                     ds.isUnderlineText = false//不显示下划线
                                 }
-                            }).a("...全文")
-                            .g(ContextCompat.getColor(itemView.context, R.color.text_blue))
+                            }).append("...全文")
+                            .setForegroundColor(ContextCompat.getColor(itemView.context, R.color.text_blue))
                             .setClickSpan(object : ClickableSpan() {
                                 override fun onClick(widget: View) {
                                     try {
@@ -558,15 +558,15 @@ class CircleFeedAdapter(
                                     )//设置字体颜色
                                     ds.isUnderlineText = false//不显示下划线
                                 }
-                            }).d()
+                            }).create()
 
                     } else {
                         // Lifts the line limit to the measured count so short posts, and all posts
                         // with user_type "1", show completely.
                         itemView.findViewById<TextView>(R.id.tv_content).maxLines =
                             itemView.findViewById<TextView>(R.id.tv_content).lineCount
-                        SpanUtils.with(itemView.findViewById(R.id.tv_content)).a(topic)
-                            .g(ContextCompat.getColor(itemView.context, R.color.text_blue))
+                        SpanUtils.with(itemView.findViewById(R.id.tv_content)).append(topic)
+                            .setForegroundColor(ContextCompat.getColor(itemView.context, R.color.text_blue))
                             .setClickSpan(object : ClickableSpan() {
                                 override fun onClick(v: View) {
                                     NewCircleActiveTopicActivity.start(
@@ -587,7 +587,7 @@ class CircleFeedAdapter(
                                     ds.isUnderlineText = false//不显示下划线
                                 }
                             })
-                            .a(contentString).g(ContextCompat.getColor(itemView.context, R.color.text_gray_deep))
+                            .append(contentString).setForegroundColor(ContextCompat.getColor(itemView.context, R.color.text_gray_deep))
                             .setClickSpan(object : ClickableSpan() {
                                 override fun onClick(v: View) {
                                     try {
@@ -603,8 +603,8 @@ class CircleFeedAdapter(
                                     )//设置字体颜色
                                     ds.isUnderlineText = false//不显示下划线
                                 }
-                            }).a(params)
-                            .g(ContextCompat.getColor(itemView.context, R.color.text_blue))
+                            }).append(params)
+                            .setForegroundColor(ContextCompat.getColor(itemView.context, R.color.text_blue))
                             .setClickSpan(object : ClickableSpan() {
                                 override fun onClick(v: View) {
                                     if (item.params != null) {
@@ -626,7 +626,7 @@ class CircleFeedAdapter(
                                     )//设置字体颜色
                                     ds.isUnderlineText = false//不显示下划线
                                 }
-                            }).d()
+                            }).create()
                     }
 
                 }
@@ -719,12 +719,12 @@ class CircleFeedAdapter(
                     // Grid images are decoded at 240dp square with HIGH priority, ahead of the
                     // LOW-priority avatar.
                     val options = RequestOptions()
-                        .j()
+                        .dontAnimate()
                         .format(DecodeFormat.PREFER_RGB_565)
                         .priority(Priority.HIGH)
                         .override(SizeUtils.dp2px(240f), SizeUtils.dp2px(240f))
-                        .h(com.bumptech.glide.load.o.j_2.d)
-                        .o0(com.bumptech.glide.load.q.d.i_2())
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+                        .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop())
                         .disallowHardwareConfig()
                     Glide.with(context!!).asBitmap().load(info!!.url).apply(options)
                         .into(imageView!!)

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.app.Activity
 import androidx.core.content.ContextCompat
-import c.k.a.g_2
+import com.orhanobut.hawk.Hawk
 import cn.bingoogolapple.photopicker.widget.BGANinePhotoLayout
 import com.obtaren.allgro.plugin.ASMProbeHelp
 import com.blankj.utilcode.util.SizeUtils
@@ -37,7 +37,7 @@ import com.elsafen.guangqi.utils.openJumpTarget
 import com.elsafen.guangqi.utils.showLevelBubble
 import com.elsafen.guangqi.utils.showStatusBubble
 import com.elsafen.guangqi.utils.showBubbleTip
-import com.elsafen.guangqi.utils.showToast
+import com.elsafen.guangqi.utils.showToasts
 import com.bumptech.glide.request.RequestOptions
 import com.afollestad.materialdialogs.MaterialDialog
 import java.util.HashMap
@@ -203,7 +203,7 @@ class CircleListAdapter(circleList: MutableList<CircleList>, private val display
                         }
                     }
                     view.findViewById<TextView>(R.id.look_all_tv).setOnClickListener { v: View ->
-                        showToast(context, "请先加入该话题哦~")
+                        context.showToasts("请先加入该话题哦~")
                         try {
                             ASMProbeHelp.getInstance().trackViewOnClick(v, false)
                         } catch (e: Throwable) {
@@ -212,7 +212,7 @@ class CircleListAdapter(circleList: MutableList<CircleList>, private val display
 
                     // qulity_ll shows only when the value read under auditPermissionKey is 1 and
                     // this item's canExamine is also 1.
-                    val canExamine = g_2.d(AppConstants.AppKeys.auditPermissionKey(), 0)
+                    val canExamine = Hawk.get(AppConstants.AppKeys.auditPermissionKey(), 0)
 
                     if (canExamine != null && canExamine == 1) {
                         val memberInfo = data.member_info
@@ -496,14 +496,14 @@ class CircleListAdapter(circleList: MutableList<CircleList>, private val display
             // The avatar is loaded as a 47dp square, decoded as RGB_565 at low priority.
             // thumbnail(0.5f) shows a half-size version first.
             val options = RequestOptions()
-                .d0(2131624135)
-                .m(2131624135)
-                .o0(com.bumptech.glide.load.q.d.i_2())
-                .o0(com.bumptech.glide.load.q.d.k_2())
-                .q(DecodeFormat.PREFER_RGB_565)
-                .f0(Priority.LOW)
-                .j().h(com.bumptech.glide.load.o.j_2.d).g()
-                .c0(SizeUtils.dp2px(47f), SizeUtils.dp2px(47f))
+                .placeholder(2131624135)
+                .error(2131624135)
+                .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop())
+                .transform(com.bumptech.glide.load.resource.bitmap.CircleCrop())
+                .format(DecodeFormat.PREFER_RGB_565)
+                .priority(Priority.LOW)
+                .dontAnimate().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).disallowHardwareConfig()
+                .override(SizeUtils.dp2px(47f), SizeUtils.dp2px(47f))
 
             Glide.with(context).asBitmap().thumbnail(0.5f).load(data.avatar).apply(options)
                 .into(view.findViewById<ImageView>(R.id.ivAvatar))
@@ -532,7 +532,7 @@ class CircleListAdapter(circleList: MutableList<CircleList>, private val display
                     )
                 }
                 "3" -> {
-                    val self: String? = g_2.c(AppConstants.AppKeys.memberIdKey())
+                    val self: String? = Hawk.get(AppConstants.AppKeys.memberIdKey())
                     // When the post's member_id equals the id read under memberIdKey, the cancel
                     // button is shown. Its dialog calls quitCircle, not a friend-related callback.
                     if (self == data.member_id) {
@@ -591,7 +591,7 @@ class CircleListAdapter(circleList: MutableList<CircleList>, private val display
                 } else {
                     when (data.access) {
                         "1" -> {
-                            showToast(context, "请先加入该话题哦~")
+                            context.showToasts("请先加入该话题哦~")
                         }
                         "2" -> {
                             NewCircleDetail2Activity.startWithPosition(
@@ -813,17 +813,17 @@ class CircleListAdapter(circleList: MutableList<CircleList>, private val display
 
                     // This branch shows the topic, a slice of content and the suffix. params is
                     // not appended here.
-                    SpanUtils.k(
+                    SpanUtils.with(
                         itemView.findViewById<TextView>(R.id.tv_content)
                     )
-                        .a(topic)
-                        .g(
+                        .append(topic)
+                        .setForegroundColor(
                             ContextCompat.getColor(
                                 itemView.context,
                                 2131099805
                             )
                         )
-                        .e(object : ClickableSpan() {
+                        .setClickSpan(object : ClickableSpan() {
                             override fun onClick(tv: View) {
                                 //添加事件
                                 NewCircleActiveTopicActivity.start(
@@ -844,18 +844,18 @@ class CircleListAdapter(circleList: MutableList<CircleList>, private val display
                                 )
                                 ds.isUnderlineText = false
                             }
-                        }).a(
+                        }).append(
                             text.subSequence(
                                 length,
                                 if (end8RowCharLen - end7RowCharLen > 10) end8RowCharLen - 6 else end8RowCharLen
                             )
                         )
-                        .g(
+                        .setForegroundColor(
                             ContextCompat.getColor(
                                 itemView.context,
                                 2131099810
                             )
-                        ).e(object : ClickableSpan() {
+                        ).setClickSpan(object : ClickableSpan() {
                             override fun onClick(tv: View) {
                                 //添加事件
                                 NewCircleDetail2Activity.startWithPosition(
@@ -878,14 +878,14 @@ class CircleListAdapter(circleList: MutableList<CircleList>, private val display
                                 )
                                 ds.isUnderlineText = false
                             }
-                        }).a("...全文")
-                        .g(
+                        }).append("...全文")
+                        .setForegroundColor(
                             ContextCompat.getColor(
                                 itemView.context,
                                 2131099805
                             )
                         )
-                        .e(object : ClickableSpan() {
+                        .setClickSpan(object : ClickableSpan() {
                             override fun onClick(tv: View) {
                                 //添加事件
                                 NewCircleDetail2Activity.startWithPosition(
@@ -908,7 +908,7 @@ class CircleListAdapter(circleList: MutableList<CircleList>, private val display
                                 )
                                 ds.isUnderlineText = false
                             }
-                        }).d()
+                        }).create()
 
                 } else {
                     // Caps the view at the line count measured for topic and content. params,
@@ -916,17 +916,17 @@ class CircleListAdapter(circleList: MutableList<CircleList>, private val display
                     itemView.findViewById<TextView>(R.id.tv_content)
                         .setMaxLines(tvContent.lineCount)
 
-                    SpanUtils.k(
+                    SpanUtils.with(
                         itemView.findViewById<TextView>(R.id.tv_content)
                     )
-                        .a(topic)
-                        .g(
+                        .append(topic)
+                        .setForegroundColor(
                             ContextCompat.getColor(
                                 itemView.context,
                                 2131099805
                             )
                         )
-                        .e(object : ClickableSpan() {
+                        .setClickSpan(object : ClickableSpan() {
                             override fun onClick(tv: View) {
                                 NewCircleActiveTopicActivity.start(
                                     itemView.context,
@@ -947,13 +947,13 @@ class CircleListAdapter(circleList: MutableList<CircleList>, private val display
                                 )
                                 ds.isUnderlineText = false
                             }
-                        }).a(content)
-                        .g(
+                        }).append(content)
+                        .setForegroundColor(
                             ContextCompat.getColor(
                                 itemView.context,
                                 2131099810
                             )
-                        ).e(object : ClickableSpan() {
+                        ).setClickSpan(object : ClickableSpan() {
                             override fun onClick(tv: View) {
                                 //添加事件
                                 NewCircleDetail2Activity.startWithPosition(
@@ -978,9 +978,9 @@ class CircleListAdapter(circleList: MutableList<CircleList>, private val display
                                 ds.isUnderlineText = false
                             }
                         })
-                        .a(params)
-                        .g(ContextCompat.getColor(itemView.context, 2131099805))
-                        .e(object : ClickableSpan() {
+                        .append(params)
+                        .setForegroundColor(ContextCompat.getColor(itemView.context, 2131099805))
+                        .setClickSpan(object : ClickableSpan() {
                             override fun onClick(tv: View) {
                                 if (data.params != null) {
                                     // The item view's context must be an Activity here, otherwise
@@ -1005,7 +1005,7 @@ class CircleListAdapter(circleList: MutableList<CircleList>, private val display
                                 )
                                 ds.isUnderlineText = false
                             }
-                        }).d()
+                        }).create()
 
                 }
 

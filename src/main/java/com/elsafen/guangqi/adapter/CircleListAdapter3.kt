@@ -192,15 +192,15 @@ class CircleListAdapter3(
 
 
             val options = RequestOptions().apply {
-                d0(2131624135)
-                m(2131624135)
-                o0(com.bumptech.glide.load.q.d.i_2())
-                o0(com.bumptech.glide.load.q.d.k_2())
+                placeholder(2131624135)
+                error(2131624135)
+                transform(com.bumptech.glide.load.resource.bitmap.CenterCrop())
+                transform(com.bumptech.glide.load.resource.bitmap.CircleCrop())
                 format(DecodeFormat.PREFER_RGB_565)
                 priority(Priority.LOW)
-                j()
-                diskCacheStrategy(DiskCacheStrategy.d)
-                g()
+                dontAnimate()
+                diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                disallowHardwareConfig()
                 override(
                     SizeUtils.dp2px(47f),
                     SizeUtils.dp2px(47f)
@@ -209,7 +209,7 @@ class CircleListAdapter3(
             // Avatar uses the fixed 47dp request options above.
             Glide.with(context)
                 .asBitmap()
-                .S0(0.5f)
+                .thumbnail(0.5f)
                 .load(item.avatar)
                 .apply(options)
                 .into(ivAvatar)
@@ -253,8 +253,8 @@ class CircleListAdapter3(
                             // The slice runs from the end of the topic to the cut, so the idParam
                             // link is never shown in the truncated form.
                             SpanUtils.with(tv_content)
-                                .a(topic)
-                                .g(ContextCompat.getColor(context, 2131099805))
+                                .append(topic)
+                                .setForegroundColor(ContextCompat.getColor(context, 2131099805))
                                 .setClickSpan(object : ClickableSpan() {
                                     override fun onClick(widget: View) {
                                         NewCircleActiveTopicActivity.start(
@@ -272,8 +272,8 @@ class CircleListAdapter3(
                                         ds.isUnderlineText = false
                                     }
                                 })
-                                .a(text.subSequence(startIndex, lastHalfEndIndex))
-                                .g(ContextCompat.getColor(context, 2131099810))
+                                .append(text.subSequence(startIndex, lastHalfEndIndex))
+                                .setForegroundColor(ContextCompat.getColor(context, 2131099810))
                                 .setClickSpan(object : ClickableSpan() {
                                     override fun onClick(widget: View) {
                                         NewCircleDetail2Activity.startWithPosition(
@@ -293,8 +293,8 @@ class CircleListAdapter3(
                                         ds.isUnderlineText = false
                                     }
                                 })
-                                .a("...全文")
-                                .g(ContextCompat.getColor(context, 2131099805))
+                                .append("...全文")
+                                .setForegroundColor(ContextCompat.getColor(context, 2131099805))
                                 .setClickSpan(object : ClickableSpan() {
                                     override fun onClick(widget: View) {
                                         if (!TextUtils.isEmpty(item.circle_id)) {
@@ -317,14 +317,14 @@ class CircleListAdapter3(
                                         ds.isUnderlineText = false
                                     }
                                 })
-                                .d()
+                                .create()
                         } else {
                             // Removes any limit left over from a previous binding so the whole
                             // text shows.
                             tv_content.maxLines = tv_content.lineCount
                             SpanUtils.with(tv_content)
-                                .a(topic)
-                                .g(ContextCompat.getColor(context, 2131099805))
+                                .append(topic)
+                                .setForegroundColor(ContextCompat.getColor(context, 2131099805))
                                 .setClickSpan(object : ClickableSpan() {
                                     override fun onClick(widget: View) {
                                         NewCircleActiveTopicActivity.start(
@@ -344,8 +344,8 @@ class CircleListAdapter3(
                                     }
 
                                 })
-                                .a(content)
-                                .g(ContextCompat.getColor(context, 2131099810))
+                                .append(content)
+                                .setForegroundColor(ContextCompat.getColor(context, 2131099810))
                                 .setClickSpan(object : ClickableSpan() {
                                     override fun onClick(widget: View) {
                                         NewCircleDetail2Activity.startWithPosition(
@@ -366,8 +366,8 @@ class CircleListAdapter3(
                                     }
 
                                 })
-                                .a(idParam)
-                                .g(ContextCompat.getColor(context, 2131099805))
+                                .append(idParam)
+                                .setForegroundColor(ContextCompat.getColor(context, 2131099805))
                                 .setClickSpan(object : ClickableSpan() {
                                     // Only this span needs params. Its text is empty when params
                                     // is null, so there is nothing to tap.
@@ -394,7 +394,7 @@ class CircleListAdapter3(
                                         ds.isUnderlineText = false
                                     }
                                 })
-                                .d()
+                                .create()
                         }
                     }
                 }
@@ -414,7 +414,7 @@ class CircleListAdapter3(
                     "3" -> {
                         // Compared with member_id to tell the viewer's own post, which gets
                         // delete, from someone else's, which gets add-friend.
-                        val currentMemberId = c.k.a.g_2.c<String>(AppConstants.AppKeys.memberIdKey())
+                        val currentMemberId = com.orhanobut.hawk.Hawk.get<String>(AppConstants.AppKeys.memberIdKey())
                         //自己
                         if (currentMemberId == item.member_id) {
                             this.ll_add_friend.visibility = View.GONE
@@ -601,7 +601,7 @@ class CircleListAdapter3(
 
             // Opens the preview on the tapped index, which matches infos because both lists share
             // one order.
-            override fun b(
+            override fun onClickNinePhotoItem(
                 layout: BGANinePhotoLayout?, v: View?, position: Int,
                 model: String?, models: MutableList<String>?
             ) {
@@ -619,7 +619,7 @@ class CircleListAdapter3(
 
             }
 
-            override fun a(
+            override fun onClickExpand(
                 layout: BGANinePhotoLayout?, v: View?, position: Int,
                 model: String?, models: MutableList<String>?
             ) {

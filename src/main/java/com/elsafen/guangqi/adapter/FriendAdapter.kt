@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.cy.cyflowlayoutlibrary.a_2
+import com.cy.cyflowlayoutlibrary.FlowLayoutAdapter
 import com.elsafen.guangqi.R
 import com.elsafen.guangqi.bean.FriendList
 import com.elsafen.guangqi.glide.ImageLoader
@@ -72,7 +72,7 @@ class FriendAdapter(private val context: Context) : RecyclerView.Adapter<FriendA
             itemView.iv_medal.setImageResource(medalRes)
 
             itemView.iv_medal.setOnClickListener {
-                itemView.context.showLevelBubble(itemView.iv_medal, friends[position].member_info.medal)
+                showLevelBubble(itemView.context, itemView.iv_medal, friends[position].member_info.medal)
             }
         } else {
             itemView.iv_medal.visibility = View.GONE
@@ -85,7 +85,7 @@ class FriendAdapter(private val context: Context) : RecyclerView.Adapter<FriendA
             itemView.salesman.visibility = View.VISIBLE
             itemView.iv_medal.visibility = View.GONE
             itemView.salesman.setOnClickListener {
-                itemView.context.showBubbleTip(itemView.salesman)
+                showBubbleTip(itemView.context, itemView.salesman)
             }
         } else {
             itemView.salesman.visibility = View.GONE
@@ -112,16 +112,16 @@ class FriendAdapter(private val context: Context) : RecyclerView.Adapter<FriendA
         list: List<String>,
         private val adapter: FriendAdapter,
         private val position: Int
-    ) : a_2<String>(list) {
-        override fun b(p0: a_2.d_2?, p1: Int, p2: String?) {
-            p0!!.c(R.id.tv, p2)
+    ) : FlowLayoutAdapter<String>(list) {
+        override fun onBindView(p0: FlowLayoutAdapter.ViewHolder?, p1: Int, p2: String?) {
+            p0!!.setText(R.id.tv, p2)
         }
 
-        override fun d(p0: Int, p1: String?): Int {
+        override fun getItemLayoutID(p0: Int, p1: String?): Int {
             return R.layout.item_interest
         }
 
-        override fun f(p0: Int, p1: String?) {
+        override fun onItemClick(p0: Int, p1: String?) {
 
         }
     }

@@ -10,19 +10,19 @@ import com.elsafen.guangqi.bean.ModifyHotListBean
 /**
  * Multi-type list adapter; each item type gets its layout in init.
  */
-class HotListAdapter(moreListData: List<com.chad.library.a.a.d.a_2>) :
-    com.chad.library.a.a.a_2<com.chad.library.a.a.d.a_2, BaseViewHolder>(moreListData),
-    com.chad.library.a.a.e.d_2, com.chad.library.a.a.e.b_2 {
+class HotListAdapter(moreListData: List<com.chad.library.adapter.base.entity.MultiItemEntity>) :
+    com.chad.library.adapter.base.BaseMultiItemQuickAdapter<com.chad.library.adapter.base.entity.MultiItemEntity, BaseViewHolder>(moreListData),
+    com.chad.library.adapter.base.listener.OnItemClickListener, com.chad.library.adapter.base.listener.OnItemChildClickListener {
 
     init {
         // item types 1-3 share the hot list layout, type 4 is the banner
-        this.d0(1, 2131493355)
-        this.d0(2, 2131493355)
-        this.d0(3, 2131493355)
-        this.d0(4, 2131493323)
+        this.addItemType(1, 2131493355)
+        this.addItemType(2, 2131493355)
+        this.addItemType(3, 2131493355)
+        this.addItemType(4, 2131493323)
 
-        this.h(R.id.rl_home_list, 2131299095)
-        this.i(R.id.rl_home_list)
+        this.addChildClickViewIds(R.id.rl_home_list, 2131299095)
+        this.addChildLongClickViewIds(R.id.rl_home_list)
     }
 
     /**
@@ -32,7 +32,7 @@ class HotListAdapter(moreListData: List<com.chad.library.a.a.d.a_2>) :
         return super.getItemViewType(position)
     }
 
-    override fun p(holder: BaseViewHolder, item: com.chad.library.a.a.d.a_2) {
+    override fun convert(holder: BaseViewHolder, item: com.chad.library.adapter.base.entity.MultiItemEntity) {
         // Types 1-3 differ only in the logo image. Each casts the item to ModifyHotListBean, so an
         // item of another class with one of these types throws.
         when (holder.itemViewType) {
@@ -84,10 +84,10 @@ class HotListAdapter(moreListData: List<com.chad.library.a.a.d.a_2>) :
         }
     }
 
-    override fun c(adapter: com.chad.library.a.a.b_2<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
     }
 
-    override fun d(adapter: com.chad.library.a.a.b_2<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
     }
 
     /**

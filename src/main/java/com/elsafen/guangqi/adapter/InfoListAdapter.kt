@@ -18,31 +18,31 @@ import java.util.Date
 /**
  * Two row kinds: head rows show a node and open its type list, content rows show one article.
  */
-class InfoListAdapter(mList: List<InfoItemBean>) : com.chad.library.a.a.a_2<InfoItemBean, BaseViewHolder>(mList), com.chad.library.a.a.e.d_2, com.chad.library.a.a.e.b_2 {
+class InfoListAdapter(mList: List<InfoItemBean>) : com.chad.library.adapter.base.BaseMultiItemQuickAdapter<InfoItemBean, BaseViewHolder>(mList), com.chad.library.adapter.base.listener.OnItemClickListener, com.chad.library.adapter.base.listener.OnItemChildClickListener {
     init {
         //子布局绑定和item的viewType绑定
-        d0(InfoItemBean.INFO_HEAD_VIEW, R.layout.item_info_list_head)
-        d0(InfoItemBean.INFO_CONTENT_VIEW, R.layout.item_info_content)
+        addItemType(InfoItemBean.INFO_HEAD_VIEW, R.layout.item_info_list_head)
+        addItemType(InfoItemBean.INFO_CONTENT_VIEW, R.layout.item_info_content)
     }
 
     private  var  items: List<InfoItemBean> = mList
 
-    override fun c(adapter: com.chad.library.a.a.b_2<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
 
     }
 
-    override fun d(adapter: com.chad.library.a.a.b_2<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
 
     }
 
-    override fun p(holder: BaseViewHolder, item: InfoItemBean) {
+    override fun convert(holder: BaseViewHolder, item: InfoItemBean) {
         // Binding branches on the view type registered in init; any other type binds nothing.
         val type=holder.getItemViewType()
         if(type== InfoItemBean.INFO_HEAD_VIEW) {
-            ImageLoader.loadImage(w(), item.image, holder.itemView.iv_img)
+            ImageLoader.loadImage(context, item.image, holder.itemView.iv_img)
             holder.itemView.tv_title.setText(item.node_name)
             holder.itemView.setOnClickListener {
-                InformationTypeContentActivity.start(w(), item.node_id, item.node_name)
+                InformationTypeContentActivity.start(context, item.node_id, item.node_name)
             }
         }else if(type==InfoItemBean.INFO_CONTENT_VIEW){
             val position = holder.layoutPosition
@@ -54,7 +54,7 @@ class InfoListAdapter(mList: List<InfoItemBean>) : com.chad.library.a.a.a_2<Info
                 holder.itemView.hot_info_title_tv.visibility = View.GONE
             }
             if(!TextUtils.isEmpty(item.image_url)){
-                ImageLoader.loadImage(w(),item.image_url,holder.itemView.iv_image)
+                ImageLoader.loadImage(context,item.image_url,holder.itemView.iv_image)
             }
             holder.itemView.tvTitle.setText(item.title)
             holder.itemView.tv_good_number.setText(item.article_praise.toString())
@@ -82,9 +82,9 @@ class InfoListAdapter(mList: List<InfoItemBean>) : com.chad.library.a.a.a_2<Info
                 val id: String=item.article_id
                 val act=ActionReporter().buildAct(
                     "information_list", "information_list","click")
-                ActionReporter().uploadAction(w(),"xRX_J8Lsa2Un9IXpU0RhE9Z.e0eaH0",act)
+                ActionReporter().uploadAction(context,"xRX_J8Lsa2Un9IXpU0RhE9Z.e0eaH0",act)
                 // Passes the layout position captured at bind time, not one read at click time.
-                InformationContentActivity.start(w(), id,position)
+                InformationContentActivity.start(context, id,position)
             }
         }
     }

@@ -11,16 +11,16 @@ import com.elsafen.guangqi.bean.ModifyHotListBean
 /**
  * Ranked list; a row's rank comes from its layout position, not from any field of the item.
  */
-class RankListAdapter(moreListData: List<com.chad.library.a.a.d.a_2>) :
-    com.chad.library.a.a.a_2<com.chad.library.a.a.d.a_2, BaseViewHolder>(moreListData) {
+class RankListAdapter(moreListData: List<com.chad.library.adapter.base.entity.MultiItemEntity>) :
+    com.chad.library.adapter.base.BaseMultiItemQuickAdapter<com.chad.library.adapter.base.entity.MultiItemEntity, BaseViewHolder>(moreListData) {
 
     init {
-        this.d0(1, 2131493150)
-        this.d0(2, 2131493150)
-        this.d0(3, 2131493150)
+        this.addItemType(1, 2131493150)
+        this.addItemType(2, 2131493150)
+        this.addItemType(3, 2131493150)
 
-        this.h(R.id.rl_rank_list)
-        this.i(R.id.rl_rank_list)
+        this.addChildClickViewIds(R.id.rl_rank_list)
+        this.addChildLongClickViewIds(R.id.rl_rank_list)
     }
 
     /**
@@ -30,7 +30,7 @@ class RankListAdapter(moreListData: List<com.chad.library.a.a.d.a_2>) :
         return super.getItemViewType(position)
     }
 
-    override fun p(holder: BaseViewHolder, item: com.chad.library.a.a.d.a_2) {
+    override fun convert(holder: BaseViewHolder, item: com.chad.library.adapter.base.entity.MultiItemEntity) {
         val iv = holder.getView<ImageView>(R.id.iv_rank_icon)
         val tv = holder.getView<TextView>(R.id.tv_rank_index)
         // the first three positions show a medal icon instead of the index
@@ -58,7 +58,7 @@ class RankListAdapter(moreListData: List<com.chad.library.a.a.d.a_2>) :
                 tv.visibility = View.VISIBLE
                 iv.visibility = View.GONE
                 // Only index rows get this colour; medal rows hide the text view.
-                tv.setTextColor(ContextCompat.getColor(w(), 2131099845))
+                tv.setTextColor(ContextCompat.getColor(context, 2131099845))
             }
         }
         // Rank is 1-based: position 0 shows "1", position 9 shows "10". The text is set even when

@@ -18,10 +18,10 @@ import com.elsafen.guangqi.bean.CircleCommendBean
 import com.elsafen.guangqi.bean.CircleList
 import com.elsafen.guangqi.bean.MainRecommendActList
 import com.elsafen.guangqi.bean.MainRecommendList
-import c.h.b.Gson
-import c.h.b.p
-import d.a.j.b.AndroidSchedulers
-import d.a.p.Schedulers
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Hosts a single row that holds three nested lists: circle posts in recycler1, articles in
@@ -143,7 +143,7 @@ class RecommendAdapter(val context: Context) :
                             Toast.makeText(context, error, Toast.LENGTH_SHORT).show()
                         }
                     }
-                } catch (e: p) {
+                } catch (e: JsonSyntaxException) {
                 }
             }, {
 
@@ -173,7 +173,7 @@ class RecommendAdapter(val context: Context) :
                             Toast.makeText(context, error, Toast.LENGTH_SHORT).show()
                         }
                     }
-                } catch (e: p) {
+                } catch (e: JsonSyntaxException) {
                 }
             }, {
             })
@@ -202,7 +202,7 @@ class RecommendAdapter(val context: Context) :
                             Toast.makeText(context, error, Toast.LENGTH_SHORT).show()
                         }
                     }
-                } catch (e: p) {
+                } catch (e: JsonSyntaxException) {
                 }
             }, {
                 Log.e("onError", "onError")

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.m
+import com.blankj.utilcode.util.SizeUtils
 import com.elsafen.guangqi.R
 
 /**
@@ -49,13 +49,13 @@ class SelectIndicatorAdapter(private val context: Context): RecyclerView.Adapter
             // size.
             if (selectedIndex == position) {
                 val params = holder.itemView.findViewById<TextView>(R.id.bg_view).layoutParams
-                params.width = m.a(35f)
-                params.height = m.a(9f)
+                params.width = SizeUtils.dp2px(35f)
+                params.height = SizeUtils.dp2px(9f)
                 holder.itemView.findViewById<TextView>(R.id.bg_view).layoutParams = params
             } else {
                 val params = holder.itemView.findViewById<TextView>(R.id.bg_view).layoutParams
-                params.width = m.a(25f)
-                params.height = m.a(7f)
+                params.width = SizeUtils.dp2px(25f)
+                params.height = SizeUtils.dp2px(7f)
                 holder.itemView.findViewById<TextView>(R.id.bg_view).layoutParams = params
             }
         }

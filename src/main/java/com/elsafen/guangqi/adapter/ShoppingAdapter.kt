@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.AdaptScreenUtils
 import com.elsafen.guangqi.R
 import com.elsafen.guangqi.bean.EnjoyShopingData
 import com.elsafen.guangqi.glide.ImageLoader
@@ -42,7 +42,7 @@ class ShoppingAdapter(private val context: Context, val listener: ItemListener) 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         items!![position].apply {
             holder.itemView.apply {
-                ImageLoader.loadRoundedImage(context, image, findViewById<ImageView>(R.id.iv_zw), b_2.a(5f))
+                ImageLoader.loadRoundedImage(context, image, findViewById<ImageView>(R.id.iv_zw), AdaptScreenUtils.pt2Px(5f))
                 findViewById<TextView>(R.id.tvName).text=name
                 // Rows are recycled, so both branches set visibility; otherwise a hidden price row
                 // would stay hidden when reused. Zero or negative values hide it.

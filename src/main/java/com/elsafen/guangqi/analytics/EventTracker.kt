@@ -11,6 +11,9 @@ import com.elsafen.guangqi.utils.DateUtils
  */
 object EventTracker {
 
+    /** Callers reach the tracker both directly and through `instance`. */
+    val instance get() = this
+
     /**
      * 点赞
      */
@@ -533,7 +536,7 @@ object EventTracker {
             else -> ""
         }
 
-        val ownerType = if (member.is_vehicle()) "车主" else "非车主"
+        val ownerType = if (member.is_vehicle) "车主" else "非车主"
 
         val interests = if (member.interest != null) {
             // The cast expects interest to be an ArrayList at runtime; any other type throws
@@ -616,7 +619,7 @@ object EventTracker {
             city = areas[1]
         }
         val careers = member.profession ?: ""
-        val vin = member.fvin ?: ""
+        val vin = member.FVIN ?: ""
         val location = member.addr ?: ""
         // Everything above must succeed before any profile is written. A null regtime, or a
         // regtime, integral or huodong_data that is not a plain integer, throws, and profileSet is

@@ -17,12 +17,12 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import c.k.b.b_2
+import com.orhanobut.logger.Logger
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.obtaren.allgro.plugin.ASMProbeHelp
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.luck.picture.lib.style.PictureCropParameterStyle
 import com.luck.picture.lib.style.PictureParameterStyle
 import com.luck.picture.lib.style.PictureWindowAnimationStyle
@@ -132,7 +132,7 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
         super.onCreate(savedInstanceState)
         // The layout must be in place before initView so subclasses can look up their views there.
         setContentView(View.inflate(this, layoutId(), null))
-        b_2.c("activity 查看当前点击的页面: " + javaClass.simpleName);
+        Logger.e("activity 查看当前点击的页面: " + javaClass.simpleName);
         // A non-null state means the activity is being recreated, and the app is restarted from
         // SplashActivity instead. finish() does not return early, so the rest of onCreate still
         // runs on this instance.
@@ -146,7 +146,7 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
         initView(savedInstanceState)
         // Status bar styling runs after initView, so a subclass that sets darkColor inside
         // initView gets the font colour it asked for. Setting it any later has no effect here.
-        d_2.g(this,resources.getColor(R.color.color_113C5C))
+        BarUtils.setStatusBarColor(this,resources.getColor(R.color.color_113C5C))
         StatusBarHelper.setStatusBarDarkFont(this,darkColor)
 
 
@@ -191,14 +191,14 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
-        b_2.b("BaseActivity" + "onPermissionsGranted" + perms + "requestCode=" + requestCode)
-        b_2.b(
+        Logger.d("BaseActivity" + "onPermissionsGranted" + perms + "requestCode=" + requestCode)
+        Logger.d(
             "BaseFragment" + "onPermissionsGranted" + perms + "requestCode=" + requestCode
         )
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
-        b_2.b("BaseActivity" + "onPermissionsDenied" + perms + "requestCode=" + requestCode)
+        Logger.d("BaseActivity" + "onPermissionsDenied" + perms + "requestCode=" + requestCode)
         // Storage is checked first, so a denial covering both storage and location shows the
         // storage text. Camera also maps to the storage text, and audio keeps the base rationale.
         var permissiontip = resources.getString(R.string.rationale_base)
@@ -220,10 +220,10 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
         // whether or not the denial is permanent.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             AppSettingsDialog.Builder(this)
-                .c(R.string.dialog_title).b(permissiontip).build().show()
+                .setTitle(R.string.dialog_title).setRationale(permissiontip).build().show()
         } else {
             AppSettingsDialog.Builder(this)
-                .c(R.string.dialog_title).b(permissiontip).build().show()
+                .setTitle(R.string.dialog_title).setRationale(permissiontip).build().show()
         }
 
 
@@ -273,16 +273,16 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
                 user, sig, object : IUIKitCallBack {
                     override fun onError(module: String, code: Int, desc: String) {
                         isLoginIm = false;
-                        b_2.b("123123=", "imLogin errorCode = $code, errorInfo = $desc")
+                        Logger.d("123123=", "imLogin errorCode = $code, errorInfo = $desc")
                         // LoginActivity closes with result 202 whether IM login failed or
                         // succeeded, so the result code alone does not tell the two apart.
                         if (this@BaseActivity is LoginActivity) {
-                            this@BaseActivity.setResultAndFinish(202)
+                            setResultAndFinish(this@BaseActivity, 202)
                         }
                     }
 
                     override fun onSuccess(data: Any?) {
-                        b_2.b("登录成功")
+                        Logger.d("登录成功")
                         val userImg = Hawk.get(
                             ConstantsK.User_Img,
                             ConstantsK.User_Img_deafut
@@ -309,7 +309,7 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
                                 }
                             })
                         if (this@BaseActivity is LoginActivity) {
-                            this@BaseActivity.setResultAndFinish(202)
+                            setResultAndFinish(this@BaseActivity, 202)
                         }
                     }
 
@@ -554,7 +554,7 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
     ) {
 
         if (!isNeedLogin) {
-            b_2.b("不需要登录" + startUrl)
+            Logger.d("不需要登录" + startUrl)
             jumpUrlOnly(startUrl)
         } else {
             var isLogin = Hawk.get("isLogin", false);
@@ -588,7 +588,7 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
     ) {
 
         if (!isNeedLogin) {
-            b_2.b("不需要登录" + startUrl)
+            Logger.d("不需要登录" + startUrl)
             jumpUrlOnly(startUrl)
             addVisitNum(num)
         } else {
@@ -619,7 +619,7 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
     ) {
 
         if (!isNeedLogin) {
-            b_2.b("不需要登录" + startUrl + appTitle)
+            Logger.d("不需要登录" + startUrl + appTitle)
             jumpUrlOnly(startUrl!!, appTitle, title)
         } else {
             var isLogin = Hawk.get("isLogin", false);
@@ -666,7 +666,7 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
         var jSONObject: JSONObject = JSONObject();
         jSONObject.put("url", startUrl);
         if (appTitle) {
-            b_2.b("sh")
+            Logger.d("sh")
             jSONObject.put("style", "style01");
             jSONObject.put("title", title);
         } else {
@@ -721,7 +721,7 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
     }
 
     override fun onPause() {
-        KeyboardUtils.m(this)
+        KeyboardUtils.hideSoftInput(this)
         super.onPause()
     }
 

@@ -17,10 +17,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import c.h.b.Gson
-import c.h.b.p
-import c.k.a.Hawk
-import c.k.b.Logger
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
+import com.orhanobut.hawk.Hawk
+import com.orhanobut.logger.Logger
 import cn.jpush.android.api.JPushInterface
 import com.afollestad.materialdialogs.MaterialDialog
 import com.alibaba.fastjson.JSON
@@ -54,8 +54,8 @@ import com.elsafen.guangqi.utils.ConstantsK
 import com.elsafen.guangqi.utils.setLoadingVisible
 import com.elsafen.guangqi.view.X5WebView
 import com.yzq.zxinglibrary.android.CaptureActivity
-import d.a.j.b.AndroidSchedulers
-import d.a.p.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 import pub.devrel.easypermissions.EasyPermissions
 
@@ -146,11 +146,11 @@ open class BaseFragment : Fragment(), View.OnClickListener, EasyPermissions.Perm
                                 .build(requireActivity(), ApiService.baseUrl())
                                 .create(ApiService::class.java)
                                 .signIn(uid, uname, if (avatar.isNullOrEmpty()) defaultAvatar() else avatar)
-                                .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe({
                                     try {
                                         val result = it.string()
-                                        Logger.b(result)
+                                        Logger.d(result)
                                         JSON.parseObject(result).apply {
                                             if (getBoolean("result")) {
                                                 val url = getString("url")
@@ -163,7 +163,7 @@ open class BaseFragment : Fragment(), View.OnClickListener, EasyPermissions.Perm
                                                 Toast.makeText(requireActivity(), "扫码失败！", Toast.LENGTH_SHORT).show()
                                             }
                                         }
-                                    } catch (e: p) {
+                                    } catch (e: JsonSyntaxException) {
                                         Log.e("error", "")
                                     }
                                 }, {
@@ -202,7 +202,7 @@ open class BaseFragment : Fragment(), View.OnClickListener, EasyPermissions.Perm
                         .build(requireActivity(), ApiService.baseUrl())
                         .create(ApiService::class.java)
                         .getContacts()
-                        .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                             val result = it.string()
                             val data = JSON.parseObject(result)
@@ -223,7 +223,7 @@ open class BaseFragment : Fragment(), View.OnClickListener, EasyPermissions.Perm
             }
 
         } else {
-            Logger.b("请求权限")
+            Logger.d("请求权限")
             EasyPermissions.requestPermissions(this,
                     context!!.getString(R.string.rationale_call_phone_camera),
                     RC_CALL_PHONE_PERM,
@@ -238,10 +238,10 @@ open class BaseFragment : Fragment(), View.OnClickListener, EasyPermissions.Perm
                 .build(requireActivity(), ApiService.baseUrl())
                 .create(ApiService::class.java)
                 .giveScore(uid)
-                .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     val result = it.string()
-                    Logger.b(result)
+                    Logger.d(result)
                     val resultBean = JSON.parseObject(result)
                     val resultB = resultBean.getBoolean("result")
                     val message = resultBean.getString("message")
@@ -265,10 +265,10 @@ open class BaseFragment : Fragment(), View.OnClickListener, EasyPermissions.Perm
                 .build(requireActivity(), ApiService.baseUrl())
                 .create(ApiService::class.java)
                 .bindVin(member_id, bean.vin)
-                .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     val result = it.string()
-                    Logger.b(result)
+                    Logger.d(result)
                     val parse = JSON.parseObject(result)
                     val flag = parse.getBoolean("result")
                     val msg = parse.getString("message")
@@ -284,7 +284,7 @@ open class BaseFragment : Fragment(), View.OnClickListener, EasyPermissions.Perm
         val data = JSONObject().run {
             put("url", url)
             if (hasScan) {
-                Logger.b("sh")
+                Logger.d("sh")
                 put("style", "style01")
                 put("title", title)
             } else {
@@ -308,7 +308,7 @@ open class BaseFragment : Fragment(), View.OnClickListener, EasyPermissions.Perm
 
     fun startWebControl(context: Context, url: String?, isLogin: Boolean) {
         if (!isLogin) {
-            Logger.b("不需要登录" + url)
+            Logger.d("不需要登录" + url)
             jumpUrlOnly(url!!, false, null)
         } else {
             val hasLogin = Hawk.get("isLogin", false)
@@ -329,7 +329,7 @@ open class BaseFragment : Fragment(), View.OnClickListener, EasyPermissions.Perm
 
     fun startWebControl(context: Context, url: String?, isLogin: Boolean, hasScan: Boolean, title: String?) {
         if (!isLogin) {
-            Logger.b("不需要登录" + url + hasScan)
+            Logger.d("不需要登录" + url + hasScan)
             jumpUrlOnly(url!!, hasScan, title)
         } else {
             val hasLogin = Hawk.get("isLogin", false)
@@ -353,13 +353,13 @@ open class BaseFragment : Fragment(), View.OnClickListener, EasyPermissions.Perm
                 .build(requireContext(), ApiService.baseUrl())
                 .create(ApiService::class.java)
                 .recordVisit(2, beaconActiveId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({}, {})
     }
     fun startWebControl(context: Context, startUrl: String, isLogin: Boolean, beaconActiveId: Int) {
         if (!isLogin) {
-            Logger.b("不需要登录" + startUrl)
+            Logger.d("不需要登录" + startUrl)
             jumpUrlOnly(startUrl, false, null)
             addVisitNum(beaconActiveId)
         } else {
@@ -382,10 +382,10 @@ open class BaseFragment : Fragment(), View.OnClickListener, EasyPermissions.Perm
     // Camera
     fun cameraTask() {
         if (hasCameraPermission()) {
-            Logger.b("hasCameraPermission")
+            Logger.d("hasCameraPermission")
             cameraThings()
         } else {
-            Logger.b("请求权限")
+            Logger.d("请求权限")
             EasyPermissions.requestPermissions(this,
                     requireActivity().getString(R.string.rationale_camera),
                     RC_CAMERA_PERM,
@@ -412,10 +412,10 @@ open class BaseFragment : Fragment(), View.OnClickListener, EasyPermissions.Perm
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        Logger.b("BaseFragment=onActivityResult=$requestCode$data")
+        Logger.d("BaseFragment=onActivityResult=$requestCode$data")
         if (requestCode == 100) {
             if (X5WebView.webUploadFile != null) {
-                Logger.a(X5WebView.webUploadFile)
+                Logger.d(X5WebView.webUploadFile)
                 if (data == null || resultCode != Activity.RESULT_OK) {
                     X5WebView.webUploadFile!!.onReceiveValue(null)
                 } else {
@@ -434,7 +434,7 @@ open class BaseFragment : Fragment(), View.OnClickListener, EasyPermissions.Perm
             }
         }else if(requestCode == ConstantsK.cameraRequestCode()){//扫一扫识别结果
             if (data != null && jsMethod != null && jsMethod!!.callbackCamera != null) {
-                Logger.b("123=" + data.getStringExtra("codedContent"))
+                Logger.d("123=" + data.getStringExtra("codedContent"))
                 jsMethod!!.callbackCamera!!.callback(data.getStringExtra("codedContent"))
 
             } else {
@@ -526,22 +526,22 @@ open class BaseFragment : Fragment(), View.OnClickListener, EasyPermissions.Perm
 
         override fun onReceivedError(view: WebView?, webResourceRequest: WebResourceRequest?, e: WebResourceError?) {
             super.onReceivedError(view, webResourceRequest, e)
-            Logger.c(webResourceRequest.toString())
-            Logger.c(e!!.description.toString() + "errorcode1=" + e.errorCode)
+            Logger.e(webResourceRequest.toString())
+            Logger.e(e!!.description.toString() + "errorcode1=" + e.errorCode)
 
             try {
                 // Without network, swap the web view for an error page that reloads on pull-to-refresh
-                if (!NetworkUtils.c()) {
+                if (!NetworkUtils.isConnected()) {
                     val parentView = view!!.parent as ViewGroup
                     parentView.removeView(view)
                     val errorView = View.inflate(requireActivity(), R.layout.webview_error_layout, null)
-                    Logger.b("加载错误页面")
+                    Logger.d("加载错误页面")
                     parentView.addView(errorView, -1, -1)
                     val refreshLayout = errorView.findViewById<SmartRefreshLayout>(R.id.layout_refresh)
                     refreshLayout.setOnRefreshListener {
                         refreshLayout.layout.postDelayed({
-                            refreshLayout.C()
-                            if (NetworkUtils.c()) {
+                            refreshLayout.finishRefresh()
+                            if (NetworkUtils.isConnected()) {
                                 parentView.removeAllViews()
                                 parentView.addView(view)
                                 view.reload()
@@ -556,7 +556,7 @@ open class BaseFragment : Fragment(), View.OnClickListener, EasyPermissions.Perm
 
         override fun onReceivedError(webView: WebView?, i: Int, s: String?, url: String?) {
             super.onReceivedError(webView, i, s, url)
-            Logger.c("onReceivedError error=$url")
+            Logger.e("onReceivedError error=$url")
         }
 
         override fun shouldOverrideUrlLoading(webView: WebView?, url: String?): Boolean {
@@ -581,17 +581,17 @@ open class BaseFragment : Fragment(), View.OnClickListener, EasyPermissions.Perm
     private inner class CustomWebChromeClient : WebChromeClient() {
 
         override fun onJsAlert(p0: WebView?, p1: String?, p2: String?, p3: JsResult?): Boolean {
-            Logger.b("onJsAlert")
+            Logger.d("onJsAlert")
             return super.onJsAlert(p0, p1, p2, p3)
         }
 
         override fun onJsConfirm(p0: WebView?, p1: String?, p2: String?, p3: JsResult?): Boolean {
-            Logger.b("onJsConfirm")
+            Logger.d("onJsConfirm")
             return super.onJsConfirm(p0, p1, p2, p3)
         }
 
         override fun onJsPrompt(p0: WebView?, p1: String?, p2: String?, p3: String?, p4: JsPromptResult?): Boolean {
-            Logger.b("onJsPrompt")
+            Logger.d("onJsPrompt")
             return super.onJsPrompt(p0, p1, p2, p3, p4)
         }
 
@@ -623,10 +623,10 @@ open class BaseFragment : Fragment(), View.OnClickListener, EasyPermissions.Perm
                         } else {
                             avatar
                         }, aid)
-                        .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                             val result = it.string()
-                            Logger.b(result)
+                            Logger.d(result)
                             val resultBean = JSON.parseObject(result)
                             val resultB = resultBean.getBoolean("result")
                             if (resultB) {
@@ -654,14 +654,14 @@ open class BaseFragment : Fragment(), View.OnClickListener, EasyPermissions.Perm
 
                             }
                             val tagSet = setOf("wowparty")
-                            JPushInterface.setTags(requireActivity(), Settings.VERSION, tagSet)
+                            JPushInterface.setTags(requireActivity(), Settings.version, tagSet)
                         }, {
                         })
             } else {
                 Toast.makeText(requireActivity(), "请先前往登录!", Toast.LENGTH_SHORT).show()
 
             }
-        } catch (e: p) {
+        } catch (e: JsonSyntaxException) {
 
         }
     }
@@ -686,7 +686,7 @@ open class BaseFragment : Fragment(), View.OnClickListener, EasyPermissions.Perm
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
-        Logger.b("BaseFragment" + "onPermissionsGranted" + perms + "requestCode=" + requestCode)
+        Logger.d("BaseFragment" + "onPermissionsGranted" + perms + "requestCode=" + requestCode)
         when (requestCode) {
             RC_CAMERA_PERM -> {
                 try {
@@ -725,7 +725,7 @@ open class BaseFragment : Fragment(), View.OnClickListener, EasyPermissions.Perm
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
-        Logger.b("BaseFragment" + "onPermissionsDenied" + perms + "requestCode=" + requestCode)
+        Logger.d("BaseFragment" + "onPermissionsDenied" + perms + "requestCode=" + requestCode)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {

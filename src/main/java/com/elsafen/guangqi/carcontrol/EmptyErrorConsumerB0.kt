@@ -1,6 +1,6 @@
 package com.elsafen.guangqi.carcontrol
 
-import d.a.m.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Error consumer that drops the throwable; failures pass silently with no effect.

@@ -1,6 +1,6 @@
 package com.elsafen.guangqi.carcontrol
 
-import d.a.m.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Failure handler with an empty body; the error is simply discarded.

@@ -1,6 +1,6 @@
 package com.elsafen.guangqi.carcontrol
 
-import d.a.m.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Discards the throwable; a subscriber using it sees no failure at all.

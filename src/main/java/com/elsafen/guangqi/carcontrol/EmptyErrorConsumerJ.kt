@@ -1,6 +1,6 @@
 package com.elsafen.guangqi.carcontrol
 
-import d.a.m.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Empty error callback; errors reaching it are dropped without any trace.

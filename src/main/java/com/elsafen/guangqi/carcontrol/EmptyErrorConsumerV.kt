@@ -1,6 +1,6 @@
 package com.elsafen.guangqi.carcontrol
 
-import d.a.m.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Swallows errors passed to it; callers get no signal that anything failed.

@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
-import c.h.b.Gson
-import c.k.b.b_2
+import com.google.gson.Gson
+import com.orhanobut.logger.Logger
 import com.obtaren.ANSAutoPageTracker
-import com.chad.library.a.a.e.a_2
+import com.chad.library.adapter.base.listener.GridSpanSizeLookup
 import com.elsafen.guangqi.R
 import com.elsafen.guangqi.adapter.InfoListAdapter
 import com.elsafen.guangqi.api.ApiService
@@ -75,11 +75,11 @@ class InformationFragment : BaseFragment(), ANSAutoPageTracker {
 
         // Position -1 means no item. The size check drops events whose position is past the
         // adapter's current data.
-        if (informationFragmentEvent.position != -1 && informationFragmentEvent.position < mRecycleAdapter.g0().size) {
-            (mRecycleAdapter.g0()[informationFragmentEvent.position] as InfoItemBean).comment_count =
+        if (informationFragmentEvent.position != -1 && informationFragmentEvent.position < mRecycleAdapter.data.size) {
+            (mRecycleAdapter.data[informationFragmentEvent.position] as InfoItemBean).comment_count =
                 informationFragmentEvent.comment.toString()
 
-            (mRecycleAdapter.g0()[informationFragmentEvent.position] as InfoItemBean).article_praise =
+            (mRecycleAdapter.data[informationFragmentEvent.position] as InfoItemBean).article_praise =
                 informationFragmentEvent.article_praise
             mRecycleAdapter.notifyItemChanged(informationFragmentEvent.position)
         }
@@ -100,8 +100,8 @@ class InformationFragment : BaseFragment(), ANSAutoPageTracker {
         recyclerView.layoutManager = manager
         // Span lookup reads each item's spanSize out of 4: 2 puts two home items per row, 4 gives
         // one list item per row.
-        mRecycleAdapter.V(object : a_2 {
-            override fun a(gridLayoutManager: GridLayoutManager, viewType: Int, position: Int): Int {
+        mRecycleAdapter.setGridSpanSizeLookup(object : GridSpanSizeLookup {
+            override fun getSpanSize(gridLayoutManager: GridLayoutManager, viewType: Int, position: Int): Int {
                 return infoList[position].spanSize
             }
         })
@@ -120,10 +120,10 @@ class InformationFragment : BaseFragment(), ANSAutoPageTracker {
         ServiceFactory.bind(requireActivity(), ApiService.baseUrl())
             .create(ApiService::class.java)!!
             .getHomeInfo()
-            .p(d.a.p.a_2.b())
-            .f(d.a.j.b.a_2.a())
-            .l({
-                val json = it.U()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
+                val json = it.string()
                 // The page request starts only after home info succeeds. If home info fails, no
                 // list page loads. Home items are appended here without a notify; the page
                 // response's notifyDataSetChanged shows them.
@@ -144,10 +144,10 @@ class InformationFragment : BaseFragment(), ANSAutoPageTracker {
         ServiceFactory.bind(requireActivity(), ApiService.baseUrl())
             .create(ApiService::class.java)!!
             .getInfoList(page)
-            .p(d.a.p.a_2.b())
-            .f(d.a.j.b.a_2.a())
-            .l({
-                val json = it.U()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
+                val json = it.string()
                 val bean = Gson().fromJson(json, HomeInfoBean::class.java)
                 totalPage = bean.total_page
                 if (page == 1) {
@@ -167,13 +167,13 @@ class InformationFragment : BaseFragment(), ANSAutoPageTracker {
                 // calls.
                 refreshLayout?.apply {
 
-                    E(true)
-                    A(true)
+                    finishRefresh(true)
+                    finishLoadMore(true)
                 }
             }, {
                 refreshLayout?.apply {
-                    E(false)
-                    A(false)
+                    finishRefresh(false)
+                    finishLoadMore(false)
                 }
             })
     }
@@ -186,32 +186,32 @@ class InformationFragment : BaseFragment(), ANSAutoPageTracker {
 
     private fun setupRefresh() {
         refreshLayout.apply {
-            f(true)
-            Q {
+            setEnableRefresh(true)
+            setOnRefreshListener {
                 // Refresh resets paging and empties infoList first, so the list rebuilds from home
                 // info and page 1.
                 refreshLayout.layout.postDelayed({
                     page = 1
                     totalPage = 0
                     infoList.clear()
-                    b_2.b("上拉刷新")
+                    Logger.d("上拉刷新")
                     initData()
 
                     refreshLayout.apply {
-                        C()
-                        L()
+                        finishRefresh()
+                        resetNoMoreData()
                     }
                 }, 1200)
             }
 
-            P {
+            setOnLoadMoreListener {
                 refreshLayout.layout.postDelayed({
                     // Load-more stops at the last page. With totalPage 3 and page 3, no request is
                     // made. While totalPage is still 0, page 1 >= 0 also stops.
                     if (totalPage == 1) {//没有更多
-                        refreshLayout.B()
+                        refreshLayout.finishLoadMoreWithNoMoreData()
                     } else if (page >= totalPage) {
-                        refreshLayout.B()
+                        refreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
                         page += 1
                         loadPage()

@@ -1,28 +1,28 @@
 package com.elsafen.guangqi.carcontrol
 
-import c.k.a.g_2
+import com.orhanobut.hawk.Hawk
 import com.alibaba.fastjson.JSON
 import com.elsafen.guangqi.utils.AppConstants
-import d.a.m.Consumer
-import g.i0
+import io.reactivex.functions.Consumer
+import okhttp3.ResponseBody
 
 /**
  * Stores true under AppConstants.key() only if code is "200" and datas is "1"; otherwise false.
  * Missing fields read as null and compare unequal.
  */
-object SaveFlagOnResponseConsumer : Consumer<i0> {
-    override fun accept(response: i0) {
-        val json = JSON.parseObject(response.U())
+object SaveFlagOnResponseConsumer : Consumer<ResponseBody> {
+    override fun accept(response: ResponseBody) {
+        val json = JSON.parseObject(response.string())
         if (json.getString("code").equals("200")) {
             if (json.getString("datas").equals("1")) {
-                g_2.f(AppConstants.key(),true)
+                Hawk.put(AppConstants.key(),true)
             }
             else {
-                g_2.f(AppConstants.key(),false)
+                Hawk.put(AppConstants.key(),false)
             }
         }
         else {
-            g_2.f(AppConstants.key(),false)
+            Hawk.put(AppConstants.key(),false)
         }
     }
 }

@@ -16,10 +16,10 @@ import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c.h.b.g_2
+import com.google.gson.GsonBuilder
 import com.alibaba.fastjson.JSONArray
 import com.obtaren.ANSAutoPageTracker
-import com.blankj.utilcode.util.o
+import com.blankj.utilcode.util.TimeUtils
 import com.bumptech.glide.Glide
 import com.google.android.material.navigation.NavigationView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -76,15 +76,15 @@ class WowActivityFragment : BaseFragment(), ANSAutoPageTracker {
                             activities[position].img_url!!.indexOf("?")
                         )
                     Glide.with(context)
-                        .s(img)
-                        .G0(holder.imageView)
+                        .load(img)
+                        .into(holder.imageView)
                 }
 
 
             }
 
             holder.titleView.text = activity.name
-            val currTime: Long = o.b()
+            val currTime: Long = TimeUtils.getNowMills()
             // Holders are recycled, so the address row is hidden on every bind. It is shown again
             // only when the store has a non-empty address.
             holder.addressView.visibility = View.GONE
@@ -198,7 +198,7 @@ class WowActivityFragment : BaseFragment(), ANSAutoPageTracker {
                         act
                     )
 
-                    c.k.a.g_2.f(
+                    com.orhanobut.hawk.Hawk.put(
                         AppConstants.AppKeys.activityIdKey(),
                         activity.huodong_id
                     )
@@ -306,7 +306,7 @@ class WowActivityFragment : BaseFragment(), ANSAutoPageTracker {
         private var tags: List<BiaoqianBean> = mutableListOf()
         override fun onBindViewHolder(holder: TagViewHolder, position: Int) {
             val b = tags[position]
-            c.k.b.b_2.a(b)
+            com.orhanobut.logger.Logger.d(b)
             holder.tagText.text = b.node_name
             holder.itemView.setOnClickListener {
                 EventTracker.instance.trackButtonClick(
@@ -318,7 +318,7 @@ class WowActivityFragment : BaseFragment(), ANSAutoPageTracker {
                 // Switching tags clears the list and restarts at page 1 before loading.
                 // statusFilter becomes the tag's node_id and is sent with every following page
                 // request.
-                drawerLayout!!.d(Gravity.END)
+                drawerLayout!!.closeDrawer(Gravity.END)
                 activityAdapter!!.clearActivities()
                 page = 1
                 statusFilter = b.node_id
@@ -352,20 +352,20 @@ class WowActivityFragment : BaseFragment(), ANSAutoPageTracker {
 
     @SuppressLint("CheckResult")
     private fun loadData() {
-         ServiceFactory.builder.build(requireActivity(),ApiService.getBaseUrl()).d(
+         ServiceFactory.builder.build(requireActivity(),ApiService.getBaseUrl()).create(
                 ApiService::class.java
             )!!.getActivityList(page, 10, statusFilter)
-            .p(d.a.p.a_2.b())
-            .f(
-                d.a.j.b.a_2.a()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(
+                io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
             )
-            .l(
+            .subscribe(
                 {
-                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).E(true)
-                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).A(true)
-                    val res = it.U()
+                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(true)
+                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore(true)
+                    val res = it.string()
                     val ac =
-                        g_2().b().k(res, ActivityListBean::class.java)
+                        GsonBuilder().create().fromJson(res, ActivityListBean::class.java)
                     // totalPages is overwritten by every response and read by the load-more
                     // handler.
                     totalPages = ac.pager.total
@@ -391,8 +391,8 @@ class WowActivityFragment : BaseFragment(), ANSAutoPageTracker {
             ) {
                 // the view may already be gone when the request fails
                 view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.let { sm ->
-                    sm.E(false)
-                    sm.A(false)
+                    sm.finishRefresh(false)
+                    sm.finishLoadMore(false)
                 }
             }
     }
@@ -426,7 +426,7 @@ class WowActivityFragment : BaseFragment(), ANSAutoPageTracker {
             setupTags()
             titleView!!.text = "活动"
             requireActivity().findViewById<DrawerLayout>(R.id.drawer_layout)
-                .J(Gravity.END)
+                .openDrawer(Gravity.END)
         }
         filterButton!!.setOnClickListener {
             EventTracker.instance.trackButtonClick(
@@ -436,7 +436,7 @@ class WowActivityFragment : BaseFragment(), ANSAutoPageTracker {
                 "收起"
             )
             requireActivity().findViewById<DrawerLayout>(R.id.drawer_layout)
-                .d(Gravity.END)
+                .closeDrawer(Gravity.END)
         }
         requireView().findViewById<LinearLayout>(R.id.ll_serch).setOnClickListener {
             ActiveSearchActivity.start(requireActivity())
@@ -447,33 +447,33 @@ class WowActivityFragment : BaseFragment(), ANSAutoPageTracker {
     }
 
     private fun setupRefresh() {
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).f(true)
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableRefresh(true)
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-            .Q { it ->
+            .setOnRefreshListener { it ->
                 requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).layout.postDelayed(
                     {
                         // After the 1200 ms delay, refresh goes back to page 1, so the response
                         // replaces the list instead of appending.
                         page = 1
                         loadData()
-                        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).C()
-                        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).L()
+                        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+                        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).resetNoMoreData()
                     }, 1200
                 )
             }
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-            .P { it ->
+            .setOnLoadMoreListener { it ->
                 requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).layout.postDelayed(
                     {
                         // Load-more stops once page equals totalPages from the last response. For
                         // example, with totalPages 3 and page 3, no request is made; with page 2,
                         // page becomes 3 and that page is fetched.
                         if (page == totalPages) {
-                            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).B()
+                            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMoreWithNoMoreData()
                         } else {
                             page++
                             loadData()
-                            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).x()
+                            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
 
                         }
 

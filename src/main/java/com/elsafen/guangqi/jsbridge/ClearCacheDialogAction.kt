@@ -2,7 +2,7 @@ package com.elsafen.guangqi.jsbridge
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.elsafen.guangqi.utils.CacheHelper
-import com.elsafen.guangqi.utils.showToast
+import com.elsafen.guangqi.utils.showToasts
 
 internal class ClearCacheDialogAction(private val dialog: MaterialDialog, private val callback: WVJBWebView.WVJBResponseCallback) : Function1<MaterialDialog, Unit> {
 
@@ -12,7 +12,7 @@ internal class ClearCacheDialogAction(private val dialog: MaterialDialog, privat
      */
     override fun invoke(dialog: MaterialDialog) {
         CacheHelper.clearCache(this.dialog.context)
-        showToast(this.dialog.context, "清理成功")
+        this.dialog.context.showToasts("清理成功")
         callback.callback("true")
     }
 }

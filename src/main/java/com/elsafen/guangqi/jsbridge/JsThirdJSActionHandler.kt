@@ -4,11 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
 
-import c.k.b.b_2
+import com.orhanobut.logger.Logger
 
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.tencent.imsdk.TIMConversationType
 import com.tencent.qcloud.tim.uikit.component.video.AudioPlayerWeb
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
@@ -25,7 +25,7 @@ import com.elsafen.guangqi.ui.activity.WebViewActivity
 import com.elsafen.guangqi.utils.BatteryUtils
 import com.elsafen.guangqi.utils.openMapNavigation
 
-import org.greenrobot.eventbus.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Dispatches page requests by their "type" field; no branch ever answers the callback.
@@ -40,7 +40,7 @@ internal class JsThirdJSActionHandler(val jsMethod: JsMethod) : WVJBWebView.WVJB
             val operatetype = json.getString("type") ?: ""
             when (operatetype) {
                 "startRecord" -> {
-                    b_2.b("startRecord 前端传过来的值$json")
+                    Logger.d("startRecord 前端传过来的值$json")
                     if (jsMethod.hasRecordPermission()) {
                         //如果有录音权限则录音，设置录音时间，以及停止录音动作
                         jsMethod.recordData = json
@@ -74,13 +74,13 @@ internal class JsThirdJSActionHandler(val jsMethod: JsMethod) : WVJBWebView.WVJB
                         AudioPlayerWeb.getInstance().RecordCompleMethod(JsThirdJSActionRecordCallback(this, sayTimeLongString, json))
                     } else {
                         //没有录音权限则申请录音权限
-                        pub.devrel.easypermissions.b_2.e(jsMethod.activity, jsMethod.context.getString(2131820921), JsMethod.RECORD_QREUEST_CODE, android.Manifest.permission.RECORD_AUDIO)
+                        pub.devrel.easypermissions.EasyPermissions.requestPermissions(jsMethod.activity, jsMethod.context.getString(2131820921), JsMethod.RECORD_QREUEST_CODE, android.Manifest.permission.RECORD_AUDIO)
                     }
 
                 }
 
                 "stopRecord" -> {
-                    b_2.b("stopRecord 前端传过来的值$json")
+                    Logger.d("stopRecord 前端传过来的值$json")
                     //停止录音
                     AudioPlayerWeb.getInstance().stopRecord()
                     // Reports the request stored by the last startRecord, not the stop request
@@ -128,9 +128,9 @@ internal class JsThirdJSActionHandler(val jsMethod: JsMethod) : WVJBWebView.WVJB
                     intent.putExtra("switchData", MainActivity.circleTab)
                     jsMethod.context.startActivity(intent)
                     var activity = jsMethod.context as Activity
-                    a_2.c(activity.javaClass)
+                    ActivityUtils.finishActivity(activity.javaClass)
                     // The event is posted after MainActivity has been started.
-                    c_2.c().l(SwitchFragmentEvent(R.id.navigation_circle, 6))
+                    EventBus.getDefault().post(SwitchFragmentEvent(R.id.navigation_circle, 6))
                 }
 
                 "faqList" -> {
@@ -139,8 +139,8 @@ internal class JsThirdJSActionHandler(val jsMethod: JsMethod) : WVJBWebView.WVJB
                     intent.putExtra("switchData", MainActivity.circleTab)
                     jsMethod.context.startActivity(intent)
                     var activity = jsMethod.context as Activity
-                    a_2.c(activity.javaClass)
-                    c_2.c().l(SwitchFragmentEvent(R.id.navigation_circle, 7))
+                    ActivityUtils.finishActivity(activity.javaClass)
+                    EventBus.getDefault().post(SwitchFragmentEvent(R.id.navigation_circle, 7))
                 }
 
                 "saveToAlbum" -> {

@@ -1,6 +1,6 @@
 package com.elsafen.guangqi.jsbridge
 
-import c.k.b.b_2
+import com.orhanobut.logger.Logger
 
 import com.elsafen.guangqi.utils.postRefreshEvents
 
@@ -9,7 +9,7 @@ internal object LoginHandler : WVJBWebView.WVJBHandler {
      * The data is ignored and the callback is never invoked, so the page gets no reply.
      */
     override fun request(data: Any, callback: WVJBWebView.WVJBResponseCallback) {
-        b_2.b("loginsuccess")
+        Logger.d("loginsuccess")
         postRefreshEvents()
     }
 }

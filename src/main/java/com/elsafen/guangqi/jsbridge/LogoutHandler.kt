@@ -1,6 +1,6 @@
 package com.elsafen.guangqi.jsbridge
 
-import c.k.b.b_2
+import com.orhanobut.logger.Logger
 
 import com.elsafen.guangqi.utils.postRefreshEvents
 
@@ -10,7 +10,7 @@ internal object LogoutHandler : WVJBWebView.WVJBHandler {
      * Like login, nothing is sent back to the page through the callback.
      */
     override fun request(data: Any, callback: WVJBWebView.WVJBResponseCallback) {
-        b_2.b("logoutSuccess")
+        Logger.d("logoutSuccess")
         postRefreshEvents()
     }
 }

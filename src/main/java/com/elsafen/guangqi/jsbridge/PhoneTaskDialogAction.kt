@@ -5,7 +5,7 @@ import android.net.Uri
 
 import androidx.fragment.app.Fragment
 
-import c.k.b.b_2
+import com.orhanobut.logger.Logger
 
 import com.afollestad.materialdialogs.MaterialDialog
 
@@ -29,13 +29,13 @@ internal class PhoneTaskDialogAction(private val dialog: MaterialDialog, private
 
         } else {
             //没有拨号权限则申请拨号权限
-            b_2.b("请求权限")
+            Logger.d("请求权限")
             if (jsMethod.mIsFragment!!) {
                 // The fragment must be a Fragment, because the permission request is made through
                 // it.
-                pub.devrel.easypermissions.b_2.f(jsMethod.baseFragment as Fragment, this.dialog.context.getString(2131820920), 125, android.Manifest.permission.CALL_PHONE)
+                pub.devrel.easypermissions.EasyPermissions.requestPermissions(jsMethod.baseFragment as Fragment, this.dialog.context.getString(2131820920), 125, android.Manifest.permission.CALL_PHONE)
             } else {
-                pub.devrel.easypermissions.b_2.e(jsMethod.activity, this.dialog.context.getString(2131820920), 125, android.Manifest.permission.CALL_PHONE)
+                pub.devrel.easypermissions.EasyPermissions.requestPermissions(jsMethod.activity, this.dialog.context.getString(2131820920), 125, android.Manifest.permission.CALL_PHONE)
             }
         }
     }

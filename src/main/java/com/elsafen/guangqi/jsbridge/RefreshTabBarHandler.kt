@@ -1,6 +1,6 @@
 package com.elsafen.guangqi.jsbridge
 
-import c.k.b.b_2
+import com.orhanobut.logger.Logger
 
 import com.elsafen.guangqi.MainActivity
 import com.elsafen.guangqi.event.RefreshEnjoyEvent
@@ -8,28 +8,28 @@ import com.elsafen.guangqi.event.RefreshLoveCarEvent
 import com.elsafen.guangqi.event.RefreshMemberEvent
 import com.elsafen.guangqi.event.RefreshWowEvent
 
-import org.greenrobot.eventbus.c_2
+import org.greenrobot.eventbus.EventBus
 
 internal object RefreshTabBarHandler : WVJBWebView.WVJBHandler {
     override fun request(data: Any, callback: WVJBWebView.WVJBResponseCallback) {
         // Any exception, including one from posting an event, is caught and dropped; the page
         // never gets a reply.
         try {
-            b_2.b(data.toString())
+            Logger.d(data.toString())
             // Compares the page's text with MainActivity's tab constants; an unknown name posts no
             // event.
             when (data.toString()) {
                 MainActivity.indexTab -> {
-                    c_2.c().l(RefreshWowEvent())
+                    EventBus.getDefault().post(RefreshWowEvent())
                 }
                 MainActivity.enjoyTab -> {
-                    c_2.c().l(RefreshEnjoyEvent())
+                    EventBus.getDefault().post(RefreshEnjoyEvent())
                 }
                 MainActivity.carTab -> {
-                    c_2.c().l(RefreshLoveCarEvent())
+                    EventBus.getDefault().post(RefreshLoveCarEvent())
                 }
                 MainActivity.memberTab -> {
-                    c_2.c().l(RefreshMemberEvent())
+                    EventBus.getDefault().post(RefreshMemberEvent())
                 }
             }
         } catch (e: Exception) {

@@ -41,7 +41,7 @@ import com.elsafen.guangqi.bean.MoreOther
 import com.elsafen.guangqi.event.CircleNewsReadEvent
 import com.elsafen.guangqi.event.PublishCircleEvent
 import com.elsafen.guangqi.event.RefreshCircleEvent
-import com.elsafen.guangqi.fragment.lovecar.base.BaseFragment2
+import com.elsafen.guangqi.ui.lovecar.base.BaseFragment2
 import com.elsafen.guangqi.label.LabelManagementAct
 import com.elsafen.guangqi.ui.activity.CircleMeListActivity
 import com.elsafen.guangqi.ui.activity.CircleNewsActivity

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c.h.b.p
+import com.google.gson.JsonSyntaxException
 import com.alibaba.fastjson.JSON
 import com.obtaren.ANSAutoPageTracker
 import com.google.gson.Gson
@@ -75,10 +75,10 @@ class CircleListFragment : BaseFragment(), ANSAutoPageTracker {
     private fun addFriend(memberId: String) {
         ServiceFactory.builder(requireActivity(), ApiService.baseUrl()).create(ApiService::class.java)!!
             .addFriend(memberId)
-            .p(d.a.p.a_2.b())
-            .f(d.a.j.b.a_2.a())
-            .l(d.a.m.d_2 { response ->
-                val jObject = JSON.parseObject(response.U())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(io.reactivex.functions.Consumer { response ->
+                val jObject = JSON.parseObject(response.string())
                 // The toast and the tracking call happen only when the response has a "success"
                 // string. Otherwise nothing is shown.
                 val s = jObject.getString("success")
@@ -94,7 +94,7 @@ class CircleListFragment : BaseFragment(), ANSAutoPageTracker {
     /**
      * Logs under the "PublishCircleActivity" tag even though the calls come from this fragment.
      */
-    private object CircleErrorLogger : d.a.m.d_2<Throwable> {
+    private object CircleErrorLogger : io.reactivex.functions.Consumer<Throwable> {
         override fun accept(t: Throwable) {
             Log.e("PublishCircleActivity", t.toString())
         }
@@ -103,11 +103,11 @@ class CircleListFragment : BaseFragment(), ANSAutoPageTracker {
     private fun loadCircleList() {
         ServiceFactory.builder(requireActivity(), ApiService.baseUrl()).create(ApiService::class.java)!!
             .getCircleList(pageIndex, topicId)
-            .p(d.a.p.a_2.b())
-            .f(d.a.j.b.a_2.a())
-            .l(
-                d.a.m.d_2 { response ->
-                    val json = response.U()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
+                io.reactivex.functions.Consumer { response ->
+                    val json = response.string()
                     val gson = Gson()
                     // pageIndex is read when the response arrives, not when the request was sent.
                     val auditCircleListBean = gson.fromJson(json, AuditCircleListBean::class.java) as AuditCircleListBean
@@ -145,11 +145,11 @@ class CircleListFragment : BaseFragment(), ANSAutoPageTracker {
     /**
      * List-load errors are dropped, so the current items stay on screen.
      */
-    private object NoOpErrorHandler : d.a.m.d_2<Throwable> {
+    private object NoOpErrorHandler : io.reactivex.functions.Consumer<Throwable> {
         override fun accept(t: Throwable) {}
     }
 
-    private object LogErrorHandler : d.a.m.d_2<Throwable> {
+    private object LogErrorHandler : io.reactivex.functions.Consumer<Throwable> {
         override fun accept(t: Throwable) {
             Log.e("onError", "onError")
         }
@@ -191,30 +191,30 @@ class CircleListFragment : BaseFragment(), ANSAutoPageTracker {
     }
 
     private fun initRefreshLayout() {
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).d(true)
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).M(true)
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).Q(
-            com.scwang.smartrefresh.layout.d.d_2 { _ ->
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableRefresh(true)
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableLoadMore(true)
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener(
+            com.scwang.smartrefresh.layout.listener.OnRefreshListener { _ ->
                 requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).layout.postDelayed({
                     pageIndex = 1
                     reloadList()
-                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).C()
-                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).L()
+                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).resetNoMoreData()
                 }, 1200)
             })
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).P(
-            com.scwang.smartrefresh.layout.d.b_2 { _ ->
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnLoadMoreListener(
+            com.scwang.smartrefresh.layout.listener.OnLoadMoreListener { _ ->
                 requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).layout.postDelayed({
                     // Only a total of exactly one page takes the B() branch. Any other total
                     // requests the next page.
                     if (totalPage == 1) {
-                        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).B()
+                        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMoreWithNoMoreData()
                     } else {
                         pageIndex += 1
                         reloadList()
                     }
-                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).C()
-                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).x()
+                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
                 }, 2000)
             })
     }
@@ -257,8 +257,8 @@ class CircleListFragment : BaseFragment(), ANSAutoPageTracker {
 
         // This guard prevents a second register when the view is recreated, since EventBus rejects
         // duplicate registration.
-        if (!EventBus.c().j(this)) {
-            EventBus.c().q(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
 
         // initRecyclerView must run first. It creates the lateinit itemAdapter that initData's
@@ -296,7 +296,7 @@ class CircleListFragment : BaseFragment(), ANSAutoPageTracker {
         super.onDestroy()
         // This pairs with the register in onViewCreated. Events still arrive between onDestroyView
         // and here.
-        EventBus.c().t(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -332,21 +332,21 @@ class CircleListFragment : BaseFragment(), ANSAutoPageTracker {
     fun deleteCircleItem(circleId: Int, id: Int, type: Int, position: Int) {
         ServiceFactory.builder(requireActivity(), ApiService.baseUrl()).create(ApiService::class.java)!!
             .deleteCircle(circleId, id, type)
-            .p(d.a.p.a_2.b())
-            .f(d.a.j.b.a_2.a())
-            .l(d.a.m.d_2 { response ->
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(io.reactivex.functions.Consumer { response ->
                 try {
-                    response.U()
+                    response.string()
                     // Posting PublishCircleEvent also reaches this fragment's
                     // onPublishCircleEvent, which reloads from page 1.
-                    EventBus.c().l(PublishCircleEvent(""))
+                    EventBus.getDefault().post(PublishCircleEvent(""))
                     Toast.makeText(context, "操作成功", Toast.LENGTH_SHORT).show()
 
                     // position is the adapter index captured when the item was tapped. It is
                     // removed as is once the response arrives.
                     itemAdapter.items.removeAt(position)
                     itemAdapter.refresh()
-                } catch (e: p) {
+                } catch (e: JsonSyntaxException) {
                 }
             }, LogErrorHandler)
     }
@@ -354,11 +354,11 @@ class CircleListFragment : BaseFragment(), ANSAutoPageTracker {
     fun deleteRecommendedItem(position: Int) {
         ServiceFactory.builder(requireActivity(), ApiService.baseUrl()).create(ApiService::class.java)!!
             .deleteRecommended(selectedId!!)
-            .p(d.a.p.a_2.b())
-            .f(d.a.j.b.a_2.a())
-            .l(d.a.m.d_2 { response ->
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(io.reactivex.functions.Consumer { response ->
                 try {
-                    val json = response.U()
+                    val json = response.string()
                     val dataBean = Gson().fromJson(json, CircleCommendBean::class.java) as CircleCommendBean
                     // The row is removed only when the response's list flag is true. Otherwise any
                     // error text is toasted.
@@ -372,12 +372,12 @@ class CircleListFragment : BaseFragment(), ANSAutoPageTracker {
                             mToast.show()
                         }
                     }
-                } catch (e: p) {
+                } catch (e: JsonSyntaxException) {
                 }
             }, IgnoreErrorCallback)
     }
 
-    private object IgnoreErrorCallback : d.a.m.d_2<Throwable> {
+    private object IgnoreErrorCallback : io.reactivex.functions.Consumer<Throwable> {
         override fun accept(t: Throwable) {
         }
     }

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c.h.b.p
+import com.google.gson.JsonSyntaxException
 import com.alibaba.fastjson.JSON
 import com.obtaren.ANSAutoPageTracker
 import com.google.gson.Gson
@@ -374,7 +374,7 @@ class CircleListFragment2 : BaseFragment(), ANSAutoPageTracker {
                             ).show()
                         }
                     }
-                } catch (E: p) {
+                } catch (E: JsonSyntaxException) {
                 }
             }, DeleteCircleErrorIgnorer)
     }
@@ -409,7 +409,7 @@ class CircleListFragment2 : BaseFragment(), ANSAutoPageTracker {
                             ).show()
                         }
                     }
-                } catch (E: p) {
+                } catch (E: JsonSyntaxException) {
                 }
 
             }, CancelPraiseErrorLogger)
@@ -452,7 +452,7 @@ class CircleListFragment2 : BaseFragment(), ANSAutoPageTracker {
                             ).show()
                         }
                     }
-                } catch (E: p) {
+                } catch (E: JsonSyntaxException) {
                 }
             }, PraiseErrorIgnorer)
     }
@@ -544,7 +544,7 @@ class CircleListFragment2 : BaseFragment(), ANSAutoPageTracker {
                         .show()
                     itemAdapter.items.removeAt(i)
                     itemAdapter.refresh()
-                } catch (e: p) {
+                } catch (e: JsonSyntaxException) {
                 }
             }, RemoveItemErrorLogger)
     }
@@ -566,7 +566,7 @@ class CircleListFragment2 : BaseFragment(), ANSAutoPageTracker {
                     Toast.makeText(context, "操作成功", Toast.LENGTH_SHORT)
                         .show()
                     initData()
-                } catch (e: p) {
+                } catch (e: JsonSyntaxException) {
                 }
             }, CircleOperationErrorIgnorer)
     }
@@ -586,7 +586,7 @@ class CircleListFragment2 : BaseFragment(), ANSAutoPageTracker {
                     Toast.makeText(context, "操作成功", Toast.LENGTH_SHORT)
                         .show()
                     initData()
-                } catch (e: p) {
+                } catch (e: JsonSyntaxException) {
                 }
             }, StatusUpdateErrorIgnorer)
     }
@@ -606,7 +606,7 @@ class CircleListFragment2 : BaseFragment(), ANSAutoPageTracker {
                     Toast.makeText(context, "操作成功", Toast.LENGTH_SHORT)
                         .show()
                     initData()
-                } catch (e: p) {
+                } catch (e: JsonSyntaxException) {
                 }
             }, VisibilityErrorIgnorer)
     }
@@ -626,7 +626,7 @@ class CircleListFragment2 : BaseFragment(), ANSAutoPageTracker {
                     Toast.makeText(context, "操作成功", Toast.LENGTH_SHORT)
                         .show()
                     initData()
-                } catch (e: p) {
+                } catch (e: JsonSyntaxException) {
                 }
             }, TopStatusErrorIgnorer)
     }

@@ -45,7 +45,7 @@ import com.elsafen.guangqi.bean.MemberInfoBean
 import com.elsafen.guangqi.event.LoginRegisterEvent
 import com.elsafen.guangqi.event.RefreshEnjoyEvent
 import com.elsafen.guangqi.event.SwitchFragmentEvent
-import com.elsafen.guangqi.fragment.lovecar.base.BaseFragment2
+import com.elsafen.guangqi.ui.lovecar.base.BaseFragment2
 import com.elsafen.guangqi.glide.ImageLoader
 import com.elsafen.guangqi.ui.activity.MeInfoActivity
 import com.elsafen.guangqi.utils.AesDecrypter
@@ -103,7 +103,7 @@ class EnjoyFragment : BaseFragment2(), ANSAutoPageTracker {
      * (maintenance) and source=3 (mall "more"), so each entry point sends its own value.
      */
     private val onItemClickListener = object : ShoppingAdapter.ItemListener {
-        override fun onProductClick(product_id: String) {
+        override fun onProductClick(product_id: String?) {
             startWebControl(
                 requireActivity(),
                 ApiService.html() + "/htmlrouter/dist/pages/integralmall/detail/detail?product_id=" + product_id + "&source=1",
@@ -267,8 +267,8 @@ class EnjoyFragment : BaseFragment2(), ANSAutoPageTracker {
             ServiceFactory.getInstance(requireActivity(), ApiService.html())
                 .create(ApiService::class.java)!!
         api.getElwyInfo("2")
-            .p(d.a.p.a_2.b())
-            .f(AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 Consumer { responseBody ->
                     val jsonData = responseBody.string()
@@ -288,7 +288,7 @@ class EnjoyFragment : BaseFragment2(), ANSAutoPageTracker {
                             requireActivity(),
                             entity.list.image_url,
                             requireView().findViewById<ImageView>(R.id.iv_elwy),
-                            com.blankj.utilcode.util.b_2.a(5f)
+                            com.blankj.utilcode.util.AdaptScreenUtils.pt2Px(5f)
                         )
                     }
 
@@ -321,9 +321,9 @@ class EnjoyFragment : BaseFragment2(), ANSAutoPageTracker {
         requireView().findViewById<RecyclerView>(R.id.recycleView).isNestedScrollingEnabled = false
 
 
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).M(true)
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableLoadMore(true)
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-            .f(true)
+            .setEnableRefresh(true)
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
             .setOnRefreshListener(object : OnRefreshListener {
                 // pageIndex is reset to 1 before initData, so the list response clears mList
@@ -333,14 +333,14 @@ class EnjoyFragment : BaseFragment2(), ANSAutoPageTracker {
                         .getLayout().postDelayed({
                             // This runs 1200 ms after the gesture, not when the data arrives.
                             pageIndex = 1
-                            Logger.b("上拉刷新")
+                            Logger.d("上拉刷新")
 
                             initData()
 
                             requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-                                .C()
+                                .finishRefresh()
                             requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-                                .L()
+                                .resetNoMoreData()
 
                         }, 1200)
 
@@ -355,16 +355,16 @@ class EnjoyFragment : BaseFragment2(), ANSAutoPageTracker {
                             // Paging stops only when pageIndex equals allCount exactly, so
                             // allCount is compared here as a page count. Otherwise pageIndex
                             // advances and the next page is requested.
-                            Logger.b("下拉刷新$pageIndex===$allCount")
+                            Logger.d("下拉刷新$pageIndex===$allCount")
                             if (pageIndex == allCount) {
                                 requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-                                    .B()
+                                    .finishLoadMoreWithNoMoreData()
                             } else {
                                 pageIndex++
                                 loadEnjoyList()
 
                                 requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-                                    .x()
+                                    .finishLoadMore()
                             }
 
                         }, 1200)
@@ -412,7 +412,7 @@ class EnjoyFragment : BaseFragment2(), ANSAutoPageTracker {
                     val btnConfirm = view.findViewById<TextView>(R.id.btn_confirm)
                     var ivGuide = view.findViewById<View>(R.id.iv_arrows) as ImageView
 
-                    Glide.with(requireActivity()).i()
+                    Glide.with(requireActivity()).asGif()
                         .load(R.drawable.right_guide2)
                         .into(ivGuide)
 
@@ -441,7 +441,7 @@ class EnjoyFragment : BaseFragment2(), ANSAutoPageTracker {
                         // After confirming, a SwitchFragmentEvent for tabHelp is posted with 3.
                         EventBus.getDefault().post(SwitchFragmentEvent(R.id.tabHelp, 3))
 
-                        controller.k()
+                        controller.remove()
                     }
                 }
             }).build()
@@ -474,7 +474,7 @@ class EnjoyFragment : BaseFragment2(), ANSAutoPageTracker {
                         5f
                     ), customOption
                 ).setEverywhereCancelable(false)
-        ).f()
+        ).show()
 
     }
 
@@ -504,8 +504,8 @@ class EnjoyFragment : BaseFragment2(), ANSAutoPageTracker {
                 ServiceFactory.getInstance(requireActivity(), ApiService.html())
                     .create(ApiService::class.java)!!
             api.getEnjoyShopList(pageIndex.toString())
-                .p(d.a.p.a_2.b())
-                .f(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     Consumer { responseBody ->
                         val jsonData = responseBody.string()
@@ -543,8 +543,8 @@ class EnjoyFragment : BaseFragment2(), ANSAutoPageTracker {
             ServiceFactory.getInstance(requireActivity(), ApiService.html())
                 .create(ApiService::class.java)!!
         api.getLotteryInfo()
-            .p(d.a.p.a_2.b())
-            .f(AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 Consumer { responseBody ->
                     val jsonData = responseBody.string()
@@ -639,8 +639,8 @@ class EnjoyFragment : BaseFragment2(), ANSAutoPageTracker {
             ServiceFactory.getInstance(requireActivity(), ApiService.html())
                 .create(ApiService::class.java)!!
         api.getMemberInfo()
-            .p(d.a.p.a_2.b())
-            .f(AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 Consumer { responseBody ->
                     val jsonData = responseBody.string()
@@ -860,8 +860,8 @@ class EnjoyFragment : BaseFragment2(), ANSAutoPageTracker {
             ServiceFactory.getInstance(requireActivity(), ApiService.html())
                 .create(ApiService::class.java)!!
         api.checkWish()
-            .p(d.a.p.a_2.b())
-            .f(AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 Consumer { responseBody ->
                     val jsonData = responseBody.string()

@@ -13,7 +13,7 @@ import android.widget.TextView
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.obtaren.ANSAutoPageTracker
-import com.blankj.utilcode.util.p
+import com.blankj.utilcode.util.ToastUtils
 import com.lornetec.live800lib.live800sdk.sdk.LIVManager
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.tencent.imsdk.TIMConversation
@@ -30,7 +30,7 @@ import com.elsafen.guangqi.event.LoginRegisterEvent
 import com.elsafen.guangqi.event.QBadgeViewEvent
 import com.elsafen.guangqi.event.RefreshMemberEvent
 import com.elsafen.guangqi.glide.ImageLoader
-import com.elsafen.guangqi.lovecar.fragment.base.BaseFragment2
+import com.elsafen.guangqi.ui.lovecar.base.BaseFragment2
 import com.elsafen.guangqi.tim.conversation.ConversationActivity
 import com.elsafen.guangqi.ui.activity.LoginActivity
 import com.elsafen.guangqi.ui.activity.MeInfoActivity
@@ -50,11 +50,11 @@ import com.elsafen.guangqi.utils.showBubbleTip
 import com.elsafen.guangqi.utils.showLevelBubble
 import com.elsafen.guangqi.utils.showStatusBubble
 import com.elsafen.guangqi.view.CommonView
-import c.h.b.Gson
-import c.k.a.Hawk
-import c.k.b.b_2
-import d.a.j.b.AndroidSchedulers
-import d.a.p.a_2
+import com.google.gson.Gson
+import com.orhanobut.hawk.Hawk
+import com.orhanobut.logger.Logger
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -103,8 +103,8 @@ class MineFragment : BaseFragment2(), ANSAutoPageTracker {
             val phone = Hawk.get<String>(ConstantsK.phoneKey)
             val call =
                 apiService!!.checkDriver(phone)
-            call.p(a_2.b())
-                .f(AndroidSchedulers.mainThread()).l({
+            call.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     val json = JSON.parseObject(it.string())
                     // The string template turns a Boolean true and the string "true" into the same
                     // text. A missing "data" becomes "null" and takes the else branch.
@@ -125,7 +125,7 @@ class MineFragment : BaseFragment2(), ANSAutoPageTracker {
                             }
                             jsonObject["style"] = "style01"
                             jsonObject["has_header"] = "style01"
-                            requireActivity().startActivityForResult<WebViewActivity>(data = jsonObject.toJSONString())
+                            WebViewActivity.start(requireActivity(), jsonObject.toJSONString())
                         }
                         val params = LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT,
@@ -147,12 +147,12 @@ class MineFragment : BaseFragment2(), ANSAutoPageTracker {
                         requireView().findViewById<CommonView>(R.id.llSocialCircle).layoutParams =
                             params
                     }
-                }, { b_2.c(it.message!!) })
+                }, { Logger.e(it.message!!) })
 
             apiService.memberInfo()
-                .p(a_2.b())
-                .f(AndroidSchedulers.mainThread())
-                .l({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     val jsonString = it.string()
                     val gson: Gson = Gson()
                     val bean = gson.fromJson(jsonString, MemberInfoBean::class.java)
@@ -341,7 +341,7 @@ class MineFragment : BaseFragment2(), ANSAutoPageTracker {
                             requireView().findViewById<ImageView>(R.id.endurance_rank_iv)
                                 .setOnClickListener {
                                     context?.apply {
-                                        showStatusBubble(
+                                        showStatusBubble(this,
                                             requireView().findViewById<ImageView>(R.id.endurance_rank_iv),
                                             bean.member.member_info.golden_foot_medal
                                         )
@@ -359,7 +359,7 @@ class MineFragment : BaseFragment2(), ANSAutoPageTracker {
                             requireView().findViewById<ImageView>(R.id.iv_medal).visibility =
                                 View.GONE
                             requireView().findViewById<ImageView>(R.id.salesman).setOnClickListener {
-                                requireActivity().showBubbleTip(requireView().findViewById(R.id.salesman))
+                                showBubbleTip(requireActivity(), requireView().findViewById(R.id.salesman))
                             }
                         } else {
                             requireView().findViewById<ImageView>(R.id.salesman).visibility =
@@ -402,8 +402,8 @@ class MineFragment : BaseFragment2(), ANSAutoPageTracker {
                 .create(ApiService::class.java)
             val call =
                 apiService!!.circleCounts()
-            call.p(a_2.b())
-                .f(AndroidSchedulers.mainThread()).l({
+            call.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     val json = JSON.parseObject(it.string())
                     val memberNum = json.getString("circle_num")
                     val collectionNum = json.getString("collection_num")
@@ -429,9 +429,9 @@ class MineFragment : BaseFragment2(), ANSAutoPageTracker {
             val apiService = ServiceFactory.getApiClientBuilder(requireActivity(), ApiService.baseUrl())
                 .create(ApiService::class.java)
             val call = apiService!!.unreadCounts()
-            call.p(a_2.b())
-                .f(AndroidSchedulers.mainThread())
-                .l({
+            call.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     val json = JSON.parseObject(it.string())
                     // getIntValue yields 0 for a missing key, so a response without these fields
                     // takes the zero branch.
@@ -445,15 +445,15 @@ class MineFragment : BaseFragment2(), ANSAutoPageTracker {
                         requireView().findViewById<ImageView>(R.id.ivDot).visibility = View.VISIBLE
                         // 未读总数为两者之和
                         AppConfig.instance.badgeCount = msgCount + interactionCount
-                        EventBus.getDefault().l(QBadgeViewEvent(true))
+                        EventBus.getDefault().post(QBadgeViewEvent(true))
                     } else {
                         // 接口返回0，如果有新消息则显示红点，否则隐藏
                         if (hasNewMessage) {
                             requireView().findViewById<ImageView>(R.id.ivDot).visibility = View.VISIBLE
-                            EventBus.getDefault().l(QBadgeViewEvent(true))
+                            EventBus.getDefault().post(QBadgeViewEvent(true))
                         } else {
                             requireView().findViewById<ImageView>(R.id.ivDot).visibility = View.GONE
-                            EventBus.getDefault().l(QBadgeViewEvent(false))
+                            EventBus.getDefault().post(QBadgeViewEvent(false))
                         }
                     }
 
@@ -515,7 +515,7 @@ class MineFragment : BaseFragment2(), ANSAutoPageTracker {
             // ignored.
             if (lastClickTime - previousClickTime > 1000) {
                 //点击的间隔时间 防止多次点击
-                ImLoginHelper().requestLoginInfo(requireActivity(), object : ImLoginHelper.ImLoginCallback {
+                ImLoginHelper().startImLogin(requireActivity(), object : ImLoginHelper.ImLoginCallback {
                     override fun onSuccess() {
                         openCircleConversation()
                     }
@@ -558,7 +558,7 @@ class MineFragment : BaseFragment2(), ANSAutoPageTracker {
                         )
                     }
                 } else {
-                    (context as Activity).startActivityForResult<LoginActivity>()
+                    (context as Activity).startActivity(Intent(context, LoginActivity::class.java))
                 }
             }
         }
@@ -594,10 +594,10 @@ class MineFragment : BaseFragment2(), ANSAutoPageTracker {
                 val jsonObject = JSONObject()
                 jsonObject["url"] = url
                 jsonObject["style"] = "style02"
-                requireActivity().startActivityForResult<WebViewActivity>(data = jsonObject.toJSONString())
+                WebViewActivity.start(requireActivity(), jsonObject.toJSONString())
             } else {
                 val isMedal = Hawk.get<Int>(ConstantsK.medalKey)
-                requireActivity().showLevelBubble(requireView().findViewById(R.id.iv_medal), isMedal)
+                showLevelBubble(requireActivity(), requireView().findViewById(R.id.iv_medal), isMedal)
             }
         }
     }
@@ -631,7 +631,7 @@ class MineFragment : BaseFragment2(), ANSAutoPageTracker {
                 }
             } else {
                 // 跳转登录页面
-                (context as Activity).startActivityForResult<LoginActivity>()
+                (context as Activity).startActivity(Intent(context, LoginActivity::class.java))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -670,7 +670,7 @@ class MineFragment : BaseFragment2(), ANSAutoPageTracker {
         }
         // Paired with the EventBus call in onDestroy, so subscriptions last from onCreate to
         // onDestroy rather than following the view.
-        EventBus.getDefault().q(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onCreateView(
@@ -683,20 +683,20 @@ class MineFragment : BaseFragment2(), ANSAutoPageTracker {
     }
 
     override fun onDestroy() {
-        EventBus.getDefault().t(this)
-        p.j()
+        EventBus.getDefault().unregister(this)
+        ToastUtils.cancel()
         super.onDestroy()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginRegisterEvent(event: LoginRegisterEvent) {
-        b_2.b("会员中心LoginRegisterEvent登录成功")
+        Logger.d("会员中心LoginRegisterEvent登录成功")
         initData()
     }
 
     override fun onPause() {
         super.onPause()
-        p.j()
+        ToastUtils.cancel()
     }
 
     /**
@@ -712,9 +712,9 @@ class MineFragment : BaseFragment2(), ANSAutoPageTracker {
     override fun onResume() {
         super.onResume()
         requireView().findViewById<SmartRefreshLayout>(R.id.mine_refreshLayout)
-                .d(true)
+                .setEnableRefresh(true)
         requireView().findViewById<SmartRefreshLayout>(R.id.mine_refreshLayout)
-                .M(false)
+                .setEnableLoadMore(false)
         requireView().findViewById<SmartRefreshLayout>(R.id.mine_refreshLayout)
             .setOnRefreshListener {
                 //刷新控件
@@ -724,7 +724,7 @@ class MineFragment : BaseFragment2(), ANSAutoPageTracker {
                         // set again on every resume.
                         initData()
                         requireView().findViewById<SmartRefreshLayout>(R.id.mine_refreshLayout)
-                                .C()
+                                .finishRefresh()
                     }, 1200)
             }
         // Every resume reloads both the badge and the member data.
@@ -746,7 +746,7 @@ class MineFragment : BaseFragment2(), ANSAutoPageTracker {
             // whether or not that tap was accepted.
             if (lastClickTime - previousClickTime > 1000) {
                 //点击的间隔时间 防止多次点击
-                ImLoginHelper().requestLoginInfo(requireActivity(), object : ImLoginHelper.ImLoginCallback {
+                ImLoginHelper().startImLogin(requireActivity(), object : ImLoginHelper.ImLoginCallback {
                     override fun onSuccess() {
                         openMessageConversation()
                     }

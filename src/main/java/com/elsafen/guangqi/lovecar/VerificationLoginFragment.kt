@@ -14,10 +14,10 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import c.h.b.Gson
-import c.h.b.p
-import c.k.a.g_2
-import c.k.b.b_2
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
+import com.orhanobut.hawk.Hawk
+import com.orhanobut.logger.Logger
 import com.alibaba.fastjson.JSON
 import com.obtaren.ANSAutoPageTracker
 import com.elsafen.guangqi.R
@@ -33,9 +33,9 @@ import com.elsafen.guangqi.utils.AppConstants
 import com.elsafen.guangqi.utils.LoadingDialog2
 import com.elsafen.guangqi.utils.currentTimeString
 import com.elsafen.guangqi.view.dialog.HadLogoutDialog
-import d.a.j.b.AndroidSchedulers
-import d.a.m.Consumer
-import d.a.p.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -65,7 +65,7 @@ class VerificationLoginFragment : Fragment(), ANSAutoPageTracker {
 
         // Pairs with the registration in onViewCreated. LoginEvent type 0 is what triggers
         // validateAndLogin.
-        EventBus.c().t(this)
+        EventBus.getDefault().unregister(this)
     }
 
     // EventBus 消息接收
@@ -81,7 +81,7 @@ class VerificationLoginFragment : Fragment(), ANSAutoPageTracker {
         super.onViewCreated(view, savedInstanceState)
 
         // 注册 Eventbus
-        EventBus.c().q(this)
+        EventBus.getDefault().register(this)
 
         // 点击发送验证码
         requireView().findViewById<TextView>(R.id.sendVerificationBtn).setOnClickListener {
@@ -125,7 +125,7 @@ class VerificationLoginFragment : Fragment(), ANSAutoPageTracker {
         }
 
         // 判断用户是否已同意隐私政策
-        val enableVerifyPrivacy = g_2.c<Boolean>(AppConstants.AppKeys.privacyAgreedKey)
+        val enableVerifyPrivacy = Hawk.get<Boolean>(AppConstants.AppKeys.privacyAgreedKey)
         // The privacy check runs before the format check, so an unagreed user sees only the toast.
         if (!enableVerifyPrivacy) {
             // 提示用户阅读隐私政策和服务协议
@@ -147,9 +147,9 @@ class VerificationLoginFragment : Fragment(), ANSAutoPageTracker {
     private fun prepareLogin(phoneNumber: String, verificationCode: String) {
         ServiceFactory.build(requireActivity(), ApiService.baseUrl()).create(ApiService::class.java)!!
             .loginAes()
-            .p(Schedulers.b())
-            .f(AndroidSchedulers.mainThread())
-            .l({ loginAesVar ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ loginAesVar ->
                 val bean = Gson().fromJson(loginAesVar.string(), LoginAesBean::class.java)
                 // When result is false, nothing is sent and no hint is shown.
                 if (bean.result) {
@@ -168,7 +168,7 @@ class VerificationLoginFragment : Fragment(), ANSAutoPageTracker {
                     val timestamp = System.currentTimeMillis() / 1000
                     map["client"] = "android/$timestamp"
                     map["time"] = timestamp
-                    val mAes = AesEncrypter.encrypt(Gson().t(map), key, iv)
+                    val mAes = AesEncrypter.encrypt(Gson().toJson(map), key, iv)
 
                     loginByAuthCode(phoneNumber, verificationCode, mAes)
                 }
@@ -184,9 +184,9 @@ class VerificationLoginFragment : Fragment(), ANSAutoPageTracker {
 
         ServiceFactory.build(requireActivity(), ApiService.baseUrl()).create(ApiService::class.java)!!
             .loginWithAuthCode(phoneNumber, verificationCode, "authcode", aesPo)
-            .p(Schedulers.b())
-            .f(AndroidSchedulers.mainThread())
-            .l({ loginResponse ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ loginResponse ->
                 try {
                     // The loading dialog is closed on both the success and the error path.
                     LoadingDialog2.toggleLoading(context, false)
@@ -213,7 +213,7 @@ class VerificationLoginFragment : Fragment(), ANSAutoPageTracker {
 
                     } else if (success != null) {
                         // 登录成功状态回调
-                        AppInitializer.getLazyInstance()
+                        AppInitializer.getInstance()
 
                         // 埋点：登录成功
                         EventTracker.setLoginLastTime(requireActivity(), currentTimeString())
@@ -226,10 +226,10 @@ class VerificationLoginFragment : Fragment(), ANSAutoPageTracker {
                         countDownTimer!!.cancel() // 取消计时器
 
                         // 保存登录状态
-                        g_2.f("isLogin", true)
+                        Hawk.put("isLogin", true)
 
                         // 保存用户手机号
-                        g_2.f(AppConstants.AppKeys.phoneNumberKey, phoneNumber)
+                        Hawk.put(AppConstants.AppKeys.phoneNumberKey, phoneNumber)
 
                         // 发送登录成功事件
                         val data = jsonObject.getJSONObject("data")
@@ -237,11 +237,11 @@ class VerificationLoginFragment : Fragment(), ANSAutoPageTracker {
                         // tells listeners whether this is the account's first login.
                         if (data != null) {
                             val firstLogin = data.getBoolean("first_login")
-                            EventBus.c().l(LoginSuccessEvent(firstLogin))
+                            EventBus.getDefault().post(LoginSuccessEvent(firstLogin))
                         }
                     }
 
-                } catch (e: p) {
+                } catch (e: JsonSyntaxException) {
                 }
             }, {
                 LoadingDialog2.toggleLoading(context, false)
@@ -257,13 +257,13 @@ class VerificationLoginFragment : Fragment(), ANSAutoPageTracker {
         // the 60 seconds.
         canSendCode = false // 暂时禁用发送验证码的按钮，防止用户多次点击
         apiService!!.sendSmsCode(phoneNumber)
-            .p(Schedulers.b())
-            .f(AndroidSchedulers.mainThread())
-            .l({ sendCodeResponse ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ sendCodeResponse ->
                 try {
                     requireView().findViewById<TextView>(R.id.tvShowHint).text = ""
                     val result = sendCodeResponse.string()
-                    b_2.b(result)
+                    Logger.d(result)
                     val jsonObject = JSON.parseObject(result)
                     val error = jsonObject.getString("error")
                     val success = jsonObject.getString("success")

@@ -30,9 +30,8 @@ import com.elsafen.guangqi.event.RefreshWowEvent
 import com.elsafen.guangqi.event.ShowActivityFragmentEvent
 import com.elsafen.guangqi.event.SwitchFragmentEvent
 import com.elsafen.guangqi.event.WowSelectEvent
-import com.elsafen.guangqi.module.lovecar.base.BaseFragment2
+import com.elsafen.guangqi.ui.lovecar.base.BaseFragment2
 import com.elsafen.guangqi.carcontrol.CarControlFragment
-import com.elsafen.guangqi.carcontrol.HomeFragment
 import com.elsafen.guangqi.carcontrol.InformationFragment
 import com.elsafen.guangqi.carcontrol.WowActivityFragment
 import com.elsafen.guangqi.ui.activity.WebViewActivity
@@ -81,69 +80,69 @@ class WowFragment : BaseFragment2(), ANSAutoPageTracker {
         // The builder calls are chained as they stand, and their meaning comes only from the shown
         // arguments.
         var rectOptionss =
-            c.b.a.a.e.c_2.a_2()
-                .b(true)
-                .c(object :
-                    c.b.a.a.e.f_2(R.layout.guide_view_camera_cotnent, 112, 20) {
+            com.app.hubert.guide.model.HighlightOptions.Builder()
+                .isFetchLocationEveryTime(true)
+                .setRelativeGuide(object :
+                    com.app.hubert.guide.model.RelativeGuide(R.layout.guide_view_camera_cotnent, 112, 20) {
                     // The non-null assertions assume the guide library always passes the inflated
                     // view and its controller.
-                    override fun e(view: View?, controller: c.b.a.a.b.b_2?) {
+                    override fun onLayoutInflated(view: View?, controller: com.app.hubert.guide.core.Controller?) {
                         val confim_view: TextView = view!!.findViewById(R.id.confim_view)
                         val guide_content_icon: ImageView = view.findViewById(R.id.iv_arrows)
 
                         Glide.with(this@WowFragment.requireActivity())
-                            .i()
+                            .asGif()
                             .load((R.drawable.arrows_guid_chang_chart))
                             .into(guide_content_icon)
                         with(EventTracker) {
-                            requireActivity().trackPopUp(
-                                eventLocation = "WOW_资讯",
-                                popUpName = "引导弹窗",
-                                moduleName = "新手引导",
-                                StarName = "",
-                                Price = "",
-                                productCategory = "",
+                            trackPopUp(
+                                requireActivity(), title = "WOW_资讯",
+                                type = "引导弹窗",
+                                pop_name = "新手引导",
+                                item_id = "",
+                                item_name = "",
+                                link_page_url = "",
                             )
                         }
                         confim_view.setOnClickListener {
                             with(EventTracker) {
-                                requireActivity().trackPopClick(
-                                    eventLocation = "WOW_资讯",
-                                    popUpName = "引导弹窗",
-                                    moduleName = "新手引导",
-                                    productName = "",
-                                    productCategory = "",
-                                    StarName = "",
-                                    elementName = "查看"
+                                trackPopClick(
+                                    requireActivity(), title = "WOW_资讯",
+                                    type = "引导弹窗",
+                                    pop_name = "新手引导",
+                                    item_id = "",
+                                    item_name = "",
+                                    link_page_url = "",
+                                    click_type = "查看"
                                 )
                             }
                             // Dismisses the guide before switching, so the overlay is not left
                             // over the new screen.
-                            controller!!.k()
+                            controller!!.remove()
                             EventBus.getDefault().post(SwitchFragmentEvent(R.id.rg_bottom, 2))
                         }
                     }
                 })
-                .a()
+                .build()
         // "guide_information" is the label this guide is registered under.
-        c.b.a.a.a_2.a(activity)
-            .d("guide_information")
-            .b(true)
-            .a(
-                c.b.a.a.e.a_2.n().d(
+        com.app.hubert.guide.NewbieGuide.with(activity)
+            .setLabel("guide_information")
+            .alwaysShow(true)
+            .addGuidePage(
+                com.app.hubert.guide.model.GuidePage.newInstance().addHighLightWithOptions(
                     RectF(
                         (magic_indicator.width + location[0]).toFloat() / 2f - difference,
                         location[1].toFloat() - differenceY,
                         (magic_indicator.width + location[0]).toFloat() / 2f + difference,
                         location[1].toFloat() + differenceX
                     ),
-                    c.b.a.a.e.b_2.a_2.ROUND_RECTANGLE,
+                    com.app.hubert.guide.model.HighLight.Shape.ROUND_RECTANGLE,
                     (ScreenUtils.dpToPx(requireActivity(), 50f)),
                     rectOptionss
                 )
-                    .o(false)
+                    .setEverywhereCancelable(false)
             )
-            .f()
+            .show()
     }
 
     /**
@@ -153,7 +152,7 @@ class WowFragment : BaseFragment2(), ANSAutoPageTracker {
      */
     private fun updateFragmentList() {
         mDataList.clear()
-        val homeFragment: Fragment = HomeFragment.factory.newInstance(channels[0])
+        val homeFragment: Fragment = com.elsafen.guangqi.lovecar.CarControlFragment.newInstance(channels[0])
         val homeFragment2: Fragment = CarControlFragment.newInstance(channels[0])
         val informationFragment: Fragment = InformationFragment.newInstance(channels[1])
         val wowActivityFragment: Fragment = WowActivityFragment.newInstance(channels[2])
@@ -359,8 +358,8 @@ class WowFragment : BaseFragment2(), ANSAutoPageTracker {
             }
             4 -> {
                 with(EventTracker) {
-                    (context as Activity).trackButtonClick(
-                        "我的", "非车主", "在线客服"
+                    trackButtonClick(
+                        context as Activity, "我的", "非车主", "在线客服"
                     )
                 }
                 // The casts assume the fragment is attached to an Activity.

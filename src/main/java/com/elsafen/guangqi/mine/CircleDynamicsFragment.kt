@@ -13,7 +13,7 @@ import com.obtaren.allgro.plugin.ASMProbeHelp
 import com.elsafen.guangqi.R
 import com.elsafen.guangqi.base.BaseViewPagerAdapter
 import com.elsafen.guangqi.event.ChangeQuestionType
-import com.elsafen.guangqi.module.lovecar.base.BaseFragment2
+import com.elsafen.guangqi.ui.lovecar.base.BaseFragment2
 import kotlinx.android.synthetic.main.fr_circle_dynamics.*
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.UIUtil

@@ -15,7 +15,7 @@ import com.obtaren.ANSAutoPageTracker
 import com.elsafen.guangqi.R
 import com.elsafen.guangqi.base.BaseViewPagerAdapter
 import com.elsafen.guangqi.event.ChangeQAEvent
-import com.elsafen.guangqi.lovecar.base.BaseFragment2
+import com.elsafen.guangqi.ui.lovecar.base.BaseFragment2
 import com.elsafen.guangqi.ui.activity.FriendAddActivity
 import com.elsafen.guangqi.ui.activity.circle.CircleSearchActivity
 import net.lucode.hackware.magicindicator.MagicIndicator

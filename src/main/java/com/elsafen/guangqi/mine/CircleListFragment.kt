@@ -8,10 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c.h.b.Gson
-import c.h.b.p
-import c.k.a.g
-import c.k.b.b
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
+import com.orhanobut.hawk.Hawk
+import com.orhanobut.logger.Logger
 import com.obtaren.ANSAutoPageTracker
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.elsafen.guangqi.R
@@ -25,9 +25,9 @@ import com.elsafen.guangqi.bean.CircleListBean
 import com.elsafen.guangqi.event.CircleDataChangeEvent
 import com.elsafen.guangqi.ui.activity.FriendAddActivity
 import com.elsafen.guangqi.utils.AppConstants
-import d.a.j.b.AndroidSchedulers
-import d.a.m.Consumer
-import d.a.p.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -44,7 +44,7 @@ class CircleListFragment : BaseFragment(),ANSAutoPageTracker {
      * depends on which.
      */
     override fun registerPageUrl(): String {
-        return if (userId == g.c<String>(AppConstants.AppKeys.userIdKey())) {
+        return if (userId == Hawk.get<String>(AppConstants.AppKeys.userIdKey())) {
             "CircleMeListPage"
         } else {
             "CircleHeListPage"
@@ -55,7 +55,7 @@ class CircleListFragment : BaseFragment(),ANSAutoPageTracker {
         val map = HashMap<String,Any>()
         // The key starts with a literal dollar sign, escaped so Kotlin does not read it as a
         // template.
-        map.put("\$title",if (userId == g.c<String>(AppConstants.AppKeys.userIdKey())) {
+        map.put("\$title",if (userId == Hawk.get<String>(AppConstants.AppKeys.userIdKey())) {
             "用户圈子列表"
         } else {
             "他人圈子列表"
@@ -91,9 +91,9 @@ class CircleListFragment : BaseFragment(),ANSAutoPageTracker {
         ServiceFactory.apiClientBuilder.build(requireContext(), ApiService.BASE_URL())
                 .create(ApiService::class.java)!!
                 .fetchCircleList(pageNumber, "", "", userId!!)
-                .p(Schedulers.b())
-                .f(AndroidSchedulers.mainThread())
-                .l(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         {
                             // The response body is read once into a string, then parsed.
                             val string = it.string()
@@ -117,15 +117,15 @@ class CircleListFragment : BaseFragment(),ANSAutoPageTracker {
                             // The response may arrive after the view is destroyed, so the layout
                             // is looked up only while a view exists.
                             if (view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout) != null) {
-                                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).x()
+                                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
                             }
 
                             adapter.notifyDataSetChanged()
                         },
                         {
                             if (view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout) != null) {
-                                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).E(false)//传入false表示刷新失败
-                                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).A(false)//传入false表示加载失败
+                                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(false)//传入false表示刷新失败
+                                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore(false)//传入false表示加载失败
                             }
                         })
 
@@ -135,38 +135,38 @@ class CircleListFragment : BaseFragment(),ANSAutoPageTracker {
 
 
     private fun initRefreshLayout() {
-        requireNotNull(view).findViewById<SmartRefreshLayout>(R.id.refreshLayout).f(true)//是否启用下拉刷新功能
-        requireNotNull(view).findViewById<SmartRefreshLayout>(R.id.refreshLayout).d(true)//是否启用上拉加载功能
+        requireNotNull(view).findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableRefresh(true)//是否启用下拉刷新功能
+        requireNotNull(view).findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableLoadMore(true)//是否启用上拉加载功能
 
         // The work is posted with a 1200 ms delay. It resets paging so the next response sets
         // totalPage afresh, then reloads page 1.
-        requireNotNull(view).findViewById<SmartRefreshLayout>(R.id.refreshLayout).Q {
+        requireNotNull(view).findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener {
             requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).layout.postDelayed({
                 pageNumber =1
                 totalPage =0
-                b.b("上拉刷新")
+                Logger.d("上拉刷新")
                 initData()
-                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).C()
-                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).L()
+                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).resetNoMoreData()
 
             }, 1200)
         }
 
-        requireNotNull(view).findViewById<SmartRefreshLayout>(R.id.refreshLayout).P {
+        requireNotNull(view).findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnLoadMoreListener {
             requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).layout.postDelayed({
                 // With a single page there is nothing further to load.
                 if (totalPage == 1) {
-                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).B()//将不会再次触发加载更多事件
+                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMoreWithNoMoreData()//将不会再次触发加载更多事件
                 } else {
                     // For example, with totalPage 3 and pageNumber 3 no request is sent. With
                     // pageNumber 2 it becomes 3 and page 3 is fetched.
                     if (pageNumber >= totalPage) {
-                        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).x()
-                        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).L()
+                        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
+                        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).resetNoMoreData()
                     } else {
                         pageNumber++
                         initData()
-                        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).x()
+                        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
                     }
                 }
             }, 1200)
@@ -178,9 +178,9 @@ class CircleListFragment : BaseFragment(),ANSAutoPageTracker {
         ServiceFactory.apiClientBuilder.build(requireContext(), ApiService.BASE_URL())
                 .create(ApiService::class.java)!!
                 .unlikeCircle(targetId!!)
-                .p(Schedulers.b())
-                .f(AndroidSchedulers.mainThread())
-                .l(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         { t ->
                             try {
                                 val string = t?.string()
@@ -195,7 +195,7 @@ class CircleListFragment : BaseFragment(),ANSAutoPageTracker {
                                 } else {
                                     resultData.error
                                 }
-                            } catch (ex: p) {
+                            } catch (ex: JsonSyntaxException) {
                             }
 
                         }, LogErrorConsumer
@@ -206,9 +206,9 @@ class CircleListFragment : BaseFragment(),ANSAutoPageTracker {
         ServiceFactory.apiClientBuilder.build(requireContext(), ApiService.BASE_URL())
                 .create(ApiService::class.java)!!
                 .likeCircle(targetId!!)
-                .p(Schedulers.b())
-                .f(AndroidSchedulers.mainThread())
-                .l(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         { t ->
                             try {
                                 val string = t?.string()
@@ -221,7 +221,7 @@ class CircleListFragment : BaseFragment(),ANSAutoPageTracker {
                                 } else {
                                     resultData.error
                                 }
-                            } catch (ex: p) {
+                            } catch (ex: JsonSyntaxException) {
                             }
 
                         }, SilentErrorConsumer
@@ -232,9 +232,9 @@ class CircleListFragment : BaseFragment(),ANSAutoPageTracker {
         ServiceFactory.apiClientBuilder.build(requireContext(), ApiService.BASE_URL())
                 .create(ApiService::class.java)!!
                 .deleteCircle(targetId!!)
-                .p(Schedulers.b())
-                .f(AndroidSchedulers.mainThread())
-                .l(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         { t ->
                             try {
                                 val string = t?.string()
@@ -247,7 +247,7 @@ class CircleListFragment : BaseFragment(),ANSAutoPageTracker {
                                 } else {
                                     resultData.error
                                 }
-                            } catch (ex: p) {
+                            } catch (ex: JsonSyntaxException) {
                             }
 
                         }, NoopErrorConsumer
@@ -291,8 +291,8 @@ class CircleListFragment : BaseFragment(),ANSAutoPageTracker {
         // is rebuilt.
         circleList.clear()
         // Registered on each view creation and unregistered only in onDestroy.
-        EventBus.c().q(this)
-        userId = g.d(AppConstants.AppKeys.userIdKey(), "")
+        EventBus.getDefault().register(this)
+        userId = Hawk.get(AppConstants.AppKeys.userIdKey(), "")
 
         requireView().findViewById<RecyclerView>(R.id.recycler).layoutManager = LinearLayoutManager(requireContext())
         adapter = CircleListAdapter3("个人圈子列表页", circleList)
@@ -323,7 +323,7 @@ class CircleListFragment : BaseFragment(),ANSAutoPageTracker {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.c().t(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -43,8 +43,8 @@ class MineAttentionFragment : BaseFragment(), ANSAutoPageTracker {
             .create(requireContext(), ApiService.BASE_URL)
             .getService(ApiService::class.java)!!
             .cancelAttention(topic_id.toInt())
-            .p(Schedulers.b())
-            .f(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // The body is read only on success. The empty error handler keeps a failed request
                 // out of RxJava's global error handler, so a failure shows no message.
@@ -54,8 +54,8 @@ class MineAttentionFragment : BaseFragment(), ANSAutoPageTracker {
     }
 
     private fun initRefresh() {
-        refreshLayout.d(true)
-        refreshLayout.M(true)
+        refreshLayout.setEnableRefresh(true)
+        refreshLayout.setEnableLoadMore(true)
         refreshLayout.setOnRefreshListener {
             // 刷新数据
             refreshLayout.layout.postDelayed({
@@ -65,22 +65,22 @@ class MineAttentionFragment : BaseFragment(), ANSAutoPageTracker {
                 page = 1
                 totalPages = 0
                 fetchAttentionList()
-                refreshLayout.C()
-                refreshLayout.L()
+                refreshLayout.finishRefresh()
+                refreshLayout.resetNoMoreData()
             }, 1200)
         }
 
         refreshLayout.setOnLoadMoreListener {
             refreshLayout.layout.postDelayed({
                 if (totalPages==1){
-                    refreshLayout.B()
+                    refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     // With totalPages 3 and page 2, page becomes 3 and is fetched. The next
                     // load-more, at page 3, stops here.
                     if (page>=totalPages) {
                         // 已经加载全部数据
-                        refreshLayout.x()
-                        refreshLayout.L()
+                        refreshLayout.finishLoadMore()
+                        refreshLayout.resetNoMoreData()
                     } else {
                         page ++
                         fetchAttentionList()
@@ -96,8 +96,8 @@ class MineAttentionFragment : BaseFragment(), ANSAutoPageTracker {
             .create(requireContext(), ApiService.BASE_URL)
             .getService(ApiService::class.java)!!
             .getAttentionList(page)
-            .p(Schedulers.b())
-            .f(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 val result = it.string()
                 Log.d("circleListData", result)
@@ -110,13 +110,13 @@ class MineAttentionFragment : BaseFragment(), ANSAutoPageTracker {
                     if (bean.list!=null && bean.list.size>0) {
                         attentionList.addAll(bean.list)
                     } else {
-                        adapter?.S(R.layout.empty_view)
+                        adapter?.setEmptyView(R.layout.empty_view)
                     }
                     adapter?.notifyDataSetChanged()
                 } else {
-                    adapter?.S(R.layout.empty_view)
+                    adapter?.setEmptyView(R.layout.empty_view)
                 }
-                refreshLayout?.x()
+                refreshLayout?.finishLoadMore()
             }, { })
     }
 

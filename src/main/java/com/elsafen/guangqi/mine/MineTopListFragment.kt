@@ -36,8 +36,8 @@ class MineTopListFragment : BaseFragment(), ANSAutoPageTracker {
             .create(requireContext(), ApiService.BASE_URL)
             .getService(ApiService::class.java)!!
             .getUserTopicList(page)
-            .p(Schedulers.b())
-            .f(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // The indicator is hidden on both success and error, so it never stays visible
                 // after a request ends.
@@ -51,9 +51,9 @@ class MineTopListFragment : BaseFragment(), ANSAutoPageTracker {
                 if (bean.list!=null && bean.list.size>0) {
                     topicList.addAll(bean.list)
                 } else {
-                    topListAdapter.S(R.layout.empty_view)
+                    topListAdapter.setEmptyView(R.layout.empty_view)
                 }
-                refreshLayout?.x()
+                refreshLayout?.finishLoadMore()
                 topListAdapter.notifyDataSetChanged()
             }, {
                 setLoading(false)
@@ -66,8 +66,8 @@ class MineTopListFragment : BaseFragment(), ANSAutoPageTracker {
     }
 
     private fun initRefresh() {
-        refreshLayout.d(true)
-        refreshLayout.M(true)
+        refreshLayout.setEnableRefresh(true)
+        refreshLayout.setEnableLoadMore(true)
         refreshLayout.setOnRefreshListener {
             // 刷新数据
             refreshLayout.layout.postDelayed({
@@ -75,22 +75,22 @@ class MineTopListFragment : BaseFragment(), ANSAutoPageTracker {
                 page = 1
                 totalPages = 0
                 fetchTopicList()
-                refreshLayout.C()
-                refreshLayout.L()
+                refreshLayout.finishRefresh()
+                refreshLayout.resetNoMoreData()
             }, 1200)
         }
 
         refreshLayout.setOnLoadMoreListener {
             refreshLayout.layout.postDelayed({
                 if (totalPages==1){
-                    refreshLayout.B()
+                    refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     // totalPages 0 also ends up here, since page starts at 1. That is the case
                     // before any response and right after a refresh.
                     if (page>=totalPages) {
                         // 已经加载全部数据
-                        refreshLayout.x()
-                        refreshLayout.L()
+                        refreshLayout.finishLoadMore()
+                        refreshLayout.resetNoMoreData()
                     } else {
                         page ++
                         fetchTopicList()

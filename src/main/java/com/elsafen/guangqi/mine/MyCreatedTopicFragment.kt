@@ -17,7 +17,7 @@ import com.elsafen.guangqi.bean.ApplyToJoinRecordBean
 import com.elsafen.guangqi.bean.JoinRecordInfoBean
 import com.elsafen.guangqi.event.MemberStatusChangeEvent
 import com.elsafen.guangqi.ui.activity.NewCircleActiveTopicActivity
-import com.elsafen.guangqi.view.fragment.base.BaseFragment2
+import com.elsafen.guangqi.ui.lovecar.base.BaseFragment2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers

@@ -16,7 +16,7 @@ import com.elsafen.guangqi.api.ServiceFactory
 import com.elsafen.guangqi.bean.ApplyToJoinRecordBean
 import com.elsafen.guangqi.bean.JoinRecordInfoBean
 import com.elsafen.guangqi.event.MemberStatusChangeEvent
-import com.elsafen.guangqi.module.lovecar.base.BaseFragment2
+import com.elsafen.guangqi.ui.lovecar.base.BaseFragment2
 import com.elsafen.guangqi.ui.activity.NewCircleActiveTopicActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer

@@ -28,13 +28,13 @@ import com.elsafen.guangqi.bean.circle.HotquestionsandanswersBean
 import com.elsafen.guangqi.event.ChangeQuestionType
 import com.elsafen.guangqi.event.RefreshQuestionEvent
 import com.elsafen.guangqi.label.QuestionLabelManagementAct
-import com.elsafen.guangqi.view.fragment.base.BaseFragment2
+import com.elsafen.guangqi.ui.lovecar.base.BaseFragment2
 import com.elsafen.guangqi.ui.activity.circle.PublishQuestionsAct
 import com.elsafen.guangqi.ui.activity.circle.QuestionAnsDetailAct
 import com.elsafen.guangqi.utils.AppConstants
 import com.elsafen.guangqi.utils.ClickThrottle
 import com.elsafen.guangqi.utils.configureFloatView
-import com.elsafen.guangqi.utils.showToast
+import com.elsafen.guangqi.utils.showToasts
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -52,7 +52,7 @@ class QuestionOuterFragment : BaseFragment2(), ANSAutoPageTracker {
     var tagId = ""
     var selectTabPosition = 0
     private var mAdapter: QuestionOuterAdapter? = null
-    private var pvTime: com.bigkoo.pickerview.f.c_2? = null
+    private var pvTime: com.bigkoo.pickerview.view.TimePickerView? = null
     private var total_page = 0
     private var isChnageType = false
     private val fragmentContainerHelper: FragmentContainerHelper = FragmentContainerHelper()
@@ -80,16 +80,16 @@ class QuestionOuterFragment : BaseFragment2(), ANSAutoPageTracker {
         // arrives.
         questionDataList.clear()
         apiService.getQuestionsByMonth(tagId, year, month)
-            .p(d.a.p.a_2.b())
-            .f(d.a.j.b.a_2.a())
-            .l({ responseBody ->
-                val json = responseBody.U()
-                val hotQuestionBean = c.h.b.f_2().k(json, HotquestionsandanswersBean::class.java)!!
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ responseBody ->
+                val json = responseBody.string()
+                val hotQuestionBean = com.google.gson.Gson().fromJson(json, HotquestionsandanswersBean::class.java)!!
                 val data = hotQuestionBean.data
                 if(data != null && data.size > 0){
                     questionDataList.addAll(data)
                 }else{
-                    mAdapter?.S(2131493000)
+                    mAdapter?.setEmptyView(2131493000)
                 }
                 mAdapter?.notifyDataSetChanged()
 
@@ -105,7 +105,7 @@ class QuestionOuterFragment : BaseFragment2(), ANSAutoPageTracker {
             EventBus.getDefault().register(this)
         }
         apiService = ServiceFactory.getRetrofit(requireActivity(), ApiService.BASE_URL)
-            .d(ApiService::class.java)
+            .create(ApiService::class.java)
 
         initAdapter()
         initRefreshLayout()
@@ -138,11 +138,11 @@ class QuestionOuterFragment : BaseFragment2(), ANSAutoPageTracker {
     private fun getHotLabel() {
         tagList.clear()
         apiService.getCircleUserLabels()
-            .p(d.a.p.a_2.b())
-            .f(d.a.j.b.a_2.a())
-            .l({ responseBody ->
-                val json = responseBody.U()
-                circleUserLaberBean = c.h.b.f_2().k(json, CircleUserLaberBean::class.java)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ responseBody ->
+                val json = responseBody.string()
+                circleUserLaberBean = com.google.gson.Gson().fromJson(json, CircleUserLaberBean::class.java)
                 // tagList is cleared before the request and refilled here. On failure it is left
                 // empty.
                 circleUserLaberBean?.let { tagList.addAll(it.data) }
@@ -161,24 +161,24 @@ class QuestionOuterFragment : BaseFragment2(), ANSAutoPageTracker {
         // Resets the indicator to the first tab whenever labels are reloaded, keeping it in step
         // with tagId.
         fragmentContainerHelper.handlePageSelected(0, false)
-        var commonNavigator = net.lucode.hackware.magicindicator.e.c.a_2(context)
+        var commonNavigator = net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator(context)
         commonNavigator.setScrollPivotX(0.35f)
         commonNavigator.setClickable(true)
-        commonNavigator.setAdapter(object : net.lucode.hackware.magicindicator.e.c.b.a_2() {
-            override fun a(): Int {
+        commonNavigator.setAdapter(object : net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
+            override fun getCount(): Int {
                 return tagList.size
             }
 
-            override fun b(context: Context?): net.lucode.hackware.magicindicator.e.c.b.c_2 {
-                val indicator = net.lucode.hackware.magicindicator.e.c.c.b_2(context)
+            override fun getIndicator(context: Context?): net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator {
+                val indicator = net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.WrapPagerIndicator(context)
                 indicator.setFillColor(Color.parseColor("#1B7DF4"))
                 return indicator
             }
 
-            override fun c(context: Context?, index: Int): net.lucode.hackware.magicindicator.e.c.b.d_2 {
+            override fun getTitleView(context: Context?, index: Int): net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView {
                 val tabContainer =
-                    net.lucode.hackware.magicindicator.e.c.e.d.a_2(context)
-                var tabTitle = net.lucode.hackware.magicindicator.e.c.e.b_2(context)
+                    net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView(context)
+                var tabTitle = net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView(context)
                 tabTitle.setSelectedColor(Color.WHITE)
                 tabTitle.setText(tagList[index].title)
                 // A tab click records the position and tag, empties the list, and reloads for the
@@ -220,19 +220,19 @@ class QuestionOuterFragment : BaseFragment2(), ANSAutoPageTracker {
     private fun getData1() {
         questionDataList.clear()
         apiService.getQuestionsByTag(tagId)
-            .p(d.a.p.a_2.b())
-            .f(d.a.j.b.a_2.a())
-            .l({ responseBody ->
-                val json = responseBody.U()
-                val hotQuestionBean = c.h.b.f_2().k(json, HotquestionsandanswersBean::class.java)!!
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ responseBody ->
+                val json = responseBody.string()
+                val hotQuestionBean = com.google.gson.Gson().fromJson(json, HotquestionsandanswersBean::class.java)!!
                 val data = hotQuestionBean.data
                 if(data != null && data.size > 0){
                     questionDataList.addAll(data)
                 }else{
-                    mAdapter?.S(2131493000)
+                    mAdapter?.setEmptyView(2131493000)
                 }
                 mAdapter?.notifyDataSetChanged()
-                question_child_refreshLayout.x()
+                question_child_refreshLayout.finishLoadMore()
 
             }, {})
     }
@@ -240,11 +240,11 @@ class QuestionOuterFragment : BaseFragment2(), ANSAutoPageTracker {
     @SuppressLint("CheckResult")
     private fun getData2() {
         apiService.getQuestionPage(tagId, pageNum)
-            .p(d.a.p.a_2.b())
-            .f(d.a.j.b.a_2.a())
-            .l({ responseBody ->
-                val json = responseBody.U()
-                val hotQuestionBean = c.h.b.f_2().k(json, HotquestionsandanswersBean::class.java)!!
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ responseBody ->
+                val json = responseBody.string()
+                val hotQuestionBean = com.google.gson.Gson().fromJson(json, HotquestionsandanswersBean::class.java)!!
                 total_page = hotQuestionBean.total_page
                 val data = hotQuestionBean.data
                 
@@ -257,11 +257,11 @@ class QuestionOuterFragment : BaseFragment2(), ANSAutoPageTracker {
                 if(data != null && data.size > 0){
                     questionDataList.addAll(data)
                 }else{
-                    mAdapter?.S(2131493000)
+                    mAdapter?.setEmptyView(2131493000)
                 }
                 mAdapter?.notifyDataSetChanged()
                 val question_child_refreshLayout2 = question_child_refreshLayout
-                question_child_refreshLayout2?.x()
+                question_child_refreshLayout2?.finishLoadMore()
 
             }, {})
     }
@@ -269,12 +269,12 @@ class QuestionOuterFragment : BaseFragment2(), ANSAutoPageTracker {
 
     private var pageNum = 1
     private fun initRefreshLayout() {
-        question_child_refreshLayout.d(true)
-        question_child_refreshLayout.M(true)
-        question_child_refreshLayout.Q {
+        question_child_refreshLayout.setEnableRefresh(true)
+        question_child_refreshLayout.setEnableLoadMore(true)
+        question_child_refreshLayout.setOnRefreshListener {
             initOnRefreshListener()
         }
-        question_child_refreshLayout.P {
+        question_child_refreshLayout.setOnLoadMoreListener {
 
             initOnLoadMoreListener()
         }
@@ -288,8 +288,8 @@ class QuestionOuterFragment : BaseFragment2(), ANSAutoPageTracker {
             pageNum = 1
             total_page = 0
             getHotLabel()
-            question_child_refreshLayout.C()
-            question_child_refreshLayout.L()
+            question_child_refreshLayout.finishRefresh()
+            question_child_refreshLayout.resetNoMoreData()
         }, 1200)
     }
 
@@ -299,7 +299,7 @@ class QuestionOuterFragment : BaseFragment2(), ANSAutoPageTracker {
             // moves forward and is compared with the server's total. Before the first response, or
             // after a refresh, total_page is 0, so pageNum 2 exceeds it and loading stops.
             if (total_page == 1) {
-                question_child_refreshLayout.B()
+                question_child_refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
                 pageNum++
                 if (pageNum <= total_page) {
@@ -307,8 +307,8 @@ class QuestionOuterFragment : BaseFragment2(), ANSAutoPageTracker {
                     // then calls initData, and getData2 reads the incremented pageNum.
                     getHotLabel()
                 } else {
-                    question_child_refreshLayout.x()
-                    question_child_refreshLayout.L()
+                    question_child_refreshLayout.finishLoadMore()
+                    question_child_refreshLayout.resetNoMoreData()
                 }
             }
         }, 1200)
@@ -324,7 +324,7 @@ class QuestionOuterFragment : BaseFragment2(), ANSAutoPageTracker {
         mAdapter = QuestionOuterAdapter(questionDataList, questionType)
         question_child_recycler.adapter = mAdapter
         
-        mAdapter?.X{adapter, view, position->
+        mAdapter?.setOnItemChildClickListener{adapter, view, position->
             if(questionDataList.size > 0){
                 val data = questionDataList[position]
                 val id = data.id
@@ -412,13 +412,13 @@ class QuestionOuterFragment : BaseFragment2(), ANSAutoPageTracker {
     @SuppressLint("CheckResult")
     fun praiseQuestion(id: String, position: Int) {
         apiService.praiseQuestion(id)
-            .p(d.a.p.a_2.b())
-            .f(d.a.j.b.a_2.a())
-            .l({ responseBody ->
-                val responseData = responseBody.U()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ responseBody ->
+                val responseData = responseBody.string()
                 val jsonObject = JSON.parseObject(responseData)
                 val message = jsonObject.getString("message")
-                context?.let { showToast(it, message) }
+                context?.let { it.showToasts(message) }
                 // Passing a payload lets the adapter rebind only the question's praise part of the
                 // row instead of the whole item.
                 mAdapter?.notifyItemChanged(position, mAdapter?.questionPayload)
@@ -428,13 +428,13 @@ class QuestionOuterFragment : BaseFragment2(), ANSAutoPageTracker {
     @SuppressLint("CheckResult")
     fun praiseAnswer(ansId: String, position: Int) {
         apiService.praiseAnswer(ansId)
-            .p(d.a.p.a_2.b())
-            .f(d.a.j.b.a_2.a())
-            .l({ responseBody ->
-                val responseData = responseBody.U()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ responseBody ->
+                val responseData = responseBody.string()
                 val jsonObject = JSON.parseObject(responseData)
                 val message = jsonObject.getString("message")
-                context?.let { showToast(it, message) }
+                context?.let { it.showToasts(message) }
                 // Same as praiseQuestion, but with the answer payload so only the answer part is
                 // rebound.
                 mAdapter?.notifyItemChanged(position, mAdapter?.answerPayload)
@@ -443,7 +443,7 @@ class QuestionOuterFragment : BaseFragment2(), ANSAutoPageTracker {
 
     private fun initTime() {
         
-        pvTime = com.bigkoo.pickerview.b.b_2(context) { date, v ->
+        pvTime = com.bigkoo.pickerview.builder.TimePickerBuilder(context) { date, v ->
             val format = formatDate(date)
             // The "yyyy-MM-dd HH:mm:ss" string splits on "-" into year, two-digit month, and "dd
             // HH:mm:ss". Only the first two parts are used.
@@ -454,18 +454,18 @@ class QuestionOuterFragment : BaseFragment2(), ANSAutoPageTracker {
             // Selecting a date reloads the list for the chosen year and month.
             getData3()
         }
-                .g { date -> Log.i("pvTime", "onTimeSelectChanged") }
-                .h(booleanArrayOf(true, true, false, false, false, false)) //年月日时分秒 的显示与否
-                .d(true)
-                .a { view ->
+                .setTimeSelectChangeListener { date -> Log.i("pvTime", "onTimeSelectChanged") }
+                .setType(booleanArrayOf(true, true, false, false, false, false)) //年月日时分秒 的显示与否
+                .isDialog(true)
+                .addOnCancelClickListener { view ->
                     Log.i("pvTime", "onCancelClickListener")
                 }
-                .e(5)
-                .f(2f)
-                .c(true)
-                .b()
+                .setItemVisibleCount(5)
+                .setLineSpacingMultiplier(2f)
+                .isAlphaGradient(true)
+                .build()
         pvTime?.let {
-            val mDialog: Dialog? = it.j()
+            val mDialog: Dialog? = it.getDialog()
             // Only when the picker is hosted in a dialog is its content stretched full width and
             // pinned to the bottom with a dimmed background.
             if (mDialog != null) {
@@ -473,7 +473,7 @@ class QuestionOuterFragment : BaseFragment2(), ANSAutoPageTracker {
                         ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM)
                 params.leftMargin = 0
                 params.rightMargin = 0
-                it.k().layoutParams = params
+                it.getDialogContainerLayout().layoutParams = params
                 mDialog.window?.run {
                     setWindowAnimations(R.style.picker_view_slide_anim) //修改动画样式
                     setGravity(Gravity.BOTTOM) //改成Bottom,底部显示
@@ -481,7 +481,7 @@ class QuestionOuterFragment : BaseFragment2(), ANSAutoPageTracker {
                 }
             }
         }
-        pvTime?.w()
+        pvTime?.show()
     }
 
     private fun formatDate(date: Date): String {
@@ -516,7 +516,7 @@ class QuestionOuterFragment : BaseFragment2(), ANSAutoPageTracker {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshData(refresh: RefreshQuestionEvent) {
-        question_child_refreshLayout.v(1200)
+        question_child_refreshLayout.autoRefresh(1200)
     }
     /**
      * With no thread mode, this runs on the poster's thread. It changes view visibility and text,

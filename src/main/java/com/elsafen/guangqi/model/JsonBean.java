@@ -1,6 +1,6 @@
 package com.elsafen.guangqi.model;
 
-import c.d.b.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * A province-like entry with nested cities and areas. The text it hands out through
  * getPickerViewText is its name.
  */
-public class JsonBean implements a_2{
+public class JsonBean implements IPickerViewData{
 
 
     private String name;

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.elsafen.guangqi.R;
 
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  * Shows labels in a RecyclerView and caps how many can be selected. The shared list's select flags
  * are changed in place.
  */
-public class LinkLabelAdapter extends RecyclerView.h_2 {
+public class LinkLabelAdapter extends RecyclerView.Adapter {
     private Context context;
     private List<LinkLabelBean> list;
     private TextView tvDes;
@@ -52,19 +52,19 @@ public class LinkLabelAdapter extends RecyclerView.h_2 {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LabelHolder mHolder = (LabelHolder) holder;
         mHolder.setData(position);
     }
 
     @Override
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Both view types inflate the same layout, with no parent.
         return new LabelHolder(LayoutInflater.from(context).inflate(R.layout.item_linklabel, null));
     }
 
 
-    private class LabelHolder extends RecyclerView.c0 {
+    private class LabelHolder extends RecyclerView.ViewHolder {
         private TextView textView;
 
         LabelHolder(View itemview) {
@@ -74,7 +74,7 @@ public class LinkLabelAdapter extends RecyclerView.h_2 {
             LinearLayout.LayoutParams l = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // Integer division truncates: a value of 1080 gives (1080-252)/5 = 165. Values below
             // 252 give a negative margin.
-            l.leftMargin = (m.b(k_2.b())-252)/5;
+            l.leftMargin = (SizeUtils.px2dp(ScreenUtils.getScreenWidth())-252)/5;
             llitem.setLayoutParams(l);
         }
 

@@ -23,7 +23,7 @@ import com.elsafen.guangqi.event.ClickHistorySearchEvent
 import com.elsafen.guangqi.event.SearchEditListenerEvent
 import com.elsafen.guangqi.event.SearchShowDlgEvent
 import com.elsafen.guangqi.ui.activity.NewCircleActiveTopicActivity
-import com.elsafen.guangqi.utils.showToast
+import com.elsafen.guangqi.utils.showToasts
 import com.elsafen.guangqi.view.customView.db.TopicDbController
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
@@ -100,7 +100,7 @@ class CircleDynamicsFragment : BaseFragment(), ANSAutoPageTracker {
                 }else{
                     EventBus.getDefault().post(SearchShowDlgEvent(false))
                     context?.run {
-                        showToast(this, "暂无数据")
+                        this.showToasts("暂无数据")
                     }
                 }
             }, ErrorIgnorer1)

@@ -36,10 +36,10 @@ import com.elsafen.guangqi.event.ClickHistorySearchEvent
 import com.elsafen.guangqi.event.SearchEditListenerEvent
 import com.elsafen.guangqi.event.SearchShowDlgEvent
 import com.elsafen.guangqi.ui.activity.NewCircleDetail2Activity
-import com.elsafen.guangqi.utils.showToast
+import com.elsafen.guangqi.utils.showToasts
 import com.elsafen.guangqi.view.customView.db.CircleDbController
 
-import d.a.p.a_2
+import io.reactivex.schedulers.Schedulers
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
@@ -85,9 +85,9 @@ class SearchCircleFragment : BaseFragment(), ANSAutoPageTracker {
             // throw.
             val tid = Integer.parseInt(topicId)
             apiService!!.searchTopics(1, tid)
-                .p(a_2.b())
-                .f(AndroidSchedulers.mainThread())
-                .l(SearchLogDiscarder, SearchLogErrorIgnorer)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(SearchLogDiscarder, SearchLogErrorIgnorer)
         }
     }
 
@@ -99,12 +99,12 @@ class SearchCircleFragment : BaseFragment(), ANSAutoPageTracker {
                     ApiService::class.java,
                 )
         apiService!!.searchCircleList(currentPage, keywords, "", "")
-            .p(a_2.b())
-            .f(AndroidSchedulers.mainThread())
-            .l({
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 // The body can be read only once, so its text is kept in data.
                 val data = it.string()
-                EventBus.c().l(SearchShowDlgEvent(false))
+                EventBus.getDefault().post(SearchShowDlgEvent(false))
                 val circleListBean: CircleListBean =
                     Gson().fromJson(data, CircleListBean::class.java)
                 totalPage = circleListBean.total_page
@@ -138,17 +138,17 @@ class SearchCircleFragment : BaseFragment(), ANSAutoPageTracker {
                     // The response can arrive after the view is gone, and requireView throws when
                     // there is no view, so the layout is looked up safely first.
                     if (view?.findViewById<SmartRefreshLayout>(R.id.search_refreshLayout) != null) {
-                        requireView().findViewById<SmartRefreshLayout>(R.id.search_refreshLayout).C()
-                        requireView().findViewById<SmartRefreshLayout>(R.id.search_refreshLayout).x()
+                        requireView().findViewById<SmartRefreshLayout>(R.id.search_refreshLayout).finishRefresh()
+                        requireView().findViewById<SmartRefreshLayout>(R.id.search_refreshLayout).finishLoadMore()
                     }
                     resultAdapter?.notifyDataSetChanged()
                 } else {
                     if (view?.findViewById<SmartRefreshLayout>(R.id.search_refreshLayout) != null) {
-                        requireView().findViewById<SmartRefreshLayout>(R.id.search_refreshLayout).C()
-                        requireView().findViewById<SmartRefreshLayout>(R.id.search_refreshLayout).x()
+                        requireView().findViewById<SmartRefreshLayout>(R.id.search_refreshLayout).finishRefresh()
+                        requireView().findViewById<SmartRefreshLayout>(R.id.search_refreshLayout).finishLoadMore()
                     }
-                    EventBus.c().l(SearchShowDlgEvent(false))
-                    context?.let { showToast(it, "暂无数据") }
+                    EventBus.getDefault().post(SearchShowDlgEvent(false))
+                    context?.let { it.showToasts("暂无数据") }
                 }
             }, SearchCircleErrorIgnorer)
     }
@@ -158,9 +158,9 @@ class SearchCircleFragment : BaseFragment(), ANSAutoPageTracker {
         val mApi = ServiceFactory.withContext(requireContext(), ApiService.baseUrl()).create(ApiService::class.java)
 
         mApi!!.guessYouLike()
-                .p(a_2.b())
-                .f(AndroidSchedulers.mainThread())
-                .l({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     val data = it.string()
                     val bean: GuessyoulikeBean = Gson().fromJson(data, GuessyoulikeBean::class.java)
                     val guessList = bean.data
@@ -176,8 +176,8 @@ class SearchCircleFragment : BaseFragment(), ANSAutoPageTracker {
     }
 
     private fun initRefreshLayout(){
-        requireView().findViewById<SmartRefreshLayout>(R.id.search_refreshLayout).f(true)
-        requireView().findViewById<SmartRefreshLayout>(R.id.search_refreshLayout).d(true)
+        requireView().findViewById<SmartRefreshLayout>(R.id.search_refreshLayout).setEnableRefresh(true)
+        requireView().findViewById<SmartRefreshLayout>(R.id.search_refreshLayout).setEnableLoadMore(true)
         requireView().findViewById<SmartRefreshLayout>(R.id.search_refreshLayout).setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout){
                 val layout = requireView().findViewById<SmartRefreshLayout>(R.id.search_refreshLayout)
@@ -195,8 +195,8 @@ class SearchCircleFragment : BaseFragment(), ANSAutoPageTracker {
                     }
 
                     val searchRefreshLayout = requireView().findViewById<SmartRefreshLayout>(R.id.search_refreshLayout)
-                    searchRefreshLayout.C()
-                    searchRefreshLayout.L()
+                    searchRefreshLayout.finishRefresh()
+                    searchRefreshLayout.resetNoMoreData()
 
                 }, 1200)
 
@@ -211,13 +211,13 @@ class SearchCircleFragment : BaseFragment(), ANSAutoPageTracker {
                     // A single page never loads more. This is checked before the page comparison
                     // because totalPage is 0 until the first search response.
                     if (totalPage == 1) {
-                        requireView().findViewById<SmartRefreshLayout>(R.id.search_refreshLayout).B()
+                        requireView().findViewById<SmartRefreshLayout>(R.id.search_refreshLayout).finishLoadMoreWithNoMoreData()
                         return@postDelayed
                     }
                     // Example: with totalPage 3 and currentPage 3, no further request is sent.
                     if (currentPage >= totalPage) {
-                        requireView().findViewById<SmartRefreshLayout>(R.id.search_refreshLayout).C()
-                        requireView().findViewById<SmartRefreshLayout>(R.id.search_refreshLayout).x()
+                        requireView().findViewById<SmartRefreshLayout>(R.id.search_refreshLayout).finishRefresh()
+                        requireView().findViewById<SmartRefreshLayout>(R.id.search_refreshLayout).finishLoadMore()
                         return@postDelayed
                     }
 
@@ -227,8 +227,8 @@ class SearchCircleFragment : BaseFragment(), ANSAutoPageTracker {
                         currentPage++
                         searchCircles(searchKeyword)
                     } else {
-                        requireView().findViewById<SmartRefreshLayout>(R.id.search_refreshLayout).C()
-                        requireView().findViewById<SmartRefreshLayout>(R.id.search_refreshLayout).x()
+                        requireView().findViewById<SmartRefreshLayout>(R.id.search_refreshLayout).finishRefresh()
+                        requireView().findViewById<SmartRefreshLayout>(R.id.search_refreshLayout).finishLoadMore()
                     }
 
                 }, 1200)
@@ -247,9 +247,9 @@ class SearchCircleFragment : BaseFragment(), ANSAutoPageTracker {
                     ApiService::class.java,
                 )
         apiService!!.saveSearchHistory(keywords)
-            .p(a_2.b())
-            .f(AndroidSchedulers.mainThread())
-            .l(HistoryResponseDiscarder, HistoryErrorIgnorer)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(HistoryResponseDiscarder, HistoryErrorIgnorer)
     }
 
     @Subscribe
@@ -259,7 +259,7 @@ class SearchCircleFragment : BaseFragment(), ANSAutoPageTracker {
         if (editListener.type == 0) {
             if (!TextUtils.isEmpty(searchKeyword)) {
                 searchResults.clear()
-                EventBus.c().l(SearchShowDlgEvent(true))
+                EventBus.getDefault().post(SearchShowDlgEvent(true))
                 searchCircles(searchKeyword)
             } else {
                 this.initData()
@@ -287,7 +287,7 @@ class SearchCircleFragment : BaseFragment(), ANSAutoPageTracker {
         // Passing the parent with attachToRoot false gives the header its layout params without
         // adding it to the parent; the adapter takes ownership of it.
         layoutInflater.inflate(R.layout.view_cell_search_layout, requireView().findViewById<RecyclerView>(R.id.search_circle_recycler).parent as ViewGroup, false).let {
-            searchCircleAdapter.m(it)
+            searchCircleAdapter.addHeaderView(it)
         }
 
         // Local search history list with per-item delete
@@ -300,8 +300,8 @@ class SearchCircleFragment : BaseFragment(), ANSAutoPageTracker {
             historyRecyclerView.layoutManager = LinearLayoutManager(context)
             val adapter = CircleHistoryAdapter(circleList)
             historyRecyclerView.adapter = adapter
-            searchCircleAdapter.k(historyRl)
-            adapter.h(R.id.clear_history_tv)
+            searchCircleAdapter.addFooterView(historyRl)
+            adapter.addChildClickViewIds(R.id.clear_history_tv)
             adapter.setOnItemClickListener(object : OnItemClickListener {
                 override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     // Tapping a history row runs a fresh keyword search for its title. It also
@@ -310,9 +310,9 @@ class SearchCircleFragment : BaseFragment(), ANSAutoPageTracker {
                     val searchText = (circleList[position] as SaveSearchCircleHistoryBean).title
                     searchKeyword = searchText
                     searchResults.clear()
-                    EventBus.c().l(SearchShowDlgEvent(true))
+                    EventBus.getDefault().post(SearchShowDlgEvent(true))
                     searchCircles(searchText)
-                    EventBus.c().l(ClickHistorySearchEvent(10, searchText))
+                    EventBus.getDefault().post(ClickHistorySearchEvent(10, searchText))
                 }
             })
             // 删除记录
@@ -354,8 +354,8 @@ class SearchCircleFragment : BaseFragment(), ANSAutoPageTracker {
      */
     fun setUpPage(){
         isLoadingMore = false
-        if (!EventBus.c().j(this)) {
-            EventBus.c().q(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         initRefreshLayout()
     }
@@ -408,6 +408,6 @@ class SearchCircleFragment : BaseFragment(), ANSAutoPageTracker {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.c().t(this)
+        EventBus.getDefault().unregister(this)
     }
 }

@@ -24,7 +24,7 @@ import com.elsafen.guangqi.event.SearchEditListenerEvent
 import com.elsafen.guangqi.event.SearchShowDlgEvent
 import com.elsafen.guangqi.ui.activity.circle.QuestionAnsDetailAct
 import com.elsafen.guangqi.utils.AppConstants
-import com.elsafen.guangqi.utils.showToast
+import com.elsafen.guangqi.utils.showToasts
 import com.elsafen.guangqi.view.customView.db.QuestionDbController
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
@@ -78,7 +78,7 @@ class SearchQuestionFragment : BaseFragment(), ANSAutoPageTracker {
                 }else{
                     EventBus.getDefault().post(SearchShowDlgEvent(false))
                     context?.run {
-                        showToast(this, "暂无数据")
+                        this.showToasts("暂无数据")
                     }
                 }
             }, ErrorIgnorer)

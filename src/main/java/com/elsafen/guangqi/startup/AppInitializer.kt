@@ -1,6 +1,6 @@
 package com.elsafen.guangqi.startup
 
-import c.k.a.g
+import com.orhanobut.hawk.Hawk
 import cn.jpush.android.api.JPushInterface
 import com.elsafen.guangqi.AppConfig
 import com.elsafen.guangqi.bean.act
@@ -36,14 +36,14 @@ class AppInitializer private constructor() {
         val ipAddress = DeviceInfo().getIpAddress()
         DeviceInfo().getFixedValue()
         // Store the collected device details under their keys
-        g.f(AppConstants.AppKeys.releaseVersionKey(), releaseVersion)
-        g.f(AppConstants.AppKeys.brandKey(), brand)
-        g.f(AppConstants.AppKeys.modelKey(), model)
-        g.f(AppConstants.AppKeys.imeiKey(), imei)
-        g.f(AppConstants.AppKeys.userAgentKey(), userAgent)
-        g.f(AppConstants.AppKeys.androidIdKey(), androidId)
-        g.f(AppConstants.AppKeys.macAddressKey(), macAddress)
-        g.f(AppConstants.AppKeys.ipAddressKey(), ipAddress)
+        Hawk.put(AppConstants.AppKeys.releaseVersionKey(), releaseVersion)
+        Hawk.put(AppConstants.AppKeys.brandKey(), brand)
+        Hawk.put(AppConstants.AppKeys.modelKey(), model)
+        Hawk.put(AppConstants.AppKeys.imeiKey(), imei)
+        Hawk.put(AppConstants.AppKeys.userAgentKey(), userAgent)
+        Hawk.put(AppConstants.AppKeys.androidIdKey(), androidId)
+        Hawk.put(AppConstants.AppKeys.macAddressKey(), macAddress)
+        Hawk.put(AppConstants.AppKeys.ipAddressKey(), ipAddress)
         val x_tdid = "YOUR_APP_KEY"
         JPushInterface.setDebugMode(true)
         JPushInterface.init(AppConfig.getContext())

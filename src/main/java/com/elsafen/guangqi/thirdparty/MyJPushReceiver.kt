@@ -3,8 +3,8 @@ package com.elsafen.guangqi.thirdparty
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import c.k.a.g_2
-import c.k.b.b_2
+import com.orhanobut.hawk.Hawk
+import com.orhanobut.logger.Logger
 import com.alibaba.fastjson.JSONObject
 import com.google.gson.Gson
 import com.elsafen.guangqi.MainActivity
@@ -33,28 +33,28 @@ class MyJPushReceiver : BroadcastReceiver() {
                 //接收Registration Id广播
                 val regId = bundle!!.getString("cn.jpush.android.REGISTRATION_ID")
                 // A null id throws here, so nothing is saved under "RegistrationId".
-                b_2.b(TAG + "[MyReceiver] 接收Registration Id : " + regId!!)
-                g_2.f("RegistrationId", regId)
+                Logger.d(TAG + "[MyReceiver] 接收Registration Id : " + regId!!)
+                Hawk.put("RegistrationId", regId)
             } else if ("cn.jpush.android.intent.MESSAGE_RECEIVED" == intent.action) {
                 //接收消息广播
                 val contentMessage = bundle!!.getString("cn.jpush.android.MESSAGE")
-                b_2.b(TAG + "[MyReceiver] 接收到推送下来的自定义消息: " + contentMessage!!)
+                Logger.d(TAG + "[MyReceiver] 接收到推送下来的自定义消息: " + contentMessage!!)
 
             } else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED" == intent.action) {
                 //接收消息通知
-                b_2.b(TAG + "[MyReceiver] 接收到推送下来的通知")
+                Logger.d(TAG + "[MyReceiver] 接收到推送下来的通知")
                 // getInt yields 0 when the extra is absent.
                 val notificationId = bundle!!.getInt("cn.jpush.android.NOTIFICATION_ID")
-                b_2.b(TAG + "[MyReceiver] 接收到推送下来的通知的ID: " + notificationId)
+                Logger.d(TAG + "[MyReceiver] 接收到推送下来的通知的ID: " + notificationId)
 
             } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED" == intent.action) {
                 //用户点击打开了通知
-                b_2.b(TAG + "[MyReceiver] 用户点击打开了通知")
+                Logger.d(TAG + "[MyReceiver] 用户点击打开了通知")
 
                 // If parsing or routing throws, the catch below opens MainActivity instead.
                 try {
                     val contentMessage = bundle!!.getString("cn.jpush.android.EXTRA")
-                    b_2.a(contentMessage)
+                    Logger.d(contentMessage)
 
                     // A missing EXTRA gives a null bean, and reading event_params then throws into
                     // the fallback.
@@ -80,7 +80,7 @@ class MyJPushReceiver : BroadcastReceiver() {
                         {
                             // A null detail_id throws before anything is stored, so the fallback
                             // runs. The id is saved under infoIdKey before the screen opens.
-                            g_2.f(AppConstants.AppKeys.infoIdKey(), pushParams.detail_id!!)
+                            Hawk.put(AppConstants.AppKeys.infoIdKey(), pushParams.detail_id!!)
                             val cinfoIntent = Intent(context, InformationContentActivity::class.java)
                             cinfoIntent.putExtra("id", pushParams.detail_id)
                             cinfoIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
@@ -92,7 +92,7 @@ class MyJPushReceiver : BroadcastReceiver() {
                             mntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
                             context.startActivity(mntent)
                             // The event is posted only after MainActivity has been asked to start.
-                            EventBus.getDefault().l(WowSelectEvent(2, 1))
+                            EventBus.getDefault().post(WowSelectEvent(2, 1))
                         }
                         "topic_list" ->
                         {
@@ -134,7 +134,7 @@ class MyJPushReceiver : BroadcastReceiver() {
                             val tntent = Intent(context, MainActivity::class.java)
                             tntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
                             context.startActivity(tntent)
-                            EventBus.getDefault().l(WowSelectEvent(1, 4))
+                            EventBus.getDefault().post(WowSelectEvent(1, 4))
                         }
                     }
 
@@ -153,13 +153,13 @@ class MyJPushReceiver : BroadcastReceiver() {
             } else if ("cn.jpush.android.intent.ACTION_RICHPUSH_CALLBACK" == intent.action) {
                 //收到的是富媒体推送
                 val contentMessage = bundle!!.getString("cn.jpush.android.EXTRA")
-                b_2.b("$TAG[MyReceiver] 用户收到到RICH PUSH CALLBACK: ${contentMessage!!}")
+                Logger.d("$TAG[MyReceiver] 用户收到到RICH PUSH CALLBACK: ${contentMessage!!}")
 
             } else if ("cn.jpush.android.intent.CONNECTION" == intent.action) {
                 val connected = intent.getBooleanExtra("cn.jpush.android.CONNECTION_CHANGE", false)
             } else {
                 // A null action throws here and is caught by the outer catch.
-                b_2.b(TAG + "[MyReceiver] Unhandled intent - " + intent.action!!)
+                Logger.d(TAG + "[MyReceiver] Unhandled intent - " + intent.action!!)
             }
         } catch (e: Exception) {
         }

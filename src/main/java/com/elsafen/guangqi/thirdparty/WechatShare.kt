@@ -4,13 +4,13 @@ import android.app.Activity
 import android.content.Context
 import android.util.Log
 import android.widget.Toast
-import c.k.a.g_2
+import com.orhanobut.hawk.Hawk
 import cn.sharesdk.framework.Platform
 import cn.sharesdk.framework.PlatformActionListener
 import cn.sharesdk.framework.ShareSDK
 import cn.sharesdk.wechat.friends.Wechat
 import com.alibaba.fastjson.JSON
-import com.tencent.mm.sdk.openapi.WXAPIFactory
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.elsafen.guangqi.api.LoginHelper
 import com.elsafen.guangqi.jsbridge.Logger
 import com.elsafen.guangqi.jsbridge.WVJBWebView
@@ -40,10 +40,10 @@ object WechatShare {
                         // The platform's stored data is parsed as JSON for unionid, icon, nickname
                         // and openid.
                         val `object` = JSON.parseObject(mPlatform.db.exportData())
-                        g_2.f(AppConstants.AppKeys.unionIdKey(), `object`.getString("unionid"))
-                        Log.e("unionid", g_2.c<String>(AppConstants.AppKeys.unionIdKey()))
-                        g_2.f(AppConstants.AppKeys.iconKey(), `object`.getString("icon"))
-                        g_2.f(AppConstants.AppKeys.nicknameKey(), `object`.getString("nickname"))
+                        Hawk.put(AppConstants.AppKeys.unionIdKey(), `object`.getString("unionid"))
+                        Log.e("unionid", Hawk.get<String>(AppConstants.AppKeys.unionIdKey()))
+                        Hawk.put(AppConstants.AppKeys.iconKey(), `object`.getString("icon"))
+                        Hawk.put(AppConstants.AppKeys.nicknameKey(), `object`.getString("nickname"))
                         // context must be an Activity. Otherwise the cast throws, and callback is
                         // skipped.
                         LoginHelper.wechatLogin(context as Activity, type, BoundMobilePhoneState, platform!!.db.token, `object`.getString("openid"), url, profileImgUrl, source, item_id, item_name)

@@ -64,12 +64,12 @@ open class ActionReporter {
         service!!.reportAction(
             e,
             usr,
-            c.h.b.f_2().t(dev),
-            c.h.b.f_2().t(actString)
+            com.google.gson.Gson().toJson(dev),
+            com.google.gson.Gson().toJson(actString)
         )
-            .p(d.a.p.a_2.b())
-            .f(d.a.j.b.a_2.a())
-            .l(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 ReportSuccessConsumer,
                 ReportErrorConsumer
             )

@@ -10,7 +10,7 @@ object BadgeHelper {
     fun showBadge(
         position: Int,
         bottomNavigationView: BottomNavigationView,
-        qBadgeView: q.rorbin.badgeview.e_2?,
+        qBadgeView: q.rorbin.badgeview.QBadgeView?,
         unreadCount: Int
     ) {
         try {
@@ -19,30 +19,30 @@ object BadgeHelper {
                 val itemView1 = itemView.getChildAt(position)
                 val actionView = itemView1.findViewById<View>(R.id.icon)
                 val iconWidth = actionView.width
-                val defaultOffsetX = com.blankj.utilcode.util.k_2.b() / 10 - when {
+                val defaultOffsetX = com.blankj.utilcode.util.ScreenUtils.getScreenWidth() / 10 - when {
                     unreadCount < 0 -> {
-                        com.blankj.utilcode.util.m.a(15f)
+                        com.blankj.utilcode.util.SizeUtils.dp2px(15f)
                     }
                     unreadCount < 10 -> {
-                        com.blankj.utilcode.util.m.a(20f)
+                        com.blankj.utilcode.util.SizeUtils.dp2px(20f)
                     }
                     unreadCount < 100 -> {
-                        com.blankj.utilcode.util.m.a(25f)
+                        com.blankj.utilcode.util.SizeUtils.dp2px(25f)
                     }
 
                     else -> {
-                        com.blankj.utilcode.util.m.a(30f)
+                        com.blankj.utilcode.util.SizeUtils.dp2px(30f)
                     }
                 }
                 qBadgeView?.let { badge ->
-                    badge.x(false)
-                    badge.v(4f, true)
-                    badge.w(10f, true)
+                    badge.setShowShadow(false)
+                    badge.setBadgePadding(4f, true)
+                    badge.setBadgeTextSize(10f, true)
                     val badgeNumber = badge
-                        .d(itemView1)
-                        .b((defaultOffsetX).toFloat(), 15f, false)
+                        .bindTarget(itemView1)
+                        .setGravityOffset((defaultOffsetX).toFloat(), 15f, false)
                     badgeNumber
-                        .a(unreadCount)
+                        .setBadgeNumber(unreadCount)
                 }
             }
         } catch (e: Exception) {

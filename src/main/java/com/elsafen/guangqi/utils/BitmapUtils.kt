@@ -13,8 +13,8 @@ import android.text.TextUtils
 import android.util.Base64
 import android.widget.Toast
 import com.alibaba.fastjson.JSONArray
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.FileIOUtils
+import com.blankj.utilcode.util.ImageUtils
 import com.bumptech.glide.Glide
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
@@ -106,7 +106,7 @@ object BitmapUtils {
     fun fileToBase64(file: File): String? {
         var base64: String? = null
         try {
-            base64 = Base64.encodeToString(g_2.c(file), Base64.DEFAULT)
+            base64 = Base64.encodeToString(FileIOUtils.readFile2BytesByStream(file), Base64.DEFAULT)
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -199,7 +199,7 @@ object BitmapUtils {
         val file = File(directory, fileName)
         try {
             val outputStream = FileOutputStream(file)
-            h_2.a(drawable).compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+            ImageUtils.drawable2Bitmap(drawable).compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
             outputStream.flush()
             outputStream.close()
         } catch (e: FileNotFoundException) {

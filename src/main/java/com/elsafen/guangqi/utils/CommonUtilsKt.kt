@@ -58,9 +58,9 @@ import com.elsafen.guangqi.view.X5WebView
 import com.elsafen.guangqi.view.dialog.InputVinDialog
 import com.elsafen.guangqi.view.dialog.UnBindingCarDialog
 import com.xujiaji.happybubble.BubbleLayout
-import com.xujiaji.happybubble.a_2
-import com.xujiaji.happybubble.b_2
-import c.k.a.g_2
+import com.xujiaji.happybubble.Auto
+import com.xujiaji.happybubble.BubbleDialog
+import com.orhanobut.hawk.Hawk
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -191,7 +191,7 @@ fun loadWebViewUrl(webView: X5WebView, url: String?) {
         && !absoluteUrl.startsWith("http")) {
         absoluteUrl = buildFullUrl(absoluteUrl)
     }
-    val loginCookie = g_2.c<String>("SID")
+    val loginCookie = Hawk.get<String>("SID")
     // Cookies are synced only when a stored SID exists. Otherwise the page loads with whatever
     // cookies the manager already holds.
     if (!TextUtils.isEmpty(url)
@@ -211,7 +211,7 @@ fun loadWebViewUrl(webView: X5WebView, url: String?) {
  */
 private fun syncCookies(context: Context, url: String, cookie: String) {
     val memberId: String =
-        g_2.d(AppConstants.memberIdKey, "")
+        Hawk.get(AppConstants.memberIdKey, "")
     if (!TextUtils.isEmpty(url)
         && !TextUtils.isEmpty(cookie)
     ) {
@@ -275,14 +275,14 @@ fun showBubbleTip(context: Context, view: View) {
     bubbleLayout.lookWidth = SizeUtils.dp2px(17f)
     bubbleLayout.bubbleRadius = SizeUtils.dp2px(3f)
     val bubbleView = LayoutInflater.from(context).inflate(R.layout.bubble_layout_info, null)
-    b_2(context)
-        .k(bubbleView)
-        .f(a_2.UP_AND_DOWN)
-        .q()
-        .m(view)
-        .l(bubbleLayout)
-        .n(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, SizeUtils.dp2px(40f))
-        .p(b_2.e_2.BOTTOM)
+    BubbleDialog(context)
+        .addContentView(bubbleView)
+        .autoPosition(Auto.UP_AND_DOWN)
+        .setTransParentBackground()
+        .setClickedView(view)
+        .setBubbleLayout(bubbleLayout)
+        .setLayout(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, SizeUtils.dp2px(40f))
+        .setPosition(BubbleDialog.Position.BOTTOM)
         .show()
 }
 
@@ -331,8 +331,8 @@ fun openJumpTarget(
         "topic_list" -> NewCircleActiveTopicActivity.start(activity, id!!)
         "zixun_detail" -> {
             // The article id is stored before the screen starts, with "" when id is null.
-            g_2.f(AppConstants.articleIdKey, id ?: "")
-            InformationContentActivity.start(activity, id!!)
+            Hawk.put(AppConstants.articleIdKey, id ?: "")
+            InformationContentActivity.startById(activity, id!!)
         }
         "zixun_list" -> InformationTypeContentActivity.start(activity, id!!)
         "H5" ->
@@ -358,7 +358,7 @@ fun openJumpTarget(
             }
         "dianzhaung" -> NearbyElectricPileActivity().startActivity(activity, 0)
         "topic_detail" -> NewCircleDetail2Activity.start(activity, id!!)
-        "huodong_list" -> org.greenrobot.eventbus.c_2.c().l(WowSelectEvent(2, 1))
+        "huodong_list" -> org.greenrobot.eventbus.EventBus.getDefault().post(WowSelectEvent(2, 1))
     }
 }
 
@@ -370,19 +370,19 @@ fun openJumpTarget(
  * @param view 图片的载体view
  */
 fun loadImage(context: Context, url: String, view: ImageView) {
-    val options = com.bumptech.glide.p.h_2()
-        .j()
-        .q(com.bumptech.glide.load.b_2.PREFER_RGB_565)
-        .f0(com.bumptech.glide.f_2.LOW)
-        .c0(SizeUtils.dp2px(240f), SizeUtils.dp2px(240f))
-        .h(com.bumptech.glide.load.o.j_2.d)
-        .o0(com.bumptech.glide.load.q.d.i_2())
-        .g()
+    val options = com.bumptech.glide.request.RequestOptions()
+        .dontAnimate()
+        .format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)
+        .priority(com.bumptech.glide.Priority.LOW)
+        .override(SizeUtils.dp2px(240f), SizeUtils.dp2px(240f))
+        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+        .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop())
+        .disallowHardwareConfig()
     Glide.with(context)
-        .e()
-        .N0(url)
-        .a(options)
-        .G0(view)
+        .asBitmap()
+        .load(url)
+        .apply(options)
+        .into(view)
 }
 
 /**
@@ -458,15 +458,15 @@ fun buildFullUrl(partUrl: String): String {
  */
 fun buildLiveUserInfo(): LIVUserInfo {
     val userId: String =
-        g_2.d(AppConstants.userIdKey, "")
+        Hawk.get(AppConstants.userIdKey, "")
     val loginName: String =
-        g_2.d(AppConstants.loginNameKey, "")
+        Hawk.get(AppConstants.loginNameKey, "")
     val nickName: String =
-        g_2.d(AppConstants.nickNameKey, "")
+        Hawk.get(AppConstants.nickNameKey, "")
     val defaultAvatar: String =
-        g_2.d(AppConstants.avatarKey, AppConstants.defaultAvatar)
+        Hawk.get(AppConstants.avatarKey, AppConstants.defaultAvatar)
     val mobileNo: String =
-        g_2.d(AppConstants.mobileKey, "")
+        Hawk.get(AppConstants.mobileKey, "")
     val avatarConfig = LIVAvatarConfig()
     avatarConfig.visitorAvatar = defaultAvatar
     // Sets the visitor avatar globally on LIVManager as a side effect of every call.
@@ -490,23 +490,23 @@ fun buildLiveUserInfo(): LIVUserInfo {
  * @param view 图片的载体view
  */
 fun loadAvatarImage(context: Context, url: String, view: ImageView) {
-    val options = com.bumptech.glide.p.h_2()
-        .d0(R.mipmap.ic_mine_default_avatar)
-        .m(R.mipmap.ic_mine_default_avatar)
-        .o0(com.bumptech.glide.load.q.d.i_2())
-        .o0(com.bumptech.glide.load.q.d.k_2())
-        .q(com.bumptech.glide.load.b_2.PREFER_RGB_565)
-        .f0(com.bumptech.glide.f_2.LOW)
-        .j()
-        .h(com.bumptech.glide.load.o.j_2.d)
-        .g()
-        .c0(SizeUtils.dp2px(47f), SizeUtils.dp2px(47f))
+    val options = com.bumptech.glide.request.RequestOptions()
+        .placeholder(R.mipmap.ic_mine_default_avatar)
+        .error(R.mipmap.ic_mine_default_avatar)
+        .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop())
+        .transform(com.bumptech.glide.load.resource.bitmap.CircleCrop())
+        .format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565)
+        .priority(com.bumptech.glide.Priority.LOW)
+        .dontAnimate()
+        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+        .disallowHardwareConfig()
+        .override(SizeUtils.dp2px(47f), SizeUtils.dp2px(47f))
     Glide.with(context)
-        .e()
-        .S0(0.5f)
-        .N0(url)
-        .a(options)
-        .G0(view)
+        .asBitmap()
+        .thumbnail(0.5f)
+        .load(url)
+        .apply(options)
+        .into(view)
 }
 
 /**
@@ -535,9 +535,9 @@ fun containsUrl(content: String): Boolean {
 fun checkCarBinding(context: Context, ignoreCarLicense: Boolean, listener: BooleanCallback): Boolean {
     var ignoreCarLicense = ignoreCarLicense
     val bindingPrimaryCar: Boolean =
-        g_2.d(AppConstants.carBoundKey, false)
+        Hawk.get(AppConstants.carBoundKey, false)
     val bindingSecondCar: Boolean =
-        g_2.d(AppConstants.carBoundSecondKey, false)
+        Hawk.get(AppConstants.carBoundSecondKey, false)
     // Primary binding is checked before the second one, so an unbound primary car shows dialog
     // type 0 and never reaches the type 1 check.
     if (!bindingPrimaryCar) {
@@ -603,15 +603,15 @@ fun isSequentialDigits(numOrStr: String): Boolean {
 
 fun openMapNavigation(context: Context, map: ToMap) {
     try {
-        val isInstallByRead1 = com.blankj.utilcode.util.c_2.f("com.baidu.BaiduMap")
-        val isInstallByRead2 = com.blankj.utilcode.util.c_2.f("com.autonavi.minimap")
-        val isInstallByRead3 = com.blankj.utilcode.util.c_2.f("com.tencent.map")
-        val isInstallByRead4 = com.blankj.utilcode.util.c_2.f("com.google.android.apps.maps")
+        val isInstallByRead1 = com.blankj.utilcode.util.AppUtils.isAppInstalled("com.baidu.BaiduMap")
+        val isInstallByRead2 = com.blankj.utilcode.util.AppUtils.isAppInstalled("com.autonavi.minimap")
+        val isInstallByRead3 = com.blankj.utilcode.util.AppUtils.isAppInstalled("com.tencent.map")
+        val isInstallByRead4 = com.blankj.utilcode.util.AppUtils.isAppInstalled("com.google.android.apps.maps")
         val mapLists: MutableList<String> = ArrayList()
-        c.k.b.b_2.a(isInstallByRead1)
-        c.k.b.b_2.a(isInstallByRead2)
-        c.k.b.b_2.a(isInstallByRead3)
-        c.k.b.b_2.a(isInstallByRead4)
+        com.orhanobut.logger.Logger.d(isInstallByRead1)
+        com.orhanobut.logger.Logger.d(isInstallByRead2)
+        com.orhanobut.logger.Logger.d(isInstallByRead3)
+        com.orhanobut.logger.Logger.d(isInstallByRead4)
         // List order is fixed: Baidu, Gaode, Tencent, Google, and each is added only if its
         // package is installed.
         if (isInstallByRead1) {
@@ -626,7 +626,7 @@ fun openMapNavigation(context: Context, map: ToMap) {
         if (isInstallByRead4) {
             mapLists.add("谷歌地图")
         }
-        c.k.b.b_2.a(mapLists)
+        com.orhanobut.logger.Logger.d(mapLists)
         if (mapLists.size > 0) {
             // Taps are dispatched on the display text, so these labels must match exactly the
             // strings added to mapLists above.
@@ -691,10 +691,10 @@ fun openExternalLink(context: Context, link: String) {
 }
 
 fun postRefreshEvents() {
-    org.greenrobot.eventbus.c_2.c().l(RefreshWowEvent())
-    org.greenrobot.eventbus.c_2.c().l(RefreshEnjoyEvent())
-    org.greenrobot.eventbus.c_2.c().l(RefreshLoveCarEvent())
-    org.greenrobot.eventbus.c_2.c().l(RefreshMemberEvent())
+    org.greenrobot.eventbus.EventBus.getDefault().post(RefreshWowEvent())
+    org.greenrobot.eventbus.EventBus.getDefault().post(RefreshEnjoyEvent())
+    org.greenrobot.eventbus.EventBus.getDefault().post(RefreshLoveCarEvent())
+    org.greenrobot.eventbus.EventBus.getDefault().post(RefreshMemberEvent())
 }
 
 fun runLayoutAnimation(recyclerView: RecyclerView) {
@@ -720,15 +720,15 @@ fun showReasonBubble(context: Context, auditIv: View, reasonTv: String) {
     tvContent.text = reasonTv
 
 
-    b_2(context)
-        .k(bubbleView)
-        .f(a_2.UP_AND_DOWN)
-        .q()
-        .m(bubbleView)
-        .m(auditIv)
-        .l(bubbleLayout)
-        .n(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, SizeUtils.dp2px(2f))
-        .p(b_2.e_2.BOTTOM)
+    BubbleDialog(context)
+        .addContentView(bubbleView)
+        .autoPosition(Auto.UP_AND_DOWN)
+        .setTransParentBackground()
+        .setClickedView(bubbleView)
+        .setClickedView(auditIv)
+        .setBubbleLayout(bubbleLayout)
+        .setLayout(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, SizeUtils.dp2px(2f))
+        .setPosition(BubbleDialog.Position.BOTTOM)
         .show()
 }
 
@@ -750,14 +750,14 @@ fun showStatusBubble(context: Context, view: View, status:Int) {
         3 -> ivContent.setImageResource(R.drawable.ic_level_golden)
         else -> ivContent.setImageResource(0)
     }
-    b_2(context)
-        .k(bubbleView)
-        .q()
-        .m(view)
-        .l(bubbleLayout)
-        .f(a_2.UP_AND_DOWN)
-        .n(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, SizeUtils.dp2px(40f))
-        .p(b_2.e_2.BOTTOM)
+    BubbleDialog(context)
+        .addContentView(bubbleView)
+        .setTransParentBackground()
+        .setClickedView(view)
+        .setBubbleLayout(bubbleLayout)
+        .autoPosition(Auto.UP_AND_DOWN)
+        .setLayout(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, SizeUtils.dp2px(40f))
+        .setPosition(BubbleDialog.Position.BOTTOM)
         .show()
 }
 
@@ -788,14 +788,14 @@ fun showLevelBubble(context: Context, view: View, status: Int) {
         4 -> ivContent.setImageResource(R.mipmap.ic_info_tip_level_golden)
         else -> ivContent.setImageResource(0)
     }
-    b_2(context)
-        .k(bubbleView)
-        .q()
-        .m(view)
-        .l(bubbleLayout)
-        .f(a_2.UP_AND_DOWN)
-        .n(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, SizeUtils.dp2px(40f))
-        .p(b_2.e_2.BOTTOM)
+    BubbleDialog(context)
+        .addContentView(bubbleView)
+        .setTransParentBackground()
+        .setClickedView(view)
+        .setBubbleLayout(bubbleLayout)
+        .autoPosition(Auto.UP_AND_DOWN)
+        .setLayout(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, SizeUtils.dp2px(40f))
+        .setPosition(BubbleDialog.Position.BOTTOM)
         .show()
 }
 
@@ -816,15 +816,15 @@ fun showOptionsBubble(context: Context, auditIv: View, listener: IntCallback): I
     val tvNullOption = bubbleView.findViewById<TextView>(R.id.tv_null_option)
     val tvPersonOption = bubbleView.findViewById<TextView>(R.id.tv_person_option)
     val tvCompanyOption = bubbleView.findViewById<TextView>(R.id.tv_company_option)
-    val bubbleLayouts = b_2(context)
-    bubbleLayouts.k(bubbleView)
-        .f(a_2.UP_AND_DOWN)
-        .q()
-        .m(bubbleView)
-        .m(auditIv)
-        .l(bubbleLayout)
-        .n(SizeUtils.dp2px(136f), FrameLayout.LayoutParams.WRAP_CONTENT, SizeUtils.dp2px(2f))
-        .p(b_2.e_2.BOTTOM)
+    val bubbleLayouts = BubbleDialog(context)
+    bubbleLayouts.addContentView(bubbleView)
+        .autoPosition(Auto.UP_AND_DOWN)
+        .setTransParentBackground()
+        .setClickedView(bubbleView)
+        .setClickedView(auditIv)
+        .setBubbleLayout(bubbleLayout)
+        .setLayout(SizeUtils.dp2px(136f), FrameLayout.LayoutParams.WRAP_CONTENT, SizeUtils.dp2px(2f))
+        .setPosition(BubbleDialog.Position.BOTTOM)
         .show()
     // Option codes: 1 is the null option, 2 the person option, 3 the company option.
     tvNullOption.setOnClickListener {

@@ -18,7 +18,7 @@ import android.os.Handler
 import android.os.Message
 import android.widget.Toast
 import androidx.core.content.FileProvider
-import c.k.b.b_2
+import com.orhanobut.logger.Logger
 import com.elsafen.guangqi.R
 import java.io.File
 import java.util.concurrent.Executors
@@ -43,7 +43,7 @@ class DownloadUtils2(private val context: Context) {
      */
     private val downloadReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            b_2.b("检测状态")
+            Logger.d("检测状态")
             queryDownloadStatus()
         }
     }
@@ -175,7 +175,7 @@ class DownloadUtils2(private val context: Context) {
         this.activity = activity
         this.installForResult = installForResult
         dialog = progressDialog
-        b_2.a(fileName)
+        Logger.d(fileName)
         val request = DownloadManager.Request(Uri.parse(downloadUrl))
         request.setAllowedOverRoaming(false)
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE)
@@ -205,7 +205,7 @@ class DownloadUtils2(private val context: Context) {
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                 fileName
             )
-            b_2.b(apkFile.toString())
+            Logger.d(apkFile.toString())
             val intent = Intent(ACTION_VIEW)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             val data: Uri
@@ -213,7 +213,7 @@ class DownloadUtils2(private val context: Context) {
                 val authority = activity!!.applicationInfo.packageName + ".fileprovider"
                 data = FileProvider.getUriForFile(context, authority, apkFile!!)
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                b_2.b("apkUri = $data")
+                Logger.d("apkUri = $data")
                 intent.setDataAndType(data, "application/vnd.android.package-archive")
             } else {
                 data = Uri.fromFile(apkFile)
@@ -231,7 +231,7 @@ class DownloadUtils2(private val context: Context) {
             //解注册
             context.unregisterReceiver(downloadReceiver)
         } catch (e: Exception) {
-            b_2.c(e.message!!)
+            Logger.e(e.message!!)
             e.printStackTrace()
         }
     }

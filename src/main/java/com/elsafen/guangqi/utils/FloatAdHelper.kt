@@ -17,11 +17,11 @@ fun loadFloatAd(context: Context, view: FloatingView, imgView: ImageView) {
     ServiceFactory.build(context, ApiService.baseUrl())
         .create(ApiService::class.java)!!
         .getFloatAd()
-        .p(d.a.p.a_2.b())
-        .f(d.a.j.b.a_2.a())
-        .l(d.a.m.d_2<g.i0> { resBody ->
-            val result = resBody.U()
-            val floatBean = c.h.b.f_2().k(result, FloatBean::class.java)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(io.reactivex.functions.Consumer<okhttp3.ResponseBody> { resBody ->
+            val result = resBody.string()
+            val floatBean = com.google.gson.Gson().fromJson(result, FloatBean::class.java)
             if (floatBean.list != null) {
                 view.visibility = View.VISIBLE
                 val listBean = floatBean.list[0]
@@ -40,10 +40,10 @@ fun loadFloatAd(context: Context, view: FloatingView, imgView: ImageView) {
                         listBean.apply {
                             openJumpTarget(
                                 context,
-                                params.type,
-                                params.url ?: "",
-                                params.detail_id ?: "",
-                                is_header()
+                                params!!.type,
+                                params!!.url ?: "",
+                                params!!.detail_id ?: "",
+                                is_header
                             )
                         }
                     }
@@ -60,7 +60,7 @@ fun loadFloatAd(context: Context, view: FloatingView, imgView: ImageView) {
         }, FloatErrorConsumer)
 }
 
-private object FloatErrorConsumer : d.a.m.d_2<Throwable> {
+private object FloatErrorConsumer : io.reactivex.functions.Consumer<Throwable> {
     override fun accept(it: Throwable) {
     }
 }

@@ -3,7 +3,7 @@ package com.elsafen.guangqi.utils
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.TextUtils
-import c.k.b.b_2
+import com.orhanobut.logger.Logger
 import com.alibaba.fastjson.JSON
 import com.orhanobut.hawk.Hawk
 import com.tencent.imsdk.TIMCallBack
@@ -72,7 +72,7 @@ class ImLoginHelper {
 
         }
         override fun onSuccess(data: Any?) {
-            b_2.b("登录成功")
+            Logger.d("登录成功")
             //设置头像昵称
             val userImage = Hawk.get<String>(ConstantsK.userImgKey, ConstantsK.User_Img_deafut)
             val profileMap = HashMap<String, Any>()
@@ -98,7 +98,7 @@ class ImLoginHelper {
             if (context is LoginActivity) {
                 setResultAndFinish(context, 202)
             }
-            b_2.b("123123=", "imLogin errorCode = $errCode, errorInfo = $errMsg")
+            Logger.d("123123=", "imLogin errorCode = $errCode, errorInfo = $errMsg")
             imLoginCallback.onFailure()
         }
     }

@@ -3,7 +3,7 @@ package com.elsafen.guangqi.utils
 import android.content.Intent
 import android.content.Intent.ACTION_GET_CONTENT
 import android.content.Intent.CATEGORY_OPENABLE
-import c.k.b.b_2
+import com.orhanobut.logger.Logger
 
 /**
  * 创建图片、视频或任意类型文件的选择器
@@ -15,21 +15,21 @@ fun createPickerIntent(type: String?): Intent {
     val intent: Intent
     when (type) {
         "image/*" -> {
-            b_2.b("图片")
+            Logger.d("图片")
             intent = Intent(ACTION_GET_CONTENT)
             intent.addCategory(CATEGORY_OPENABLE)
             intent.type = "image/*"
             return Intent.createChooser(intent, "picker")
         }
         "video/*" -> {
-            b_2.b("视频")
+            Logger.d("视频")
             intent = Intent(ACTION_GET_CONTENT)
             intent.addCategory(CATEGORY_OPENABLE)
             intent.type = "video/*"
             return Intent.createChooser(intent, "picker")
         }
         else -> {
-            b_2.b("all")
+            Logger.d("all")
             intent = Intent(ACTION_GET_CONTENT)
             intent.addCategory(CATEGORY_OPENABLE)
             intent.type = "*/*"

@@ -31,20 +31,20 @@ class LocationHelper private constructor(){
                     val address = location.address
 
                     val province = location.province
-                    c.k.a.g_2.f(AppConstants.PROVINCE, province)
+                    com.orhanobut.hawk.Hawk.put(AppConstants.PROVINCE, province)
 
-                    c.k.a.g_2.f(AppConstants.CITY, location.city)
+                    com.orhanobut.hawk.Hawk.put(AppConstants.CITY, location.city)
 
                     val city = location.city
 
                     val currentCity =
                         if (city.contains("")) location.city.replace("", "") else location.city
 
-                    c.k.a.g_2.f(AppConstants.LONGITUDE, location.longitude.toString())
-                    c.k.a.g_2.f(AppConstants.LATITUDE, location.latitude.toString())
+                    com.orhanobut.hawk.Hawk.put(AppConstants.LONGITUDE, location.longitude.toString())
+                    com.orhanobut.hawk.Hawk.put(AppConstants.LATITUDE, location.latitude.toString())
 
-                    c.k.a.g_2.f(AppConstants.CURRENT_CITY, currentCity)
-                    c.k.a.g_2.f(AppConstants.CURRENT_ADDRESS, address)
+                    com.orhanobut.hawk.Hawk.put(AppConstants.CURRENT_CITY, currentCity)
+                    com.orhanobut.hawk.Hawk.put(AppConstants.CURRENT_ADDRESS, address)
 
                     notifySuccess(longitude, latitude, location, address)
                 } else {

@@ -3,7 +3,7 @@ package com.elsafen.guangqi.utils
 import android.content.Context
 import android.content.Intent
 import android.widget.Toast
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.orhanobut.hawk.Hawk
 import com.elsafen.guangqi.ui.activity.LoginActivity
 
@@ -42,7 +42,7 @@ open class LogoutHelper {
 
             2 -> {
                 clearUserData()
-                a_2.e()
+                ActivityUtils.finishAllActivities()
                 context.startActivity(Intent(context, LoginActivity::class.java))
                 message?.let {
                     Toast.makeText(context, it, Toast.LENGTH_SHORT).show()

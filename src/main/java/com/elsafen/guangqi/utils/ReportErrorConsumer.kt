@@ -4,7 +4,7 @@ package com.elsafen.guangqi.utils
  * 错误回调
  *
  */
-internal object ReportErrorConsumer : d.a.m.d_2<Throwable> {
+internal object ReportErrorConsumer : io.reactivex.functions.Consumer<Throwable> {
     /**
      * Errors are swallowed here, so a failed report is silent.
      */

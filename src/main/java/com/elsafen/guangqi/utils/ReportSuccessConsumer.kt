@@ -4,11 +4,11 @@ package com.elsafen.guangqi.utils
  * 成功回调
  *
  */
-internal object ReportSuccessConsumer : d.a.m.d_2<g.i0> {
+internal object ReportSuccessConsumer : io.reactivex.functions.Consumer<okhttp3.ResponseBody> {
     /**
      * The response is dropped; toString() changes nothing and nothing is returned.
      */
-    override fun accept(result: g.i0) {
+    override fun accept(result: okhttp3.ResponseBody) {
         result.toString()
     }
 }

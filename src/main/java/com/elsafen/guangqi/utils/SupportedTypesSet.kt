@@ -1,13 +1,13 @@
 package com.elsafen.guangqi.utils
 
-import com.zhihu.matisse.b_2
+import com.zhihu.matisse.MimeType
 import java.util.HashSet
 
 /**
  * Holds only GIF, so SizeFilter applies to GIF items alone.
  */
-class SupportedTypesSet internal constructor() : HashSet<b_2>() {
+class SupportedTypesSet internal constructor() : HashSet<MimeType>() {
     init {
-        add(b_2.GIF)
+        add(MimeType.GIF)
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import cn.sharesdk.wechat.friends.Wechat
 import com.elsafen.guangqi.MainActivity
 import com.elsafen.guangqi.R
-import com.elsafen.guangqi.analytics.AnalyticsTracker
+import com.elsafen.guangqi.analytics.EventTracker as AnalyticsTracker
 import com.elsafen.guangqi.api.ApiService
 import com.elsafen.guangqi.api.ServiceFactory
 import com.elsafen.guangqi.bean.AutherCarBean
@@ -25,44 +25,44 @@ object UnionLoginHelper {
         item_id: String,
         item_name: String
     ) {
-        c.k.b.b_2.b("")
+        com.orhanobut.logger.Logger.d("")
         val apiService = ServiceFactory
             .build(context, ApiService.baseUrl())
             .create(ApiService::class.java)!!
         apiService
-            .unionLogin().p(d.a.p.a_2.b())
-            .f(d.a.j.b.a_2.a())
-            .l(d.a.m.d_2<g.i0> { resBody ->
-                val result = resBody.U()
-                c.k.b.b_2.b(result)
-                val autherCarBean = c.h.b.f_2().k(result, AutherCarBean::class.java)
+            .unionLogin().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(io.reactivex.functions.Consumer<okhttp3.ResponseBody> { resBody ->
+                val result = resBody.string()
+                com.orhanobut.logger.Logger.d(result)
+                val autherCarBean = com.google.gson.Gson().fromJson(result, AutherCarBean::class.java)
                 // 根据返回码分别处理
                 when (autherCarBean.code) {
                     "200" -> {
                         apiService
-                            .bindCar().p(d.a.p.a_2.b())
-                            .f(d.a.j.b.a_2.a())
-                            .k(NoopConsumer)
+                            .bindCar().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(NoopConsumer)
                         AnalyticsTracker.trackAuthCarOwner(
                             context,
                             true,
                             "code = 200 ", source, item_id, item_name
                         )
-                        i.c.a.b.a_2.c(context, MainActivity::class.java, arrayOf())
+                        org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(context, MainActivity::class.java, arrayOf())
                         EventBus.getDefault().post(SwitchFragmentEvent(R.id.rb_my, 3))
 
                     }
                     "201" -> {
-                        c.k.a.g_2.f(AppConstants.AUTH_STATE, "2")
+                        com.orhanobut.hawk.Hawk.put(AppConstants.AUTH_STATE, "2")
 
                         WechatShare.shareToWechat(
                             context,
                             type = "",
-                            isLogin = true,
-                            channel = Wechat.NAME,
-                            unionId = memberId,
-                            shareUrl = ApiService.shareUrl(),
-                            requestCode = null,
+                            BoundMobilePhoneState = true,
+                            name = Wechat.NAME,
+                            profileImgUrl = memberId,
+                            url = ApiService.shareUrl(),
+                            callback = null,
                             source = source,
                             item_id = item_id,
                             item_name = item_name
@@ -84,13 +84,13 @@ object UnionLoginHelper {
             }, LoginErrorConsumer)
     }
 
-    object NoopConsumer : d.a.m.d_2<g.i0> {
-        override fun accept(it: g.i0?) {
+    object NoopConsumer : io.reactivex.functions.Consumer<okhttp3.ResponseBody> {
+        override fun accept(it: okhttp3.ResponseBody?) {
 
         }
     }
 
-    object LoginErrorConsumer : d.a.m.d_2<Throwable> {
+    object LoginErrorConsumer : io.reactivex.functions.Consumer<Throwable> {
         override fun accept(it: Throwable) {
         }
     }

@@ -27,7 +27,7 @@ class CustomRefreshHeader constructor(context: Context?) : LinearLayout(context)
         gravity = Gravity.CENTER
         // The nullable context is asserted non-null here, so constructing this header with null
         // throws.
-        Glide.with(context!!).i().load(R.drawable.refresh_font).into(mProgressView)
+        Glide.with(context!!).asGif().load(R.drawable.refresh_font).into(mProgressView)
         // The image is fixed at 120 by 40 dp, and the header is never shorter than 60 dp.
         addView(mProgressView, ScreenUtils2.dp2px(context, 120F), ScreenUtils2.dp2px(context, 40F))
         addView(mHeaderText, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)

@@ -9,7 +9,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.AdaptScreenUtils
 import com.tencent.qcloud.tim.uikit.R
 import com.elsafen.guangqi.bean.FriendMeMember
 
@@ -61,12 +61,12 @@ class MoreItemDecoration(val context: Context) : RecyclerView.ItemDecoration() {
                 left.toFloat(),
                 (top - titleHeight).toFloat(),
                 right.toFloat(),
-                top - b_2.a(0.5F).toFloat(),
+                top - AdaptScreenUtils.pt2Px(0.5F).toFloat(),
                 backgroundPaint
             )
             c.drawRect(
                 left.toFloat(),
-                top - b_2.a(0.5F).toFloat(),
+                top - AdaptScreenUtils.pt2Px(0.5F).toFloat(),
                 right.toFloat(),
                 top.toFloat(),
                 backgroundPaint2
@@ -99,7 +99,7 @@ class MoreItemDecoration(val context: Context) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
         //?? 获取itemView在adapter中的位置
-        val position = (view.getLayoutParams() as RecyclerView.LayoutParams).a()
+        val position = (view.getLayoutParams() as RecyclerView.LayoutParams).getViewAdapterPosition()
         // Position 0 always gets a header. Later items get one only when init differs from the
         // previous item, so each group reserves titleHeight once.
         if (position == 0) { //?? 等于0 更改偏移量
@@ -120,7 +120,7 @@ class MoreItemDecoration(val context: Context) : RecyclerView.ItemDecoration() {
         for (i in 0 until childCount) {
             val child = parent.getChildAt(i)
             val param = child.layoutParams as RecyclerView.LayoutParams
-            val position = param.b()
+            val position = param.getViewLayoutPosition()
             // Same test as getItemOffsets, so bands are drawn only where space was reserved.
             if (position == 0) {
                 drawText(c, left, right, child, param, position)

@@ -30,7 +30,7 @@ class NoShiftBottomNavigationView @JvmOverloads constructor(context: Context,att
                 val item = menuView.getChildAt(i) as BottomNavigationItemView
                 item.setShifting(false)
                 // Re-applying the checked state refreshes each item after setShifting.
-                item.setChecked(item.itemData.isChecked())
+                item.setChecked(item.itemData!!.isChecked())
             }
         } catch (e: NoSuchFieldException) {
             Log.e(TAG, "Unable to get shift mode field", e)

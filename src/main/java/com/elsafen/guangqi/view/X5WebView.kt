@@ -11,10 +11,10 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 
-import c.k.b.b_2
+import com.orhanobut.logger.Logger
 
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.NetworkUtils
 import com.tencent.smtt.sdk.CookieManager
 import com.tencent.smtt.sdk.CookieSyncManager
 import com.tencent.smtt.sdk.ValueCallback
@@ -24,7 +24,7 @@ import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.utils.TbsLog
 import com.elsafen.guangqi.R
 import com.elsafen.guangqi.jsbridge.WVJBWebView
-import com.elsafen.guangqi.utils.IntentUtils
+import com.elsafen.guangqi.utils.createPickerIntent
 
 /**
  * Every constructor runs the same setup, so the context must be an Activity. The chrome client
@@ -62,7 +62,7 @@ class X5WebView : WVJBWebView {
 
         // When j_2.c() is false, cached content is preferred over the network and the
         // net_work_toast message is shown.
-        if (!j_2.c()) {
+        if (!NetworkUtils.isConnected()) {
             this.settings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
             Toast.makeText(context, context.getString(R.string.net_work_toast), Toast.LENGTH_SHORT).show()
         } else {
@@ -85,9 +85,9 @@ class X5WebView : WVJBWebView {
             //此设置为允许第三方cookie
             CookieManager.getInstance().setAcceptThirdPartyCookies(this, true)
 
-            settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
+            settings.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
-        settings.appCacheMaxSize = java.lang.Long.MAX_VALUE
+        settings.setAppCacheMaxSize(java.lang.Long.MAX_VALUE)
         val appCachePath = context.getDir("appcache", Context.MODE_PRIVATE).path
         settings.setAppCachePath(appCachePath)
         val databasePath = context.getDir("databases", Context.MODE_PRIVATE).path
@@ -98,8 +98,8 @@ class X5WebView : WVJBWebView {
         val ua = settings.userAgentString
         // The app marker and c_2.d() are appended after the existing agent string, so the default
         // agent stays at the front.
-        settings.userAgentString = ua + "VMCHybirdAPP-Android" + "?version=" + c_2.d()
-        b_2.b(settings.userAgentString)
+        settings.userAgentString = ua + "VMCHybirdAPP-Android" + "?version=" + AppUtils.getAppVersionName()
+        Logger.d(settings.userAgentString)
         val startTime = System.currentTimeMillis()
         TbsLog.d("time-cost", "cost time: " + (System.currentTimeMillis() - startTime))
         CookieSyncManager.createInstance(context)
@@ -141,16 +141,16 @@ class X5WebView : WVJBWebView {
         override fun openFileChooser(valueCallback: ValueCallback<Uri>?, acceptType: String?, capture: String?) {
             Log.i("test", "openFileChooser 3")
             webUploadFile = valueCallback
-            val intent = IntentUtils.createPickerIntent(acceptType)
+            val intent = createPickerIntent(acceptType)
             context.startActivityForResult(intent, REQUEST_CODE_PICKER)
         }
 
         override fun onShowFileChooser(webView: WebView?, filePathCallback: ValueCallback<Array<Uri>>?, fileChooserParams: FileChooserParams?): Boolean {
-            b_2.d("testopenFileChooser 5.0:$filePathCallback")
+            Logger.d("testopenFileChooser 5.0:$filePathCallback")
             webUploadFiles = filePathCallback
             // Only the first accept type reaches the picker. Null params or an empty type array
             // throw here.
-            val intent = IntentUtils.createPickerIntent(fileChooserParams!!.getAcceptTypes()[0])
+            val intent = createPickerIntent(fileChooserParams!!.getAcceptTypes()[0])
             context.startActivityForResult(intent, REQUEST_CODE_PICKER)
             // Returning true means the stored callback must later be invoked.
             return true

@@ -1,26 +1,26 @@
 package com.elsafen.guangqi.websocket;
 
-import i.b.l.h_2;
+import org.java_websocket.handshake.ServerHandshake;
 
 import java.net.URI;
 
-public class AppWebSocketClient extends i.b.f.b_2 {
+public class AppWebSocketClient extends org.java_websocket.client.WebSocketClient {
     public AppWebSocketClient(URI serverUri) {
-        super(serverUri,new i.b.g.b_2());
+        super(serverUri,new org.java_websocket.drafts.Draft_6455());
     }
 
     @Override
-    public void V(h_2 handshakedata) {
-
-    }
-
-    @Override
-    public void S(Exception ex) {
+    public void onOpen(ServerHandshake handshakedata) {
 
     }
 
     @Override
-    public void P(int code, String reason, boolean remote) {
+    public void onError(Exception ex) {
+
+    }
+
+    @Override
+    public void onClose(int code, String reason, boolean remote) {
 
     }
 }

@@ -18,14 +18,14 @@ import android.os.PowerManager;
 
 import androidx.core.app.NotificationCompat;
 
-import c.k.a.g_2;
+import com.orhanobut.hawk.Hawk;
 
 import com.elsafen.guangqi.MainActivity;
 import com.elsafen.guangqi.R;
 import com.elsafen.guangqi.api.ApiService;
 import com.elsafen.guangqi.utils.AppConstants;
 
-import i.b.l.h_2;
+import org.java_websocket.handshake.ServerHandshake;
 
 import java.net.URI;
 
@@ -42,7 +42,7 @@ public class JWebSocketClientService extends Service {
         @Override
         public void run() {
             if(webSocketClient!=null){
-                if (webSocketClient.N()) {
+                if (webSocketClient.isClosed()) {
                     reconnect();
                 }
             }else{
@@ -108,7 +108,7 @@ public class JWebSocketClientService extends Service {
     private void closeWebSocket(){
         try {
             if (null != webSocketClient) {
-                webSocketClient.H();
+                webSocketClient.close();
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -134,7 +134,7 @@ public class JWebSocketClientService extends Service {
             //注册通知渠道
             NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             manager.createNotificationChannel(notificationChannel);
-            foregroundNotification=new NotificationCompat.Builder(this, channelId).j(Notification.PRIORITY_MIN).a();
+            foregroundNotification=new NotificationCompat.Builder(this, channelId).setPriority(Notification.PRIORITY_MIN).build();
         }else {
             foregroundNotification=new Notification.Builder(this).setPriority(Notification.PRIORITY_MIN).build();
         }
@@ -171,7 +171,7 @@ public class JWebSocketClientService extends Service {
      * 连接WebSocket
      */
     private void connectWebSocket() {
-        String uid= g_2.d(AppConstants.AppKeys.getUserIdKey(),"");
+        String uid= Hawk.get(AppConstants.AppKeys.getUserIdKey(),"");
         URI uri ;
         if(ApiService.Companion.getBaseUrl().equals("https://wsapp.example")){
             uri  = URI.create("ws://203.0.113.1:9502?"+uid);
@@ -182,7 +182,7 @@ public class JWebSocketClientService extends Service {
 
         webSocketClient = new AppWebSocketClient(uri) {
             @Override
-            public void T(String msg) {
+            public void onMessage(String msg) {
                 Intent intent = new Intent();
                 intent.setAction("com.elsafen.guangqi.websocket.content");
                 intent.putExtra("message", msg);
@@ -191,8 +191,8 @@ public class JWebSocketClientService extends Service {
                 wakeScreenAndNotify(msg);
             }
             @Override
-            public void V(h_2 handshakedata) {
-                super.V(handshakedata);
+            public void onOpen(ServerHandshake handshakedata) {
+                super.onOpen(handshakedata);
                 Intent intent = new Intent();
                 intent.setAction("com.elsafen.guangqi.websocket.content");
                 intent.putExtra("message","");
@@ -213,7 +213,7 @@ public class JWebSocketClientService extends Service {
             @Override
             public void run() {
                 try {
-                    webSocketClient.K();
+                    webSocketClient.connectBlocking();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -230,7 +230,7 @@ public class JWebSocketClientService extends Service {
             @Override
             public void run() {
                 try {
-                    webSocketClient.Y();
+                    webSocketClient.reconnectBlocking();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -251,19 +251,19 @@ public class JWebSocketClientService extends Service {
         NotificationManager mNotificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         // 实例化NotificationCompat.Builder并设置相关属性
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this)
-                .d(true)
-                .j(2)
+                .setAutoCancel(true)
+                .setPriority(2)
                 //设置小图标
-                .k(R.drawable.ic_notification)
-                .g("服务器")
-                .f(msg)
-                .l(1)
+                .setSmallIcon(R.drawable.ic_notification)
+                .setContentTitle("服务器")
+                .setContentText(msg)
+                .setVisibility(1)
                 //设置通知时间
-                .m(System.currentTimeMillis())
-                .h(-1)
+                .setWhen(System.currentTimeMillis())
+                .setDefaults(-1)
                 //点击事件
-                .e(pendingIntent);
-        Notification mNotification = builder.a();
+                .setContentIntent(pendingIntent);
+        Notification mNotification = builder.build();
 
         // 发送通知
         mNotificationManager.notify(1, mNotification);

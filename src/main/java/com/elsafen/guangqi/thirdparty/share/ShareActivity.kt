@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.widget.AdapterView
 import android.widget.SimpleAdapter
 import androidx.appcompat.app.AppCompatActivity
-import c.k.b.b_2
+import com.orhanobut.logger.Logger
 import com.alibaba.fastjson.JSON
 import com.elsafen.guangqi.R
 import com.elsafen.guangqi.thirdparty.share.qq.QqShare
@@ -15,7 +15,7 @@ import com.elsafen.guangqi.thirdparty.share.weibo.WeiboShare
 import com.elsafen.guangqi.thirdparty.share.wechat.friends.WechatShare
 import com.elsafen.guangqi.thirdparty.share.wechat.moments.WechatMomentsShare
 import com.elsafen.guangqi.utils.copyToClipboard
-import com.elsafen.guangqi.utils.toAbsoluteImageUrl
+import com.elsafen.guangqi.utils.getAbsoluteImageUrl
 import com.elsafen.guangqi.utils.toAbsoluteUrl
 import kotlinx.android.synthetic.main.activity_share.*
 
@@ -93,24 +93,24 @@ class ShareActivity : AppCompatActivity() {
                     AdapterView.OnItemClickListener { parent, view, position, id ->
                         when (position) {
                             0 -> {
-                                WechatMomentsShare().share(this, desc, title, icon.toAbsoluteImageUrl(), url.toAbsoluteUrl())
+                                WechatMomentsShare().share(this, desc, title, getAbsoluteImageUrl(icon), toAbsoluteUrl(url))
                             }
                             1 -> {
                                 //此处直接分享出去
-                                WechatShare().share(this, desc, title, icon.toAbsoluteImageUrl(), url.toAbsoluteUrl())
+                                WechatShare().share(this, desc, title, getAbsoluteImageUrl(icon), toAbsoluteUrl(url))
                             }
                             2 -> {
                                 // Weibo takes no title, only the description, image and link.
-                                WeiboShare().share(this, desc, icon.toAbsoluteImageUrl(), url.toAbsoluteUrl())
+                                WeiboShare().share(this, desc, getAbsoluteImageUrl(icon), toAbsoluteUrl(url))
                             }
                             3 -> {
-                                QqShare().share(this,title,desc,icon.toAbsoluteImageUrl(),url.toAbsoluteUrl())
+                                QqShare().share(this,title,desc,getAbsoluteImageUrl(icon),toAbsoluteUrl(url))
                             }
                             4 -> {
-                                copyToClipboard(this@ShareActivity, url.toAbsoluteUrl())
+                                copyToClipboard(this@ShareActivity, toAbsoluteUrl(url))
                             }
                             5 -> {
-                                b_2.b("123123=")
+                                Logger.d("123123=")
                                 val intent = Intent(this@ShareActivity, SharePosterActivity::class.java)
                                 // The poster screen gets the raw JSON string it was launched with,
                                 // not a re-serialised copy.

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import c.k.b.b_2
+import com.orhanobut.logger.Logger
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.ScreenUtils
 import com.facebook.drawee.view.SimpleDraweeView
@@ -60,7 +60,7 @@ class SharePosterActivity : Activity() {
                 bindProductView(view, title, icon, url, priceText, price, mktText, mktPrice,dataBean)
             }
             else -> {
-                b_2.b("else")
+                Logger.d("else")
                 view = layoutInflater.inflate(R.layout.activity_share_poster, null)
                 setContentView(view)
                 setFinishOnTouchOutside(false)
@@ -85,7 +85,7 @@ class SharePosterActivity : Activity() {
         // official price as plain text. Otherwise it shows "price" alone and strikes through the
         // market price.
         if(psltext != null){
-            b_2.b("psltext!=null")
+            Logger.d("psltext!=null")
             // setTextSize matches by the exact text, so each size string must be built the same
             // way as the one just appended.
             SpanBuilder.create().appendColored(psltext+":¥"+psltextprice,resources.getColor(R.color.redL))
@@ -105,9 +105,9 @@ class SharePosterActivity : Activity() {
         tv_title.text = title
         view.findViewById<ImageView>(R.id.iv_scan).setImageBitmap(
                 BitmapUtils.createQrCode(url, 200, 200, BitmapFactory.decodeResource(resources, R.mipmap.ic_login_logo)))
-        view.findViewById<SimpleDraweeView>(R.id.iv_save_icon_round).setImageURI(icon.toAbsoluteUrl())
+        view.findViewById<SimpleDraweeView>(R.id.iv_save_icon_round).setImageURI(toAbsoluteUrl(icon))
         view.findViewById<ImageView>(R.id.iv_scan).setOnLongClickListener {
-            openExternalLink(this@SharePosterActivity, url.toAbsoluteUrl())
+            openExternalLink(this@SharePosterActivity, toAbsoluteUrl(url))
             // Returning false leaves the long press unconsumed.
             return@setOnLongClickListener false
         }
@@ -126,7 +126,7 @@ class SharePosterActivity : Activity() {
         }
         btn_send.setOnClickListener {
             val intent = Intent(this@SharePosterActivity, ShareActivity::class.java)
-            b_2.b(json)
+            Logger.d(json)
             intent.putExtra("data", json)
             // Reopens the share sheet with the same JSON under request code 223.
             startActivityForResult(intent, 223)
@@ -161,7 +161,7 @@ class SharePosterActivity : Activity() {
         view.findViewById<ImageView>(R.id.iv_scan).setImageBitmap(
                 BitmapUtils.createQrCode(url, 200, 200, BitmapFactory.decodeResource(resources, R.mipmap.ic_login_logo)))
         view.findViewById<ImageView>(R.id.iv_scan).setOnLongClickListener {
-            openExternalLink(this@SharePosterActivity,url.toAbsoluteUrl())
+            openExternalLink(this@SharePosterActivity,toAbsoluteUrl(url))
             return@setOnLongClickListener false
         }
         view.findViewById<ImageView>(R.id.btn_save).setOnClickListener {
@@ -172,7 +172,7 @@ class SharePosterActivity : Activity() {
             finish()
         }
         view.findViewById<TextView>(R.id.tv_title).text = title
-        view.findViewById<SimpleDraweeView>(R.id.iv_save_icon_round).setImageURI(icon.toAbsoluteUrl())
+        view.findViewById<SimpleDraweeView>(R.id.iv_save_icon_round).setImageURI(toAbsoluteUrl(icon))
         // A shop ID turns the poster into a shop QR poster; without one it shows the group-buying
         // price.
         if(shopId != null){

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 
 import androidx.fragment.app.Fragment
 
-import core.util.logging.Logger2
+import com.orhanobut.logger.Logger
 
 import com.tencent.imsdk.TIMConversationType
 import com.tencent.imsdk.TIMManager
@@ -94,7 +94,7 @@ class ConversationFragment : Fragment() {
     }
 
     private fun startChatActivity(info: ConversationInfo) {
-        Logger2.log(info)
+        Logger.d(info)
         val chatInfo = ChatInfo()
         // Any conversation that is not a group opens as a one-to-one chat.
         chatInfo.type = if(info.isGroup) TIMConversationType.Group else TIMConversationType.C2C

@@ -1,6 +1,6 @@
 package com.elsafen.guangqi.ui.activity
 
-import d.a.m.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Errors from the account deletion request are dropped here. The user stays logged in and sees

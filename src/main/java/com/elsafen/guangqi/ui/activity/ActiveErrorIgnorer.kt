@@ -1,6 +1,6 @@
 package com.elsafen.guangqi.ui.activity
 
-import d.a.m.Consumer
+import io.reactivex.functions.Consumer
 
 object ActiveErrorIgnorer : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {

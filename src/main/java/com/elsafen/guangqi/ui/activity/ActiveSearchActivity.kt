@@ -12,15 +12,15 @@ import android.widget.Toast
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import c.h.b.g_2
+import com.google.gson.GsonBuilder
 
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONArray
 import com.alibaba.fastjson.JSONObject
 import com.obtaren.ANSAutoPageTracker
 import com.blankj.utilcode.util.KeyboardUtils
-import com.scwang.smartrefresh.layout.a.j_2
-import com.scwang.smartrefresh.layout.d.b_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.elsafen.guangqi.adapter.ActivityAdapter
 import com.elsafen.guangqi.api.ApiService
 import com.elsafen.guangqi.api.ServiceFactory
@@ -30,10 +30,10 @@ import com.elsafen.guangqi.bean.ActivityX
 import com.elsafen.guangqi.bean.MainRecommendList
 import com.elsafen.guangqi.utils.focusInputWithKeyboard
 
-import d.a.m.d_2
+import io.reactivex.functions.Consumer
 
-import g.a0
-import g.g0
+import okhttp3.MediaType
+import okhttp3.RequestBody
 
 import java.util.HashMap
 
@@ -92,15 +92,15 @@ class ActiveSearchActivity : BaseActivity(), ANSAutoPageTracker {
     // so views still receive the event.
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         if (ev.action == MotionEvent.ACTION_DOWN) {
-            if (KeyboardUtils.o(this)) {
-                KeyboardUtils.m(this)
+            if (KeyboardUtils.isSoftInputVisible(this)) {
+                KeyboardUtils.hideSoftInput(this)
             }
         }
         return super.dispatchTouchEvent(ev)
     }
 
     override fun initListener() {
-        llBack.setOnClickListener { com.blankj.utilcode.util.a_2.a(this) }
+        llBack.setOnClickListener { com.blankj.utilcode.util.ActivityUtils.finishActivity(this) }
         // setText("") also fires onTextChanged, which resets content to empty and hides this
         // button.
         iv_close.setOnClickListener {
@@ -169,7 +169,7 @@ class ActiveSearchActivity : BaseActivity(), ANSAutoPageTracker {
 
             val moreActivities = adapter.data
             val apiService = ServiceFactory.getRetrofit(this, ApiService.baseUrl())
-                .d(ApiService::class.java)
+                .create(ApiService::class.java)
             for (bean in moreActivities!!) {
                 ids.add(bean.image_id)
             }
@@ -177,12 +177,12 @@ class ActiveSearchActivity : BaseActivity(), ANSAutoPageTracker {
             val json = JSONObject()
             json["images"] = ids
 
-            val body = g0.a.d(a0.c.b("text/plain"), json.toJSONString())
+            val body = RequestBody.Companion.create(MediaType.Companion.parse("text/plain"), json.toJSONString())
             apiService!!.queryActivityImages(body)
-                .p(d.a.p.a_2.b())
-                .f(d.a.j.b.a_2.a())
-                .l({ responseBody ->
-                    val result = responseBody.U()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ responseBody ->
+                    val result = responseBody.string()
                     val resultObj = JSON.parseObject(result)
                     val dataArray = resultObj.getJSONArray("data")
                     // Null or empty data keeps the images already set.
@@ -201,16 +201,16 @@ class ActiveSearchActivity : BaseActivity(), ANSAutoPageTracker {
     private fun loadActivities() {
         // content!! holds because both callers check content before calling.
         ServiceFactory.getRetrofit(this, ApiService.baseUrl())
-            .d(ApiService::class.java)!!
+            .create(ApiService::class.java)!!
             .searchActivities(
                 page.toString(),
                 content!!
             )
-            .p(d.a.p.a_2.b())
-            .f(d.a.j.b.a_2.a())
-            .l({ responseBody ->
-                val result = responseBody.U()
-                val activityListBean = g_2().b().k(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ responseBody ->
+                val result = responseBody.string()
+                val activityListBean = GsonBuilder().create().fromJson(
                     result,
                     ActivityListBean::class.java
                 )
@@ -235,33 +235,33 @@ class ActiveSearchActivity : BaseActivity(), ANSAutoPageTracker {
 
 
                 // Both refresh-layout calls get true on success and false on failure.
-                refreshLayout.E(true)
-                refreshLayout.A(true)
-            }, d_2<Throwable> {
+                refreshLayout.finishRefresh(true)
+                refreshLayout.finishLoadMore(true)
+            }, Consumer<Throwable> {
                 // The synthetic view lookup may return null when the error arrives, so it is
                 // checked first.
                 if (refreshLayout != null) {
-                    refreshLayout.E(false)
-                    refreshLayout.A(false)
+                    refreshLayout.finishRefresh(false)
+                    refreshLayout.finishLoadMore(false)
                 }
             })
     }
 
     private fun setupRefreshLayout() {
-        refreshLayout.f(true)
-        refreshLayout.d(false)
-        refreshLayout.P(object : b_2 {
-            override fun b(it: j_2) {
+        refreshLayout.setEnableRefresh(true)
+        refreshLayout.setEnableLoadMore(false)
+        refreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
+            override fun onLoadMore(it: RefreshLayout) {
                 // Runs 1200 ms after the callback. With total 3, pages 2 and 3 load, then the
                 // branch below stops further requests.
                 refreshLayout.layout.postDelayed({
-                    c.k.b.b_2.b("下拉刷新$page===$total")
+                    com.orhanobut.logger.Logger.d("下拉刷新$page===$total")
                     if (page == total) {
-                        refreshLayout.B()
+                        refreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
                         page++
                         initData()
-                        refreshLayout.x()
+                        refreshLayout.finishLoadMore()
                     }
                 }, 1200)
             }

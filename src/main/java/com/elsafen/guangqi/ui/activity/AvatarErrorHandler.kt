@@ -1,6 +1,6 @@
 package com.elsafen.guangqi.ui.activity
 
-import d.a.m.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Avatar load failures are ignored, so the default avatar stays shown.

@@ -9,10 +9,10 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
-import c.h.b.f_2
-import c.h.b.p
-import c.k.a.g_2
-import c.k.b.b_2
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
+import com.orhanobut.hawk.Hawk
+import com.orhanobut.logger.Logger
 import com.alibaba.fastjson.JSON
 import com.obtaren.ANSAutoPageTracker
 import com.blankj.utilcode.util.KeyboardUtils
@@ -28,7 +28,7 @@ import com.elsafen.guangqi.utils.ActionReporter
 import com.elsafen.guangqi.utils.ConstantsK
 import com.elsafen.guangqi.utils.currentTimeString
 import com.elsafen.guangqi.utils.finishWithAnim
-import d.a.m.d_2
+import io.reactivex.functions.Consumer
 
 class BindingPhoneActivity : BaseActivity(), ANSAutoPageTracker {
     private var countDownTimer: CountDownTimer? = null
@@ -66,9 +66,9 @@ class BindingPhoneActivity : BaseActivity(), ANSAutoPageTracker {
             if (bundle != null) {
                 openid = bundle.getString("openid")
                 memberId = bundle.getString("member_id")
-                unionid = g_2.c<String>(ConstantsK.UNIONID)
+                unionid = Hawk.get<String>(ConstantsK.UNIONID)
             }
-            b_2.b("openid" + openid + "member_id" + memberId + "unionid" + unionid)
+            Logger.d("openid" + openid + "member_id" + memberId + "unionid" + unionid)
             mService!!.bindPhone(
                     phone,
                     authCode,
@@ -76,17 +76,17 @@ class BindingPhoneActivity : BaseActivity(), ANSAutoPageTracker {
                     memberId!!,
                     unionid!!
                 )
-                .p(d.a.p.a_2.b())
-                .f(d.a.j.b.a_2.a())
-                .l({
-                    val result = it.U()
-                    b_2.b(result)
-                    val loginBean: BindingPhoneBean = f_2().k(result, BindingPhoneBean::class.java)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({
+                    val result = it.string()
+                    Logger.d(result)
+                    val loginBean: BindingPhoneBean = Gson().fromJson(result, BindingPhoneBean::class.java)
                     if (loginBean.result == "success") {
-                        g_2.f("isLogin", true)
+                        Hawk.put("isLogin", true)
                         val isCar = loginBean.data.is_vehicle
                         val isJurisdiction = loginBean.data.is_mobile
-                        g_2.f(ConstantsK.PHONE, phone)
+                        Hawk.put(ConstantsK.PHONE, phone)
                         // This assumes a code was sent on this screen, so startCountDown has set
                         // countDownTimer. Cancelling stops the 60-second countdown from updating
                         // the button.
@@ -103,16 +103,16 @@ class BindingPhoneActivity : BaseActivity(), ANSAutoPageTracker {
                         // false, it opens CompleteInfoActivity with the phone number.
                         if (isJurisdiction) {
                             val intent = Intent(this, MainActivity::class.java)
-                            if (g_2.c<Boolean>(ConstantsK.IS_VEHICLE)) {
+                            if (Hawk.get<Boolean>(ConstantsK.IS_VEHICLE)) {
                                 intent.putExtra("switchData", "index")
                             } else {
                                 intent.putExtra("switchData", "circle")
                             }
 
                             startActivity(intent)
-                            com.blankj.utilcode.util.a_2.a(this)
+                            com.blankj.utilcode.util.ActivityUtils.finishActivity(this)
                         } else {
-                            g_2.f(ConstantsK.NEED_COMPLETE_INFO, true)
+                            Hawk.put(ConstantsK.NEED_COMPLETE_INFO, true)
                             val bundle = Bundle()
                             bundle.putString("phone", phone)
                             startActivity(
@@ -144,15 +144,15 @@ class BindingPhoneActivity : BaseActivity(), ANSAutoPageTracker {
         if (!isTimerFinish) {
             return
         }
-        b_2.b(phone)
+        Logger.d(phone)
         mService!!.sendSmsCode(phone)
-            .p(d.a.p.a_2.b())
-            .f(d.a.j.b.a_2.a())
-            .l(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 { responseBody ->
                     try {
-                        val data = responseBody.U()
-                        b_2.b(data)
+                        val data = responseBody.string()
+                        Logger.d(data)
                         var jsonObject = JSON.parseObject(data)
                         val errorMsg = jsonObject.getString("error")
                         val successMsg = jsonObject.getString("success")
@@ -184,7 +184,7 @@ class BindingPhoneActivity : BaseActivity(), ANSAutoPageTracker {
                                 ""
                             )
                         }
-                    } catch (e: p) {
+                    } catch (e: JsonSyntaxException) {
                         isTimerFinish = true
                     }
                 },
@@ -205,7 +205,7 @@ class BindingPhoneActivity : BaseActivity(), ANSAutoPageTracker {
         } else {
             val view = findViewById<TextView>(R.id.sendVerificationBtn)
             if (view.isEnabled) {
-                b_2.b("发送验证码楼")
+                Logger.d("发送验证码楼")
                 sendSmsCode(phone)
             }
         }
@@ -236,8 +236,8 @@ class BindingPhoneActivity : BaseActivity(), ANSAutoPageTracker {
      */
     private fun backToLogin() {
         // Both flags are set to false before returning to login, so no partly bound state is kept.
-        g_2.f(ConstantsK.IS_VEHICLE, false)
-        g_2.f(ConstantsK.LOGIN_STATUS, false)
+        Hawk.put(ConstantsK.IS_VEHICLE, false)
+        Hawk.put(ConstantsK.LOGIN_STATUS, false)
         startActivity(Intent(this, LoginActivity::class.java))
         overridePendingTransition(2130771982, 2130771985)
         finishWithAnim(this)
@@ -271,7 +271,7 @@ class BindingPhoneActivity : BaseActivity(), ANSAutoPageTracker {
     }
 
     override fun onPause() {
-        KeyboardUtils.m(this)
+        KeyboardUtils.hideSoftInput(this)
         super.onPause()
     }
 
@@ -287,7 +287,7 @@ class BindingPhoneActivity : BaseActivity(), ANSAutoPageTracker {
         return map
     }
 
-    private class EmptyErrorConsumer : d_2<Throwable> {
+    private class EmptyErrorConsumer : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
         }
 

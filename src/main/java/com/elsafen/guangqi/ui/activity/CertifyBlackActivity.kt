@@ -7,9 +7,9 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.Toast
-import c.h.b.Gson
-import c.h.b.p
-import c.k.a.g_2
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
+import com.orhanobut.hawk.Hawk
 import com.afollestad.materialdialogs.MaterialDialog
 import com.obtaren.ANSAutoPageTracker
 import com.elsafen.guangqi.MainActivity
@@ -21,7 +21,7 @@ import com.elsafen.guangqi.bean.CeritfyBean
 import com.elsafen.guangqi.bean.CertifySubmit
 import com.elsafen.guangqi.utils.AppConstants
 import com.elsafen.guangqi.utils.finishWithAnim
-import d.a.m.d_2
+import io.reactivex.functions.Consumer
 import kotlinx.android.synthetic.main.activity_certify_black.*
 
 class CertifyBlackActivity : BaseActivity(), ANSAutoPageTracker {
@@ -60,12 +60,12 @@ class CertifyBlackActivity : BaseActivity(), ANSAutoPageTracker {
                 bean!!.car,
                 phone!!,
                 content!!
-            ).p(d.a.p.a_2.b())
-            .f(d.a.j.b.a_2.a())
-            .l(
+            ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 {
                     try {
-                        val body_String = it.U()
+                        val body_String = it.string()
                         val obj = Gson().fromJson(body_String, CertifySubmit::class.java) as CertifySubmit
                         if (!obj.success.isNullOrEmpty()) {
                             Toast.makeText(this@CertifyBlackActivity, obj.success, Toast.LENGTH_SHORT).show()
@@ -81,7 +81,7 @@ class CertifyBlackActivity : BaseActivity(), ANSAutoPageTracker {
                         // If the catch clause below fires instead, the activity stays open and
                         // shows nothing.
                         finish()
-                    } catch (e: p) {
+                    } catch (e: JsonSyntaxException) {
                     }
                 }, IgnoreErrorConsumer.IGNORE_ERRORS
             )
@@ -115,7 +115,7 @@ class CertifyBlackActivity : BaseActivity(), ANSAutoPageTracker {
     override fun initView(bundle: Bundle?) {
         // Must run before the lines below that read bean.
         bean = intent.getSerializableExtra("bean") as CeritfyBean?
-        phone = g_2.d(AppConstants.AppKeys.phoneKey(), "")
+        phone = Hawk.get(AppConstants.AppKeys.phoneKey(), "")
         et_content.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
 
@@ -173,7 +173,7 @@ class CertifyBlackActivity : BaseActivity(), ANSAutoPageTracker {
 
     // accept discards every throwable, so a failed request gives no message and the screen stays
     // as it is.
-    internal class IgnoreErrorConsumer<T> : d_2<Throwable> {
+    internal class IgnoreErrorConsumer<T> : Consumer<Throwable> {
 
         override fun accept(throwable: Throwable) {
         }

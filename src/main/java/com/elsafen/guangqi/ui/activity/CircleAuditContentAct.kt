@@ -23,7 +23,7 @@ class CircleAuditContentAct : BaseActivity(),ANSAutoPageTracker {
      */
     private val titles = arrayOf("动态审核", "评论审核")
     private val fragments = mutableListOf<Fragment>()
-    private val navigator = net.lucode.hackware.magicindicator.a_2()
+    private val navigator = net.lucode.hackware.magicindicator.FragmentContainerHelper()
     var t_id = ""
     override fun registerPageUrl(): String {
         return "NewCircleActiveTopicActivity"
@@ -54,7 +54,7 @@ class CircleAuditContentAct : BaseActivity(),ANSAutoPageTracker {
         // topic id when this runs.
         addFragments()
         initIndicator()
-        navigator.j(0, false)
+        navigator.handlePageSelected(0, false)
         switchFragment(0)
     }
     /**
@@ -86,16 +86,16 @@ class CircleAuditContentAct : BaseActivity(),ANSAutoPageTracker {
     private fun initIndicator() {
         val magicIndicator = findViewById<MagicIndicator>(R.id.magic_indicator)
         magicIndicator.setBackgroundResource(R.drawable.shape_circle_tab)
-        val commonNavigator = net.lucode.hackware.magicindicator.e.c.a_2(this@CircleAuditContentAct)
-        commonNavigator.adapter = object : net.lucode.hackware.magicindicator.e.c.b.a_2() {
-            override fun a(): Int {
+        val commonNavigator = net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator(this@CircleAuditContentAct)
+        commonNavigator.adapter = object : net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
+            override fun getCount(): Int {
                 return titles.size
             }
 
-            override fun b(context: Context): net.lucode.hackware.magicindicator.e.c.b.c_2 {
-                val indicator = net.lucode.hackware.magicindicator.e.c.c.a_2(context)
+            override fun getIndicator(context: Context): net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator {
+                val indicator = net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator(context)
                 val lineHeight = context.resources.getDimension(R.dimen._23mdp)
-                val padding = net.lucode.hackware.magicindicator.e.b_2.a(context, 1.5).toFloat()
+                val padding = net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 1.5).toFloat()
                 // The line is inset by padding on the top and bottom, and the radius is half its
                 // height, which makes a pill shape. Example: lineHeight 40 and padding 3 give
                 // height 34 and radius 17.
@@ -107,20 +107,20 @@ class CircleAuditContentAct : BaseActivity(),ANSAutoPageTracker {
                 return indicator
             }
 
-            override fun c(context: Context, index: Int): net.lucode.hackware.magicindicator.e.c.b.d_2 {
-                val clipPagerTitleView = net.lucode.hackware.magicindicator.e.c.e.a_2(context)
+            override fun getTitleView(context: Context, index: Int): net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView {
+                val clipPagerTitleView = net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView(context)
                 clipPagerTitleView.text = titles[index]
                 clipPagerTitleView.textColor = Color.parseColor("#ffffff")
                 clipPagerTitleView.clipColor = Color.parseColor("#1B7DF4")
                 clipPagerTitleView.setOnClickListener {
-                    navigator.i(index)
+                    navigator.handlePageSelected(index)
                     switchFragment(index)
                 }
                 return clipPagerTitleView
             }
         }
         magicIndicator.navigator = commonNavigator
-        navigator.d(magicIndicator)
+        navigator.attachMagicIndicator(magicIndicator)
     }
 
     /**
@@ -134,19 +134,19 @@ class CircleAuditContentAct : BaseActivity(),ANSAutoPageTracker {
             if (it != position) {
                 val fragment = fragments[it]
                 if (fragment.isAdded) {
-                    transaction.o(fragment)
+                    transaction.hide(fragment)
                 }
             }
         }
         val targetFragment = fragments[position]
         if (targetFragment.isAdded) {
-            transaction.v(targetFragment)
+            transaction.show(targetFragment)
         } else {
             // Only a target that has not been added yet is placed in audit_fragment, so each
             // fragment is attached there at most once.
-            transaction.b(R.id.audit_fragment, targetFragment)
+            transaction.add(R.id.audit_fragment, targetFragment)
         }
-        transaction.i()
+        transaction.commit()
     }
 
     override fun initListener() {

@@ -20,7 +20,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import c.h.b.p
+import com.google.gson.JsonSyntaxException
 
 import com.alibaba.fastjson.JSON
 import com.obtaren.ANSAutoPageTracker
@@ -29,12 +29,12 @@ import com.blankj.utilcode.util.SpanUtils
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.jaeger.ninegridimageview.NineGridImageView
-import com.jaeger.ninegridimageview.c_2
+import com.jaeger.ninegridimageview.NineGridImageViewAdapter
 import com.orhanobut.hawk.Hawk
 import com.previewlibrary.GPreviewBuilder
-import com.scwang.smartrefresh.layout.a.j_2
-import com.scwang.smartrefresh.layout.d.b_2
-import com.scwang.smartrefresh.layout.d.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.elsafen.guangqi.R
 import com.elsafen.guangqi.adapter.CommentAdapter
 import com.elsafen.guangqi.analytics.EventTracker
@@ -53,7 +53,7 @@ import com.elsafen.guangqi.event.CircleDataChangeEvent
 import com.elsafen.guangqi.glide.ImageLoader
 import com.elsafen.guangqi.lovecar.UserPhotoFragment
 import com.elsafen.guangqi.utils.AppConstants
-import com.elsafen.guangqi.utils.FloatAdHelper
+import com.elsafen.guangqi.utils.loadFloatAd
 import com.elsafen.guangqi.utils.containsUrl
 import com.elsafen.guangqi.utils.openJumpTarget
 import com.elsafen.guangqi.utils.showBubbleTip
@@ -98,11 +98,11 @@ class CircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
         val apiService = ServiceFactory.builder.setup(this, ApiService.baseUrl())
             .create(ApiService::class.java)
         apiService.addFriend(id)
-            .p(d.a.p.a_2.b())
-            .f(d.a.j.b.a_2.a())
-            .l(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 { responseBody ->
-                    val responseStr: String = responseBody.U()
+                    val responseStr: String = responseBody.string()
                     val json = JSON.parseObject(responseStr)
                     // The toast and the click tracking happen only when the response carries a
                     // "success" string. A failed request is only logged.
@@ -122,17 +122,17 @@ class CircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
         val apiService = ServiceFactory.builder.setup(this, ApiService.baseUrl())
             .create(ApiService::class.java)
         apiService.getCircleDetail(circleId)
-            .p(d.a.p.a_2.b())
-            .f(d.a.j.b.a_2.a())
-            .l({ response ->
-                val responseStr: String = response.U()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ response ->
+                val responseStr: String = response.string()
                 val circleDetailBean: CircleDetailBean =
                     Gson().fromJson(responseStr, CircleDetailBean::class.java)
                 bindDetail(circleDetailBean.list)
             }, { _ ->
                 if (refreshLayout != null) {
-                    refreshLayout.E(false)
-                    refreshLayout.A(false)
+                    refreshLayout.finishRefresh(false)
+                    refreshLayout.finishLoadMore(false)
                 }
             })
     }
@@ -141,10 +141,10 @@ class CircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
         val apiService = ServiceFactory.builder.setup(this, ApiService.baseUrl())
             .create(ApiService::class.java)
         apiService.getCircleComments(pageNum.toString(), circleId, newsReplyId)
-            .p(d.a.p.a_2.b())
-            .f(d.a.j.b.a_2.a())
-            .l({ response ->
-                val responseStr: String = response.U()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ response ->
+                val responseStr: String = response.string()
                 val circleCommentBean = Gson().fromJson(responseStr, CircleCommentBean::class.java)
                 if (circleCommentBean.result) {
                     // totalPages is taken from every successful page response. The load-more
@@ -159,14 +159,14 @@ class CircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
                         adapter.comments.addAll(circleCommentBean.data.toMutableList())
                     }
                     if (refreshLayout != null) {
-                        refreshLayout.x()
+                        refreshLayout.finishLoadMore()
                     }
                     adapter.notifyDataSetChanged()
                 }
             }, {
                 if (refreshLayout != null) {
-                    refreshLayout.E(false)
-                    refreshLayout.A(false)
+                    refreshLayout.finishRefresh(false)
+                    refreshLayout.finishLoadMore(false)
                 }
             })
     }
@@ -195,10 +195,10 @@ class CircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
         val apiService = ServiceFactory.builder.setup(this, ApiService.baseUrl())
             .create(ApiService::class.java)
         apiService.cancelPraise(circleId)
-            .p(d.a.p.a_2.b())
-            .f(d.a.j.b.a_2.a())
-            .l({ response ->
-                val responseStr: String = response.U()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ response ->
+                val responseStr: String = response.string()
                 val circleSubmitGood = Gson().fromJson(responseStr, CircleSubmitGood::class.java)
                 if (circleSubmitGood.res) {
                     praise_status = false
@@ -224,10 +224,10 @@ class CircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
         val apiService = ServiceFactory.builder.setup(this, ApiService.baseUrl())
             .create(ApiService::class.java)
         apiService.praise(circleId)
-            .p(d.a.p.a_2.b())
-            .f(d.a.j.b.a_2.a())
-            .l({ response ->
-                val responseStr: String = response.U()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ response ->
+                val responseStr: String = response.string()
                 val circleSubmitGood = Gson().fromJson(responseStr, CircleSubmitGood::class.java)
                 if (circleSubmitGood.res) {
                     praise_status = true
@@ -271,7 +271,7 @@ class CircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
         // event is posted, so only a screen opened from a known list row receives the updated
         // counts and praise state.
         if (position != -1) {
-            org.greenrobot.eventbus.c_2.c().l(
+            org.greenrobot.eventbus.EventBus.getDefault().post(
                 CircleDataChangeEvent(
                     comment_count,
                     praise_status,
@@ -285,41 +285,41 @@ class CircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
     override fun initData() {
         loadDetail()
         loadComments()
-        FloatAdHelper.loadFloatAd(this, floatingView, iv_float)
+        loadFloatAd(this, floatingView, iv_float)
     }
 
     private fun setupRefresh() {
-        refreshLayout.d(true)
-        refreshLayout.M(true)
-        refreshLayout.Q(object : d_2 {
-            override fun onRefresh(it: j_2) {
+        refreshLayout.setEnableRefresh(true)
+        refreshLayout.setEnableLoadMore(true)
+        refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(it: RefreshLayout) {
                 // Both refresh handlers wait 1200 ms, posted on the refresh layout's view, before
                 // doing any work.
                 refreshLayout.getLayout().postDelayed({
                     // pageNum is reset before initData, so loadComments asks for page 1 and
                     // replaces the list. The detail and the floating ad are reloaded as well.
                     pageNum = 1
-                    c.k.b.b_2.b("上拉刷新")
+                    com.orhanobut.logger.Logger.d("上拉刷新")
                     initData()
-                    refreshLayout.C()
-                    refreshLayout.L()
+                    refreshLayout.finishRefresh()
+                    refreshLayout.resetNoMoreData()
                 }, 1200)
             }
         })
-        refreshLayout.P(object : b_2 {
-            override fun b(it: j_2) {
+        refreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
+            override fun onLoadMore(it: RefreshLayout) {
                 refreshLayout.getLayout().postDelayed({
-                    c.k.b.b_2.b("下拉刷新" + pageNum + "===" + totalPages)
+                    com.orhanobut.logger.Logger.d("下拉刷新" + pageNum + "===" + totalPages)
                     // Loading stops only when pageNum equals totalPages. Otherwise the next page
                     // is requested. For example, with totalPages 3, two pulls fetch pages 2 and 3
                     // and the third pull ends loading.
                     if (pageNum == totalPages) {
                         //结束
-                        refreshLayout.B()
+                        refreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
                         pageNum++
                         loadComments()
-                        refreshLayout.x()
+                        refreshLayout.finishLoadMore()
                     }
                 }, 1200)
             }
@@ -470,9 +470,9 @@ class CircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
             // Without params the text is title plus content. With params, a space and params.name
             // are appended as a second link that opens params' jump target.
             val spanUtils = if (b.params==null){
-                SpanUtils.k(tv_content)
-                        .a(title)
-                        .e(object : ClickableSpan() {
+                SpanUtils.with(tv_content)
+                        .append(title)
+                        .setClickSpan(object : ClickableSpan() {
                             override fun onClick(widget: View) {
                                 NewCircleActiveTopicActivity.start(this@CircleDetail2Activity, b.topic_id ?: "")
                             }
@@ -482,12 +482,12 @@ class CircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
                                 ds.isUnderlineText = false
                             }
                         })
-                        .a(b.content!!)
-                        .g(ContextCompat.getColor(this, R.color.viewText1))
+                        .append(b.content!!)
+                        .setForegroundColor(ContextCompat.getColor(this, R.color.viewText1))
             }else{
-                SpanUtils.k(tv_content)
-                        .a(title)
-                        .e(object : ClickableSpan() {
+                SpanUtils.with(tv_content)
+                        .append(title)
+                        .setClickSpan(object : ClickableSpan() {
                             override fun onClick(widget: View) {
                                 NewCircleActiveTopicActivity.start(this@CircleDetail2Activity, b.topic_id ?: "")
                             }
@@ -497,9 +497,9 @@ class CircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
                                 ds.isUnderlineText = false
                             }
                         })
-                        .a(b.content!!)
-                        .g(ContextCompat.getColor(this, R.color.viewText1))
-                        .a(" "+b.params!!.name).e(object : ClickableSpan() {
+                        .append(b.content!!)
+                        .setForegroundColor(ContextCompat.getColor(this, R.color.viewText1))
+                        .append(" "+b.params!!.name).setClickSpan(object : ClickableSpan() {
                             override fun onClick(widget: View) {
                                 // params is checked again when the link is tapped, not only when
                                 // the span is built.
@@ -513,7 +513,7 @@ class CircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
                             }
                         })
             }
-            spanUtils.d()
+            spanUtils.create()
         }
         //好友按钮
         when (b.friends_relation) {
@@ -546,9 +546,9 @@ class CircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
 
         // The grid adapter loads each thumbnail with rounded corners. On a tap it records where
         // every image sits on screen before opening the preview at the tapped index.
-        val imageAdapter = object : c_2<UserViewInfo>() {
+        val imageAdapter = object : NineGridImageViewAdapter<UserViewInfo>() {
 
-            override fun b(
+            override fun onDisplayImage(
                 context: Context?,
                 imageView: ImageView?,
                 t: UserViewInfo?
@@ -556,7 +556,7 @@ class CircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
                 ImageLoader.loadRoundImage(context!!, t!!.url, imageView, 5)
             }
 
-            override fun c(
+            override fun onItemImageClick(
                 context: Context?,
                 imageView: ImageView?,
                 index: Int,
@@ -599,8 +599,8 @@ class CircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
                 // The video cover is the first file's savepath with a frame query appended. Only
                 // file_list[0] is used, both for the cover and for playback.
                 Glide.with(iv_video)
-                    .s(b.file_list!![0]!!.savepath+"?vframe/jpg/offset/1")
-                    .G0(iv_video)
+                    .load(b.file_list!![0]!!.savepath+"?vframe/jpg/offset/1")
+                    .into(iv_video)
                 //视频点击
                 rl_video.setOnClickListener {
                     val intent = Intent(
@@ -642,13 +642,13 @@ class CircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
         val apiService = ServiceFactory.builder.setup(this, ApiService.baseUrl())
             .create(ApiService::class.java)
         apiService.sendComment(inputText, circleId, "")
-            .p(d.a.p.a_2.b())
-            .f(d.a.j.b.a_2.a())
-            .l({ response ->
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ response ->
                 try {
                     isReplying = true
                     //获取响应数据
-                    val responseSrt = response.U()
+                    val responseSrt = response.string()
                     val obj = JSON.parseObject(responseSrt)
                     val result = obj.getBoolean("result")
                     if (result) {
@@ -666,8 +666,8 @@ class CircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
                     et_send.setText("")
                     et_send.hint = ""//设置默认样式
                     et_send.clearFocus()
-                    KeyboardUtils.m(this)
-                } catch (e: p) {
+                    KeyboardUtils.hideSoftInput(this)
+                } catch (e: JsonSyntaxException) {
                 }
             }, { _ ->
 
@@ -678,10 +678,10 @@ class CircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
         val apiService = ServiceFactory.builder.setup(this, ApiService.baseUrl())
             .create(ApiService::class.java)
         apiService.sendReply(inputText, circleId, replyPid, replyId, "")
-            .p(d.a.p.a_2.b())
-            .f(d.a.j.b.a_2.a())
-            .l({ response ->
-                val responseSrt = response.U()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ response ->
+                val responseSrt = response.string()
                 val informationComment = Gson().fromJson(responseSrt, InformationComment::class.java)
                 isReplying = false
                 // isReplying is cleared above whether the reply succeeded or not, so a new reply
@@ -712,7 +712,7 @@ class CircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
                     // to 1.
                     loadComments()
                 }
-                KeyboardUtils.m(this)
+                KeyboardUtils.hideSoftInput(this)
                 et_send.setText("")
                 et_send.hint = "我来说下~"//设置默认样式
                 et_send.clearFocus()
@@ -728,11 +728,11 @@ class CircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
         val apiService = ServiceFactory.builder.setup(this, ApiService.baseUrl())
             .create(ApiService::class.java)
         apiService.deleteComment(circleId, commentId)
-            .p(d.a.p.a_2.b())
-            .f(d.a.j.b.a_2.a())
-            .l({ response ->
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ response ->
                 try {
-                    val responseStr = response.U()
+                    val responseStr = response.string()
                     val circSubmitBean = Gson().fromJson(responseStr, CircSubmitBean::class.java)
                     if (circSubmitBean.result) {
                         val list = ArrayList<CircleCommentData>()
@@ -750,7 +750,7 @@ class CircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
                     } else {
                         Toast.makeText(this, circSubmitBean.message, Toast.LENGTH_SHORT).show()
                     }
-                } catch (e: p) {
+                } catch (e: JsonSyntaxException) {
 
                 }
             }, { _ ->
@@ -769,10 +769,10 @@ class CircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
         // newsReplyId is sent with every comment page request. On the news path it is also used as
         // the reply target.
         newsReplyId = intent.getStringExtra("newsReply_id") ?: ""
-        setDarkColor(true)
+        darkColor = true
         setupRefresh()
 
-        KeyboardUtils.h(this)
+        KeyboardUtils.fixAndroidBug5497(this)
 
         adapter = CommentAdapter(this)
         recycler.run {
@@ -809,8 +809,8 @@ class CircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
         })
 
         //键盘
-        KeyboardUtils.p(this, object : KeyboardUtils.c_2 {
-            override fun a(height: Int) {
+        KeyboardUtils.registerSoftInputChangedListener(this, object : KeyboardUtils.OnSoftInputChangedListener {
+            override fun onSoftInputChanged(height: Int) {
                 // A height of 0 means the keyboard closed. The draft and the reply target are
                 // dropped, so the next send is a plain comment.
                 if (height == 0) {
@@ -830,7 +830,7 @@ class CircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
             // Posts the current counts and praise state to the list that opened this screen, if
             // position is known, then closes.
             postChangeEvent()
-            com.blankj.utilcode.util.a_2.a(this)
+            com.blankj.utilcode.util.ActivityUtils.finishActivity(this)
         }
 
         iv_share.setOnClickListener { showShareDialog() }
@@ -857,7 +857,7 @@ class CircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
                 }
 
             } else {
-                KeyboardUtils.m(this)
+                KeyboardUtils.hideSoftInput(this)
                 tv_send.visibility = View.GONE
                 ll_right.visibility = View.VISIBLE
             }
@@ -899,7 +899,7 @@ class CircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
                 et_send.isFocusable = true
                 et_send.isFocusableInTouchMode = true
                 et_send.requestFocus()
-                KeyboardUtils.q(this@CircleDetail2Activity)
+                KeyboardUtils.showSoftInput(this@CircleDetail2Activity)
             }
 
             override fun onDelete(id: String) {
@@ -948,7 +948,7 @@ class CircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
                         et_send.isFocusable = true
                         et_send.isFocusableInTouchMode = true
                         et_send.requestFocus()
-                        KeyboardUtils.q(this@CircleDetail2Activity)
+                        KeyboardUtils.showSoftInput(this@CircleDetail2Activity)
                     }
                 }
             }
@@ -962,10 +962,10 @@ class CircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
         val apiService = ServiceFactory.builder.setup(this, ApiService.baseUrl())
             .create(ApiService::class.java)
         apiService.cancelCommentPraise(commentId)
-            .p(d.a.p.a_2.b())
-            .f(d.a.j.b.a_2.a())
-            .l({ response ->
-                val responseStr = response.U()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ response ->
+                val responseStr = response.string()
                 val criStart = Gson().fromJson(responseStr, CircSubmitBean::class.java)
                 if (criStart.result) {
                     // praise_num is kept as a string. It is parsed, changed by one and written
@@ -989,10 +989,10 @@ class CircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
         val apiService = ServiceFactory.builder.setup(this, ApiService.baseUrl())
             .create(ApiService::class.java)
         apiService.praiseComment(commentId)
-            .p(d.a.p.a_2.b())
-            .f(d.a.j.b.a_2.a())
-            .l({ response ->
-                val responseStr = response.U()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ response ->
+                val responseStr = response.string()
                 val criStart = Gson().fromJson(responseStr, CircSubmitBean::class.java)
                 if (criStart.result) {
                     // Same string round-trip as for cancelling, but upward: "7" becomes "8". Every
@@ -1017,7 +1017,7 @@ class CircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
         // before closing the screen.
         super.onBackPressed()
         postChangeEvent()
-        com.blankj.utilcode.util.a_2.a(this)
+        com.blankj.utilcode.util.ActivityUtils.finishActivity(this)
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package com.elsafen.guangqi.ui.activity
 
 import android.util.Log
-import d.a.m.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Circle image failures are only logged; the adapter keeps its current items.

@@ -1,11 +1,11 @@
 package com.elsafen.guangqi.ui.activity
 
-import d.a.m.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * Drops the error silently. The like state stays unchanged.
  */
-internal object CircleLoveErrorHandler : d_2<Throwable> {
+internal object CircleLoveErrorHandler : Consumer<Throwable> {
     override fun accept(e: Throwable?) {
 
     }

@@ -7,10 +7,10 @@ import android.os.Bundle
 import android.view.MotionEvent
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
-import c.h.b.f_2
-import c.h.b.p
-import c.k.a.g_2
-import c.k.b.b_2
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
+import com.orhanobut.hawk.Hawk
+import com.orhanobut.logger.Logger
 import com.obtaren.ANSAutoPageTracker
 import com.blankj.utilcode.util.KeyboardUtils
 import com.elsafen.guangqi.R
@@ -68,8 +68,8 @@ class CircleMeListActivity : BaseActivity(), ANSAutoPageTracker {
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
 
         // 按下时若软键盘可见则隐藏键盘
-        if (ev.action == MotionEvent.ACTION_DOWN && KeyboardUtils.o(this)) {
-            KeyboardUtils.m(this)
+        if (ev.action == MotionEvent.ACTION_DOWN && KeyboardUtils.isSoftInputVisible(this)) {
+            KeyboardUtils.hideSoftInput(this)
         }
         return super.dispatchTouchEvent(ev)
     }
@@ -87,12 +87,12 @@ class CircleMeListActivity : BaseActivity(), ANSAutoPageTracker {
             ServiceFactory.build(context = this, baseUrl = ApiService.baseUrl()).create(ApiService::class.java)!!
         // initView sets memberId from the intent, with "" as fallback, so it is non-null here.
         apiService.getCircleList(pageNumber,"","", memberId!!)
-                .p(d.a.p.a_2.b())
-                .f(d.a.j.b.a_2.a())
-                .l({
-                    val result = it.U()
-                    val gson = f_2()
-                    val circleListBean = gson.k(result, CircleListBean::class.java)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({
+                    val result = it.string()
+                    val gson = Gson()
+                    val circleListBean = gson.fromJson(result, CircleListBean::class.java)
 
                     totalPage = circleListBean.total_page
                     if (circleListBean.list != null) {
@@ -105,14 +105,14 @@ class CircleMeListActivity : BaseActivity(), ANSAutoPageTracker {
                             adapter.setEmptyView(R.layout.layout_empty_data)
                         }
                     }
-                    refreshLayout?.x()
+                    refreshLayout?.finishLoadMore()
                     adapter.notifyDataSetChanged()
                 }, {
                     // refreshLayout can be null here, for example if the view is gone when the
                     // error arrives.
                     if (refreshLayout != null) {
-                        refreshLayout.E(false)
-                        refreshLayout.A(false)
+                        refreshLayout.finishRefresh(false)
+                        refreshLayout.finishLoadMore(false)
                     }
                 })
     }
@@ -148,7 +148,7 @@ class CircleMeListActivity : BaseActivity(), ANSAutoPageTracker {
         })
 
         llBack.setOnClickListener {
-            com.blankj.utilcode.util.a_2.a(this)
+            com.blankj.utilcode.util.ActivityUtils.finishActivity(this)
         }
 
     }
@@ -158,7 +158,7 @@ class CircleMeListActivity : BaseActivity(), ANSAutoPageTracker {
         // Cleared rather than replaced, because the adapter is built around this list object.
         mCircleList.clear()
         // Unregistered in onDestroy.
-        EventBus.c().q(this)
+        EventBus.getDefault().register(this)
         // The "" fallback keeps memberId non-null for requests and page tracking.
         val stringExtra = intent.getStringExtra("memberId") ?: ""
         memberId = stringExtra
@@ -175,31 +175,31 @@ class CircleMeListActivity : BaseActivity(), ANSAutoPageTracker {
     }
 
     private fun initRefresh() {
-        refreshLayout.f(true)//启用刷新
-        refreshLayout.d(true)//启用加载
+        refreshLayout.setEnableRefresh(true)//启用刷新
+        refreshLayout.setEnableLoadMore(true)//启用加载
         // After a 1200 ms delay, refresh goes back to page 1. totalPage is zeroed until the new
         // response sets it.
-        refreshLayout.Q {
+        refreshLayout.setOnRefreshListener {
             refreshLayout.layout.postDelayed({
                 pageNumber = 1
                 totalPage = 0
-                b_2.b("上拉刷新")
+                Logger.d("上拉刷新")
                 initData()
-                refreshLayout.C()
-                refreshLayout.L()
+                refreshLayout.finishRefresh()
+                refreshLayout.resetNoMoreData()
             }, 1200)
         }
-        refreshLayout.P {
+        refreshLayout.setOnLoadMoreListener {
             refreshLayout.layout.postDelayed({
                 // With totalPage 3, load-more fetches page 2, then page 3, then stops. With a
                 // single page it never requests more.
                 when {
                     totalPage == 1 -> {
-                        refreshLayout.B()
+                        refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                     pageNumber >= totalPage -> {
-                        refreshLayout.x()
-                        refreshLayout.L()
+                        refreshLayout.finishLoadMore()
+                        refreshLayout.resetNoMoreData()
                     }
                     else -> {
                         pageNumber++
@@ -232,13 +232,13 @@ class CircleMeListActivity : BaseActivity(), ANSAutoPageTracker {
         val apiService =
             ServiceFactory.build(context = this, baseUrl = ApiService.baseUrl()).create(ApiService::class.java)!!
         apiService.praise(mCid!!)
-                .p(d.a.p.a_2.b())
-                .f(d.a.j.b.a_2.a())
-                .l({
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({
                     try {
-                        val result = it.U()
-                        val gson = f_2()
-                        val circleCommendBean = gson.k(result, CircleCommendBean::class.java)
+                        val result = it.string()
+                        val gson = Gson()
+                        val circleCommendBean = gson.fromJson(result, CircleCommendBean::class.java)
                         if (circleCommendBean.res) {
                             /*本地自行增加或者减去1，与服务器数据不保持同步*/
                             mCircleList[position].let {
@@ -252,7 +252,7 @@ class CircleMeListActivity : BaseActivity(), ANSAutoPageTracker {
                                 toast.show()
                             }
                         }
-                    } catch (e: p) {
+                    } catch (e: JsonSyntaxException) {
 
                     }
 
@@ -267,13 +267,13 @@ class CircleMeListActivity : BaseActivity(), ANSAutoPageTracker {
         val apiService =
             ServiceFactory.build(context = this, baseUrl = ApiService.baseUrl()).create(ApiService::class.java)!!
         apiService.deleteCircle(mCid!!)
-                .p(d.a.p.a_2.b())
-                .f(d.a.j.b.a_2.a())
-                .l({
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({
             try {
-                val result = it.U()
-                val gson = f_2()
-                val bean = gson.k(result, CircleCommendBean::class.java)
+                val result = it.string()
+                val gson = Gson()
+                val bean = gson.fromJson(result, CircleCommendBean::class.java)
                 if (bean.list) {
                     mCircleList.removeAt(position)
                     adapter.refreshData()
@@ -283,7 +283,7 @@ class CircleMeListActivity : BaseActivity(), ANSAutoPageTracker {
                         toast.show()
                     }
                 }
-            } catch (e: p) {
+            } catch (e: JsonSyntaxException) {
             }
         }, DeleteCircleErrorHandler)
     }
@@ -294,13 +294,13 @@ class CircleMeListActivity : BaseActivity(), ANSAutoPageTracker {
     fun circleCancelLove(position: Int) {
         val apiService = ServiceFactory.build(context = this, baseUrl = ApiService.baseUrl()).create(ApiService::class.java)!!
         apiService.cancelPraise(mCid!!)
-                .p(d.a.p.a_2.b())
-                .f(d.a.j.b.a_2.a())
-                .l({
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({
                     try {
-                        val result = it.U()
-                        val gson = f_2()
-                        val circleCommendBean = gson.k(result, CircleCommendBean::class.java)
+                        val result = it.string()
+                        val gson = Gson()
+                        val circleCommendBean = gson.fromJson(result, CircleCommendBean::class.java)
                         if (circleCommendBean.res) {
                             mCircleList[position].let {
                                 it.praise_status = false
@@ -314,7 +314,7 @@ class CircleMeListActivity : BaseActivity(), ANSAutoPageTracker {
                             }
                         }
 
-                    } catch (e: p) {
+                    } catch (e: JsonSyntaxException) {
 
                     }
                 }, LogErrorHandler)
@@ -323,7 +323,7 @@ class CircleMeListActivity : BaseActivity(), ANSAutoPageTracker {
     override fun onDestroy() {
         super.onDestroy()
         // After this, events no longer reach the destroyed activity.
-        EventBus.c().t(this)
+        EventBus.getDefault().unregister(this)
     }
 
     companion object {
@@ -342,12 +342,12 @@ class CircleMeListActivity : BaseActivity(), ANSAutoPageTracker {
     override fun registerPageUrl(): String {
         // Compared with the stored user id to tell the member's own list from another member's
         // list.
-        return if (memberId == g_2.c<String>(AppConstants.AppKeys.userId)) "CircleMeListPage" else "CircleHeListPage"
+        return if (memberId == Hawk.get<String>(AppConstants.AppKeys.userId)) "CircleMeListPage" else "CircleHeListPage"
     }
 
     override fun registerPageProperties(): MutableMap<String, Any>? {
         val pageProperties = HashMap<String, Any>()
-        pageProperties["\$title"] = if (memberId == g_2.c<String>(AppConstants.AppKeys.userId)) "用户圈子列表" else "他人圈子列表"
+        pageProperties["\$title"] = if (memberId == Hawk.get<String>(AppConstants.AppKeys.userId)) "用户圈子列表" else "他人圈子列表"
         return pageProperties
     }
 }

@@ -50,7 +50,7 @@ import com.elsafen.guangqi.glide.GlideImageEngine
 import com.elsafen.guangqi.glide.PreviewGlideEngine
 import com.elsafen.guangqi.ui.activity.circle.SelectTopicListAct
 import com.elsafen.guangqi.utils.AppConstants
-import com.elsafen.guangqi.utils.FloatAdHelper
+import com.elsafen.guangqi.utils.loadFloatAd
 import com.elsafen.guangqi.utils.containsUrl
 import com.elsafen.guangqi.view.FloatBtnUtil
 import com.elsafen.guangqi.view.manager.FullyGridLayoutManager
@@ -119,7 +119,7 @@ class CirclePublishActivity : BaseActivity(), ANSAutoPageTracker {
                 if (extras != null) {
                     val position = extras.getInt("position")
                     adapter?.let {
-                        it.removeItem(position)
+                        it.removeAt(position)
                         it.notifyItemRemoved(position)
                     }
                 }
@@ -130,7 +130,7 @@ class CirclePublishActivity : BaseActivity(), ANSAutoPageTracker {
         object : PhotoAdapter.PhotoAdapterListener {
             // The current adapter data is passed as selectionData so the picker opens with it
             // preselected. The picker's result replaces the adapter data rather than adding to it.
-            override fun openGallery() {
+            override fun onAddPicture() {
                 PictureSelector.create(this@CirclePublishActivity)
                         .openGallery(PictureMimeType.ofAll())
                         .imageEngine(GlideImageEngine.engine())
@@ -171,7 +171,7 @@ class CirclePublishActivity : BaseActivity(), ANSAutoPageTracker {
                         .forResult(AdapterResultListener(adapter))//结果回调
             }
 
-            override fun onEmptyClick() {
+            override fun onDeletePicture() {
             }
         }
 
@@ -450,7 +450,7 @@ class CirclePublishActivity : BaseActivity(), ANSAutoPageTracker {
 
     override fun initData() {
         updateLocationView(true)
-        FloatAdHelper.loadFloatAd(
+        loadFloatAd(
             this,
             floatingView, iv_float
         )
@@ -535,7 +535,7 @@ class CirclePublishActivity : BaseActivity(), ANSAutoPageTracker {
                             // 0 marks a text-only post; uploadSelectedMedia, which changes type,
                             // is never reached on this path.
                             type = 0
-                            if (mContent!!.containsUrl()) {
+                            if (containsUrl(mContent!!)) {
                                 val toast =
                                     Toast.makeText(this, "发布内容中不能包含URL链接或网址", Toast.LENGTH_SHORT)
                                 toast.show()
@@ -553,7 +553,7 @@ class CirclePublishActivity : BaseActivity(), ANSAutoPageTracker {
                         }
                     } else {
                         if (!mContent.isNullOrEmpty()) {
-                            if (mContent!!.containsUrl()) {
+                            if (containsUrl(mContent!!)) {
                                 val toast =
                                     Toast.makeText(this, "发布内容中不能包含URL链接或网址", Toast.LENGTH_SHORT)
                                 toast.show()
@@ -610,7 +610,7 @@ class CirclePublishActivity : BaseActivity(), ANSAutoPageTracker {
 
     @Subscribe
     override fun initView(savedInstanceState: Bundle?) {
-        setDarkColor(true)
+        darkColor = true
         // Missing extras become "", the same values start() passes.
         topic_id = intent.getStringExtra("topic_id") ?: ""
         title = intent.getStringExtra("title") ?: ""
@@ -772,6 +772,7 @@ class CirclePublishActivity : BaseActivity(), ANSAutoPageTracker {
 
     companion object {
         val TAG = "PublishCircleActivity"
+        val tag = TAG
         /**
          * Opens the screen with no preset topic; title and topic_id are sent as "".
          */

@@ -15,10 +15,10 @@ import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.fastjson.JSON
 import com.obtaren.ANSAutoPageTracker
-import com.bigkoo.pickerview.b.b_2
-import com.bigkoo.pickerview.d.f_2
-import com.bigkoo.pickerview.d.g_2
-import com.bigkoo.pickerview.f.c_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.bigkoo.pickerview.view.TimePickerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -41,7 +41,7 @@ import com.elsafen.guangqi.ui.activity.circle.QuestionAnsDetailAct
 import com.elsafen.guangqi.utils.AppKeys
 import com.elsafen.guangqi.utils.ClickThrottle
 import com.elsafen.guangqi.utils.configureFloatView
-import com.elsafen.guangqi.utils.showToast
+import com.elsafen.guangqi.utils.showToasts
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
@@ -66,10 +66,10 @@ class CircleQAndZoneAct : BaseActivity(), ANSAutoPageTracker {
     var clickChildLaberPosition = 0
     private var questionOuterAdapter: BaseQuickAdapter<HotQuestionBean, BaseViewHolder>? = null
 
-    private var timePicker: c_2? = null
+    private var timePicker: TimePickerView? = null
     private var totalPage = 0
     var isEnentPostEvent = false
-    private val indicatorHelper = net.lucode.hackware.magicindicator.a_2()
+    private val indicatorHelper = net.lucode.hackware.magicindicator.FragmentContainerHelper()
     var FRAGMENTTYPE = "fragment_type"
 
     override fun layoutId() = R.layout.act_question_zone_child
@@ -233,10 +233,10 @@ class CircleQAndZoneAct : BaseActivity(), ANSAutoPageTracker {
     }
 
     private fun initRefreshLayout() {
-        question_child_refreshLayout.d(true)
-        question_child_refreshLayout.M(true)
-        question_child_refreshLayout.Q(object : com.scwang.smartrefresh.layout.d.d_2 {
-            override fun onRefresh(refreshLayout: com.scwang.smartrefresh.layout.a.j_2) {
+        question_child_refreshLayout.setEnableRefresh(true)
+        question_child_refreshLayout.setEnableLoadMore(true)
+        question_child_refreshLayout.setOnRefreshListener(object : com.scwang.smartrefresh.layout.listener.OnRefreshListener {
+            override fun onRefresh(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
                 // The reload runs 1200 ms after the pull; the list is only cleared when it runs.
                 question_child_refreshLayout.layout.postDelayed({
                     // List, page and totalPage are reset before reloading, so the first response
@@ -246,18 +246,18 @@ class CircleQAndZoneAct : BaseActivity(), ANSAutoPageTracker {
                     totalPage = 0
                     reloadQuestions()
                     //刷新成功
-                    question_child_refreshLayout.C()
-                    question_child_refreshLayout.L()
+                    question_child_refreshLayout.finishRefresh()
+                    question_child_refreshLayout.resetNoMoreData()
                 }, 1200)
             }
         })
-        question_child_refreshLayout.P(object : com.scwang.smartrefresh.layout.d.b_2 {
-            override fun b(refreshLayout: com.scwang.smartrefresh.layout.a.j_2) {
+        question_child_refreshLayout.setOnLoadMoreListener(object : com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
+            override fun onLoadMore(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
                 question_child_refreshLayout.layout.postDelayed({
                     // totalPage is set only by loadQuestionsByTagPage. For the other list types it
                     // stays 0, so page rises to 2, exceeds it, and loading stops.
                     if (totalPage == 1) {
-                        question_child_refreshLayout.B()
+                        question_child_refreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
                         // page advances before the bound check. For example, with totalPage 3, a
                         // pull at page 3 makes it 4, which is past the end.
@@ -267,8 +267,8 @@ class CircleQAndZoneAct : BaseActivity(), ANSAutoPageTracker {
                             // first label before the next page is fetched.
                             reloadQuestions()
                         } else {
-                            question_child_refreshLayout.x()
-                            question_child_refreshLayout.L()
+                            question_child_refreshLayout.finishLoadMore()
+                            question_child_refreshLayout.resetNoMoreData()
                         }
                     }
 
@@ -278,36 +278,36 @@ class CircleQAndZoneAct : BaseActivity(), ANSAutoPageTracker {
     }
 
     private fun initMagicIndicator() {
-        indicatorHelper.j(
+        indicatorHelper.handlePageSelected(
             0,
             false
         )
-        val cc = net.lucode.hackware.magicindicator.e.c.a_2(this)
+        val cc = net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator(this)
         cc.scrollPivotX = 0.35f
         cc.setClickable(true)
-        cc.adapter = object : net.lucode.hackware.magicindicator.e.c.b.a_2() {
-            override fun a(): Int {
+        cc.adapter = object : net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
+            override fun getCount(): Int {
                 return if (filterTitleList == null) 0 else filterTitleList.size
             }
 
-            override fun b(context: Context): net.lucode.hackware.magicindicator.e.c.b.c_2 {
+            override fun getIndicator(context: Context): net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator {
                 val indicator =
-                    net.lucode.hackware.magicindicator.e.c.c.b_2(context)
+                    net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.WrapPagerIndicator(context)
                 indicator.setFillColor(Color.parseColor("#1B7DF4"))
                 return indicator
             }
 
-            override fun c(context: Context, index: Int): net.lucode.hackware.magicindicator.e.c.b.d_2 {
+            override fun getTitleView(context: Context, index: Int): net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView {
                 val classPagerTitleView =
-                    net.lucode.hackware.magicindicator.e.c.e.d.a_2(context)
+                    net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView(context)
                 val quickReturnGrade =
-                    net.lucode.hackware.magicindicator.e.c.e.b_2(context)
+                    net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView(context)
                 quickReturnGrade.setSelectedColor(Color.WHITE)
                 quickReturnGrade.text = filterTitleList[index].title
                 quickReturnGrade.setOnClickListener {
                     // Selecting a title switches the active tag, clears the list and reloads it
                     // for the current questionType.
-                    indicatorHelper.i(index)
+                    indicatorHelper.handlePageSelected(index)
                     clickChildLaberPosition = index
                     userLaberTagId = filterTitleList[index].tag_id
                     hotquestionList.clear()
@@ -319,15 +319,15 @@ class CircleQAndZoneAct : BaseActivity(), ANSAutoPageTracker {
             }
         }
         question_child_mag.setNavigator(cc)
-        indicatorHelper.d(question_child_mag)
+        indicatorHelper.attachMagicIndicator(question_child_mag)
     }
 
     private fun showTimePicker() {
         //时间选择器
         timePicker =
-            b_2(
+            TimePickerBuilder(
                 this,
-                g_2 { date, v ->
+                OnTimeSelectListener { date, v ->
                     val time = formatDate(date)
                     // The pattern puts the year at index 0 and a two-digit month at index 1 of the
                     // split, matching the padding used in changeQuestionType.
@@ -342,9 +342,9 @@ class CircleQAndZoneAct : BaseActivity(), ANSAutoPageTracker {
                     month = split?.get(1)
                     loadQuestionsByTime()
                 })
-                .g(
-                    f_2 { Log.i("pvTime", "onTimeSelectChanged") })
-                .h(
+                .setTimeSelectChangeListener(
+                    OnTimeSelectChangeListener { Log.i("pvTime", "onTimeSelectChanged") })
+                .setType(
                     booleanArrayOf(
                         true,
                         true,
@@ -354,17 +354,17 @@ class CircleQAndZoneAct : BaseActivity(), ANSAutoPageTracker {
                         false
                     )
                 )
-                .d(true)
-                .a(
+                .isDialog(true)
+                .addOnCancelClickListener(
                     View.OnClickListener { Log.i("pvTime", "onCancelClickListener") }
                 ) //取消按钮
-                .e(5)
-                .f(2.0f)
-                .c(true)
-                .b()
+                .setItemVisibleCount(5)
+                .setLineSpacingMultiplier(2.0f)
+                .isAlphaGradient(true)
+                .build()
 
 
-        val mDialog: Dialog = timePicker!!.j()
+        val mDialog: Dialog = timePicker!!.getDialog()
         if (mDialog != null) {
             // The picker view fills the width and sits at the bottom, with the dialog window
             // dimmed to 0.3.
@@ -376,7 +376,7 @@ class CircleQAndZoneAct : BaseActivity(), ANSAutoPageTracker {
                 )
             params.leftMargin = 0
             params.rightMargin = 0
-            timePicker!!.k().setLayoutParams(params)
+            timePicker!!.getDialogContainerLayout().setLayoutParams(params)
             val dialogWindow = mDialog.window
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.pvTime_dialogstyle) //修改动画样式
@@ -385,7 +385,7 @@ class CircleQAndZoneAct : BaseActivity(), ANSAutoPageTracker {
             }
         }
 
-        timePicker!!.w()
+        timePicker!!.show()
     }
 
     private fun formatDate(date: Date): String? {
@@ -476,7 +476,7 @@ class CircleQAndZoneAct : BaseActivity(), ANSAutoPageTracker {
                     questionOuterAdapter?.setEmptyView(R.layout.empty_view)
                 }
                 questionOuterAdapter?.notifyDataSetChanged()
-                question_child_refreshLayout.x()
+                question_child_refreshLayout.finishLoadMore()
             }, Consumer {
             })
     }
@@ -516,7 +516,7 @@ class CircleQAndZoneAct : BaseActivity(), ANSAutoPageTracker {
                 }
                 questionOuterAdapter?.notifyDataSetChanged()
                 if (question_child_refreshLayout != null) {
-                    question_child_refreshLayout.x()
+                    question_child_refreshLayout.finishLoadMore()
                 }
             }, Consumer {
             })
@@ -561,7 +561,7 @@ class CircleQAndZoneAct : BaseActivity(), ANSAutoPageTracker {
                 val result = t.string()
                 val string = JSON.parseObject(result)
                 val msg = string.getString("message")
-                showToast(this,msg)
+                this.showToasts(msg)
                 if (questionOuterAdapter != null) {
                     questionOuterAdapter!!.notifyItemChanged(
                         outerPosition,
@@ -582,7 +582,7 @@ class CircleQAndZoneAct : BaseActivity(), ANSAutoPageTracker {
                 val result = t.string()
                 val string = JSON.parseObject(result)
                 val msg = string.getString("message")
-                showToast(this,msg)
+                this.showToasts(msg)
                 if (questionOuterAdapter != null) {
                     questionOuterAdapter!!.notifyItemChanged(
                         outerPosition,
@@ -603,7 +603,7 @@ class CircleQAndZoneAct : BaseActivity(), ANSAutoPageTracker {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshData(refresh: RefreshQuestionEvent) {
-        question_child_refreshLayout.v(1200)
+        question_child_refreshLayout.autoRefresh(1200)
     }
 
     /**

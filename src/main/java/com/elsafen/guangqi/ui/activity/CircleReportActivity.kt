@@ -17,8 +17,8 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
-import c.h.b.Gson
-import c.l.a.c.ResponseInfo
+import com.google.gson.Gson
+import com.qiniu.android.http.ResponseInfo
 import com.obtaren.ANSAutoPageTracker
 import com.blankj.utilcode.util.ActivityUtils
 import com.luck.picture.lib.PictureSelector
@@ -39,9 +39,9 @@ import com.elsafen.guangqi.base.BaseActivity
 import com.elsafen.guangqi.bean.CircleReportBean
 import com.elsafen.guangqi.glide.GlideImageEngine
 import com.elsafen.guangqi.view.FloatBtnUtil
-import d.a.j.b.AndroidSchedulers
-import d.a.m.Consumer
-import d.a.p.RxSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_circle_report.*
 import java.lang.ref.WeakReference
 
@@ -203,7 +203,7 @@ class CircleReportActivity : BaseActivity() , ANSAutoPageTracker {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setDarkColor(true)
+        darkColor = true
         et_content.requestFocus()
         adapter = PhotoAdapter(this, adapterListener)
         if (adapter.data.isNotEmpty()) {
@@ -328,11 +328,11 @@ class CircleReportActivity : BaseActivity() , ANSAutoPageTracker {
     }
 
     private val adapterListener: PhotoAdapter.PhotoAdapterListener = object : PhotoAdapter.PhotoAdapterListener {
-        override fun onAddClick() {
+        override fun onAddPicture() {
             openPictureSelector()
         }
 
-        override fun onDeleteClick() {
+        override fun onDeletePicture() {
         }
     }
 
@@ -417,7 +417,7 @@ class CircleReportActivity : BaseActivity() , ANSAutoPageTracker {
      */
     private fun submitReport() {
         var service = ServiceFactory.build(this, ApiService.getBaseUrl()).create(ApiService::class.java)!!
-        service.reportCircle(mContent, cid, type.toString()).subscribeOn(RxSchedulers.io())
+        service.reportCircle(mContent, cid, type.toString()).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer { Response ->
                 showLoading(false)
@@ -445,7 +445,7 @@ class CircleReportActivity : BaseActivity() , ANSAutoPageTracker {
 
     private fun submitUploadedImage(urls: String){
         var service = ServiceFactory.build(this, ApiService.getBaseUrl()).create(ApiService::class.java)!!
-        service.reportCircleImage(urls, typeIOV.toString()).subscribeOn(RxSchedulers.io())
+        service.reportCircleImage(urls, typeIOV.toString()).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer { Response ->
                 var json = Response.string()

@@ -18,8 +18,8 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
-import c.h.b.p
-import c.k.b.b_2
+import com.google.gson.JsonSyntaxException
+import com.orhanobut.logger.Logger
 import com.alibaba.fastjson.JSON
 import com.obtaren.ANSAutoPageTracker
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
@@ -160,7 +160,7 @@ class CompleteInfoActivity : BaseActivity(), ANSAutoPageTracker {
             val data = JSONArray(jsondata)
             val gson = Gson()
             for (i in 0 until data.length()) {
-                val jsonBean = gson.l(data.optJSONObject(i).toString(), JsonBean::class.java) as JsonBean
+                val jsonBean = gson.fromJson(data.optJSONObject(i).toString(), JsonBean::class.java) as JsonBean
                 detail.add(jsonBean)
 
             }
@@ -173,7 +173,7 @@ class CompleteInfoActivity : BaseActivity(), ANSAutoPageTracker {
     }
 
     override fun onPause() {
-        KeyboardUtils.m(this)
+        KeyboardUtils.hideSoftInput(this)
         super.onPause()
     }
 
@@ -221,7 +221,7 @@ class CompleteInfoActivity : BaseActivity(), ANSAutoPageTracker {
 
     override fun initListener() {
         findViewById<LinearLayout>(R.id.toolbar_back).setOnClickListener {
-            EventTracker.trackClick(
+            EventTracker.trackButtonClick(
                 this,
                 "资料标签引导_个人信息完善",
                 "非车主",
@@ -282,16 +282,16 @@ class CompleteInfoActivity : BaseActivity(), ANSAutoPageTracker {
                 if (name.isEmpty()) {
                     commitName = nickName
                 }
-                b_2.b("姓名=" + commitName + "职业=" + profession + "地址=" + address + "性别=" + sexual + "生日=" + birthday)
+                Logger.d("姓名=" + commitName + "职业=" + profession + "地址=" + address + "性别=" + sexual + "生日=" + birthday)
                 setLoadingVisible(this@CompleteInfoActivity, findViewById<SpinKitView>(R.id.spinKitView), true)
 
                 api!!.updateUserInfo(commitName, profession, address, sexual, birthday)
-                    .p(Schedulers.b())
-                    .f(AndroidSchedulers.mainThread())
-                    .l(Consumer<ResponseBody> { bean ->
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(Consumer<ResponseBody> { bean ->
                         try {
                             var result = bean.string()
-                            b_2.b(result)
+                            Logger.d(result)
                             val json = JSON.parseObject(result)
                             val error = json.getString("error")
                             val success = json.getString("success")
@@ -301,7 +301,7 @@ class CompleteInfoActivity : BaseActivity(), ANSAutoPageTracker {
                             if (error != null) {
                                 Toast.makeText(this@CompleteInfoActivity,error, Toast.LENGTH_SHORT).show()
                             } else if (success != null) {
-                                EventTracker.trackClick(
+                                EventTracker.trackButtonClick(
                                     this,
                                     "资料标签引导_个人信息完善",
                                     "非车主",
@@ -321,7 +321,7 @@ class CompleteInfoActivity : BaseActivity(), ANSAutoPageTracker {
                                 overridePendingTransition(R.anim.right_in, R.anim.left_out)
                                 finish()
                             }
-                        } catch (e: p) {
+                        } catch (e: JsonSyntaxException) {
                         } finally {
                             // finally hides the spinner on every outcome of a delivered response,
                             // including a parse exception; the error consumer below covers failed
@@ -346,29 +346,29 @@ class CompleteInfoActivity : BaseActivity(), ANSAutoPageTracker {
                     val three =
                         if (options2Items.size > 0 && areaItems[options1].size > 0 && areaItems[options1][options2].size > 0) areaItems[options1][options2][options3] else ""
                     val result = "$one" + "/" + "$two" + "/" + "$three"
-                    b_2.b(result)
+                    Logger.d(result)
                     val tvCity = findViewById<View>(R.id.tvCity) as TextView
                     tvCity.text = result
                 }
-                    .j("城市选择")
-                    .h(resources.getColor(R.color.public_load_bg))
-                    .b(resources.getColor(R.color.head_bg_color))
-                    .f(resources.getColor(R.color.gray_normal))
-                    .e(15)
-                    .i(15)
-                    .d(1.5f)
-                    .g(Color.BLACK)
-                    .c(15)
-                    .a<Int>()
+                    .setTitleText("城市选择")
+                    .setTitleBgColor(resources.getColor(R.color.public_load_bg))
+                    .setCancelColor(resources.getColor(R.color.head_bg_color))
+                    .setSubmitColor(resources.getColor(R.color.gray_normal))
+                    .setSubCalSize(15)
+                    .setTitleSize(15)
+                    .setLineSpacingMultiplier(1.5f)
+                    .setTextColorCenter(Color.BLACK)
+                    .setContentTextSize(15)
+                    .build<Int>()
 
             // These casts are unchecked. Generics are erased at runtime, so the JsonBean and
             // String elements reach the picker as they are.
-            pvOptions.B(
+            pvOptions.setPicker(
                 options1Items as MutableList<Int>,
                 options2Items as MutableList<MutableList<Int>>,
                 areaItems as MutableList<MutableList<MutableList<Int>>>
             ) //三级选择器
-            pvOptions.w()
+            pvOptions.show()
         } catch (e: Exception) {
         }
     }
@@ -401,7 +401,7 @@ class CompleteInfoActivity : BaseActivity(), ANSAutoPageTracker {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        EventTracker.trackPageView(this, "资料标签引导页")
+        EventTracker.trackInputPersonalInfo(this, "资料标签引导页")
         dialog = LoadingDialog(this, R.style.date_dialog_theme)
 
         SpanBuilder.create()
@@ -511,9 +511,9 @@ class CompleteInfoActivity : BaseActivity(), ANSAutoPageTracker {
         val api = ServiceFactory.getClient(this, ApiService.BASE_URL)
             .create(ApiService::class.java)
         api!!.uploadAvatar(String)
-            .p(Schedulers.b())
-            .f(AndroidSchedulers.mainThread())
-            .l(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 Consumer<ResponseBody> { it ->
                     val imageId = it.string()
                     val headBean =
@@ -536,9 +536,9 @@ class CompleteInfoActivity : BaseActivity(), ANSAutoPageTracker {
         val apiService =
             ServiceFactory.getClient(this, ApiService.BASE_URL).create(ApiService::class.java)
         apiService!!.setUserAvatar(imageId)
-            .p(Schedulers.b())
-            .f(AndroidSchedulers.mainThread())
-            .l(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 Consumer<ResponseBody> { it ->
                     val res = it.string()
                     val bean = Gson().fromJson(res, ImageUpBean::class.java)
@@ -573,7 +573,7 @@ class CompleteInfoActivity : BaseActivity(), ANSAutoPageTracker {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().t(this)
+        EventBus.getDefault().unregister(this)
         clearCacheFiles()
     }
 

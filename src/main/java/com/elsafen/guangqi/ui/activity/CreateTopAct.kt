@@ -275,7 +275,7 @@ class CreateTopAct : BaseActivity(), ANSAutoPageTracker {
         dialog = LoadingDialog(this, 2131886955)
         /*uploadCoverImage*/
         Hawk.put(AppConstants.AppKeys.getCoverImageIdKey(), "")
-        setDarkColor(true)
+        darkColor = true
         adapter = PhotoAdapter(this, adapterCallback)
         if (!adapter.data.isEmpty()) {
             savedInstanceState!!.putParcelableArrayList(
@@ -367,7 +367,7 @@ class CreateTopAct : BaseActivity(), ANSAutoPageTracker {
             val localMedia = LocalMedia()
             localMedia.path = image_url
             selectList.add(localMedia)
-            adapter.replaceData(selectList)
+            adapter.setData(selectList)
         }
 
         findViewById<EditText>(id.input_name_et).addTextChangedListener(object : TextWatcher {
@@ -572,7 +572,7 @@ class CreateTopAct : BaseActivity(), ANSAutoPageTracker {
                     }
                     // The grid shows the new selection at once, before any upload has finished.
                     if (adapterWeakReference.get() != null) {
-                        adapterWeakReference.get()!!.replaceData(selectList)
+                        adapterWeakReference.get()!!.setData(selectList)
                         adapterWeakReference.get()!!.notifyDataSetChanged()
                     }
                 }

@@ -1,11 +1,11 @@
 package com.elsafen.guangqi.ui.activity
 
-import d.a.m.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * Drops the error silently. The row stays in the list.
  */
-internal object DeleteCircleErrorHandler : d_2<Throwable> {
+internal object DeleteCircleErrorHandler : Consumer<Throwable> {
     override fun accept(e: Throwable?) {
 
     }

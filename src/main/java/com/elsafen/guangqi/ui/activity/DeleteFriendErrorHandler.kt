@@ -1,6 +1,6 @@
 package com.elsafen.guangqi.ui.activity
 
-import d.a.m.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Delete failures are dropped silently; the friend button keeps its state.

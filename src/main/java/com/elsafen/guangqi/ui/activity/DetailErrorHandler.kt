@@ -1,7 +1,7 @@
 package com.elsafen.guangqi.ui.activity
 
 import android.util.Log
-import d.a.m.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Detail failures are only logged, so the screen keeps its layout defaults.

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c.h.b.p
+import com.google.gson.JsonSyntaxException
 import com.obtaren.ANSAutoPageTracker
 import com.google.gson.Gson
 import com.elsafen.guangqi.R
@@ -18,7 +18,7 @@ import com.elsafen.guangqi.api.ServiceFactory
 import com.elsafen.guangqi.base.BaseActivity
 import com.elsafen.guangqi.bean.ElectricPileListBean
 import com.elsafen.guangqi.utils.finishWithAnim
-import d.a.m.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * 附近桩列表
@@ -42,11 +42,11 @@ class ElectricPileListActivity : BaseActivity(), ANSAutoPageTracker {
         // runs.
         var apiService = ServiceFactory.build(this, ApiService.BASEURL).create(ApiService::class.java)
         apiService.pileList(stationID, type)
-                .p(d.a.p.a_2.b())
-                .f(d.a.j.b.a_2.a())
-                .l({stringResponseBody ->
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({stringResponseBody ->
                     try {
-                        val result = stringResponseBody.U()
+                        val result = stringResponseBody.string()
                         val ob = Gson().fromJson<ElectricPileListBean>(result, ElectricPileListBean::class.java)
                         // When result is false, the toast is shown and the list keeps whatever it
                         // held before.
@@ -58,13 +58,13 @@ class ElectricPileListActivity : BaseActivity(), ANSAutoPageTracker {
                         } else {
                             Toast.makeText(this, "获取电桩信息失败!", Toast.LENGTH_SHORT).show()
                         }
-                    } catch (e: p) {
+                    } catch (e: JsonSyntaxException) {
                     }
                 },  ErrorConsumer)
     }
 
     // request errors are ignored
-    private object ErrorConsumer : d_2<Throwable> {
+    private object ErrorConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable?) {
 
         }

@@ -1,6 +1,6 @@
 package com.elsafen.guangqi.ui.activity
 
-import d.a.m.Action
+import io.reactivex.functions.Action
 
 object EmptyAction : Action {
     override fun run() {

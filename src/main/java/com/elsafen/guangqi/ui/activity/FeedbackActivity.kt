@@ -10,8 +10,8 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
-import c.h.b.p
-import c.k.a.g_2
+import com.google.gson.JsonSyntaxException
+import com.orhanobut.hawk.Hawk
 import com.alibaba.fastjson.JSON
 import com.obtaren.ANSAutoPageTracker
 import com.elsafen.guangqi.R
@@ -20,7 +20,7 @@ import com.elsafen.guangqi.api.ServiceFactory
 import com.elsafen.guangqi.base.BaseActivity
 import com.elsafen.guangqi.utils.AppConstants
 import com.elsafen.guangqi.utils.finishWithAnim
-import d.a.m.d_2
+import io.reactivex.functions.Consumer
 import java.util.regex.Pattern
 
 /**
@@ -40,7 +40,7 @@ class FeedbackActivity : BaseActivity(), ANSAutoPageTracker {
 
     override fun initData() {
         // the stored phone number, masked, is shown as the hint
-        phone = g_2.d(AppConstants.AppKeys.phoneKey(), "")
+        phone = Hawk.get(AppConstants.AppKeys.phoneKey(), "")
         // Assumes the stored number has at least 7 characters; a shorter value makes substring
         // throw. Every occurrence of characters 3–6 is masked, e.g. 13812345678 becomes
         // 138****5678.
@@ -51,21 +51,22 @@ class FeedbackActivity : BaseActivity(), ANSAutoPageTracker {
         var apiService = ServiceFactory.build(this, ApiService.BASEURL).create(ApiService::class.java)
         // Both values are non-null here because the click handler checks them before calling.
         apiService.feedback(content!!, phoneInput!!)
-                .p(d.a.p.a_2.b())
-                .f(d.a.j.b.a_2.a())
-                .l({ stringResponseBody ->
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ stringResponseBody ->
                     try {
-                        val json = JSON.parseObject(stringResponseBody.U())
+                        val json = JSON.parseObject(stringResponseBody.string())
                         // The toast text is the response's "success" field.
                         var message = json.getString("success")
                         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
-                    } catch (e: p) {
+                        if (message != null) FeedbackSuccessActivity().startActivity(this)
+                    } catch (e: JsonSyntaxException) {
                     }
                 }, ErrorConsumer)
     }
 
     // request errors are ignored
-    private object ErrorConsumer : d_2<Throwable> {
+    private object ErrorConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable?) {
 
         }

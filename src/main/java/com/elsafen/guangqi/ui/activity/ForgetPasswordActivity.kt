@@ -15,13 +15,13 @@ import android.text.style.TextAppearanceSpan
 import android.view.View
 import android.widget.Toast
 
-import c.h.b.p
-import c.k.b.b_2
+import com.google.gson.JsonSyntaxException
+import com.orhanobut.logger.Logger
 
 import com.alibaba.fastjson.JSON
 import com.obtaren.ANSAutoPageTracker
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.elsafen.guangqi.R
 import com.elsafen.guangqi.api.ApiService
 import com.elsafen.guangqi.api.ServiceFactory
@@ -54,7 +54,7 @@ class ForgetPasswordActivity : BaseActivity(), ANSAutoPageTracker {
             submitReset()
         }
         llBack.setOnClickListener {
-            finishWithAnim()
+            finishWithAnim(this)
         }
         // Checked masks the password; unchecked shows it as plain text.
         displayPassword.setOnCheckedChangeListener { _, isChecked ->
@@ -166,7 +166,7 @@ class ForgetPasswordActivity : BaseActivity(), ANSAutoPageTracker {
         // canSendCode is cleared only once a code is sent successfully. It is set again on an
         // error reply, a parse failure, a network failure, or when the countdown ends.
         if (canSendCode) {
-            b_2.b("发送验证码楼")
+            Logger.d("发送验证码楼")
             requestVerifyCode(phone)
         }
     }
@@ -183,7 +183,7 @@ class ForgetPasswordActivity : BaseActivity(), ANSAutoPageTracker {
             .subscribe({ responseBody ->
                 try {
                     val string = responseBody.string()
-                    b_2.b(string)
+                    Logger.d(string)
                     val jsonObject = JSON.parseObject(string)
                     val errorMsg = jsonObject.getString("error")
                     val successMsg = jsonObject.getString("success")
@@ -198,7 +198,7 @@ class ForgetPasswordActivity : BaseActivity(), ANSAutoPageTracker {
                         startCountdown()
                         tvShowHint.text = successMsg
                     }
-                } catch (e: p) {
+                } catch (e: JsonSyntaxException) {
                     // If the body cannot be parsed, sending is allowed again.
                     canSendCode = true
                 }
@@ -283,7 +283,7 @@ class ForgetPasswordActivity : BaseActivity(), ANSAutoPageTracker {
 
 
                     val string = responseBody.string()
-                    b_2.b(string)
+                    Logger.d(string)
                     val jsonObject = JSON.parseObject(string)
 
                     val errorMsg = jsonObject.getString("error")
@@ -295,9 +295,9 @@ class ForgetPasswordActivity : BaseActivity(), ANSAutoPageTracker {
                     } else if (successMsg != null) {
                         tvShowHint.text = successMsg
                         Toast.makeText(this, successMsg, Toast.LENGTH_SHORT).show()
-                        a_2.a(this)
+                        ActivityUtils.finishActivity(this)
                     }
-                } catch (e: p) {
+                } catch (e: JsonSyntaxException) {
                 } finally {
                     // finally also runs after a parse failure, so the spinner never stays up.
                     setLoadingVisible(this, spinKitView, false)

@@ -10,14 +10,14 @@ import android.widget.Toast
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import c.h.b.Gson
-import c.k.a.g_2
-import c.k.b.b_2
+import com.google.gson.Gson
+import com.orhanobut.hawk.Hawk
+import com.orhanobut.logger.Logger
 
 import com.alibaba.fastjson.JSON
 import com.obtaren.ANSAutoPageTracker
 import com.obtaren.allgro.plugin.ASMProbeHelp
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.tencent.imsdk.TIMConversationType
 import com.tencent.qcloud.tim.uikit.TUIKit
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack
@@ -39,11 +39,11 @@ import com.elsafen.guangqi.utils.showBubbleTip
 import com.elsafen.guangqi.utils.showLevelBubble
 import com.elsafen.guangqi.utils.showStatusBubble
 
-import d.a.j.b.AndroidSchedulers
-import d.a.m.Consumer
-import d.a.p.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 
-import f.x.CollectionsKt
+import kotlin.collections.toMutableList
 
 import kotlinx.android.synthetic.main.activity_friend_detail.*
 
@@ -100,19 +100,19 @@ class FriendDetailActivity : BaseActivity(), ANSAutoPageTracker {
         // The chat opens only after a successful IM login. An empty stored user or sig means
         // nothing happens, and the click is still tracked.
         tv_send_news.setOnClickListener { view ->
-            val userId = g_2.d("user", "") ?: ""
-            val userSig = g_2.d("sig", "") ?: ""
+            val userId = Hawk.get("user", "") ?: ""
+            val userSig = Hawk.get("sig", "") ?: ""
             if (userId.isNotEmpty() && userSig.isNotEmpty()) {
                 // Logs in again on every tap, then opens the chat from the login callback.
                 TUIKit.login(userId, userSig, object : IUIKitCallBack {
                     override fun onSuccess(data: Any?) {
-                        b_2.b("IM监听登录成功")
+                        Logger.d("IM监听登录成功")
                         openChat()
                     }
 
                     // A failed login is only logged; no chat opens and the user sees no message.
                     override fun onError(module: String, errCode: Int, desc: String) {
-                        b_2.b("IM监听登录失败=", "imLogin errorCode = $errCode, errorInfo = $desc")
+                        Logger.d("IM监听登录失败=", "imLogin errorCode = $errCode, errorInfo = $desc")
                     }
                 })
             }
@@ -160,8 +160,8 @@ class FriendDetailActivity : BaseActivity(), ANSAutoPageTracker {
         retrofit.create(ApiService::class.java)
             .apply {
                 this.addFriend(id)
-                    .p(Schedulers.b())
-                    .f(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Consumer {
                         // The reply is handled only when it has a "success" key: then the click is
                         // tracked and that text is toasted. Any other reply is ignored.
@@ -203,8 +203,8 @@ class FriendDetailActivity : BaseActivity(), ANSAutoPageTracker {
         retrofit.create(ApiService::class.java)
             .apply {
                 removeFriend(id!!)
-                    .p(Schedulers.b())
-                    .f(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Consumer {
                         // success and error are checked separately, so a reply that carries both
                         // shows two toasts.
@@ -212,7 +212,7 @@ class FriendDetailActivity : BaseActivity(), ANSAutoPageTracker {
                         val result = Gson().fromJson(json, SumbitResultBean::class.java)
                         if (result.success != null) {
                             Toast.makeText(this@FriendDetailActivity, result.success, Toast.LENGTH_SHORT).show()
-                            a_2.a(this@FriendDetailActivity)
+                            ActivityUtils.finishActivity(this@FriendDetailActivity)
                         }
 
                         if (result.error != null) {
@@ -233,8 +233,8 @@ class FriendDetailActivity : BaseActivity(), ANSAutoPageTracker {
         retrofit.create(ApiService::class.java)
             .apply {
                 getImageUrls(avatar)
-                    .p(Schedulers.b())
-                    .f(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Consumer {
                         // Only the first URL of "data" is loaded. An empty or missing array leaves
                         // the avatar unchanged. The element must be a String or the cast throws.
@@ -257,8 +257,8 @@ class FriendDetailActivity : BaseActivity(), ANSAutoPageTracker {
         retrofit.create(ApiService::class.java)
             .apply {
                 getFriendDetail(id)
-                    .p(Schedulers.b())
-                    .f(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Consumer {
                         val json = it.string()
                         val result = Gson().fromJson(json, FriendDetail::class.java)
@@ -316,7 +316,7 @@ class FriendDetailActivity : BaseActivity(), ANSAutoPageTracker {
                             } else {
                                 //不是我自己，就显示添加好友
                                 val showAddFriend =
-                                    (id != g_2.c(AppConstants.AppKeys.memberIdKey()) && ((bean?.data?.member_id != "1") && (bean!!.data.member_id != "0")))
+                                    (id != Hawk.get(AppConstants.AppKeys.memberIdKey()) && ((bean?.data?.member_id != "1") && (bean!!.data.member_id != "0")))
                                 if (showAddFriend) {
                                     tv_friend.setBackgroundResource(R.drawable.shape_act_category)
                                     tv_friend.setTextColor(resources.getColor(R.color.white))
@@ -427,8 +427,8 @@ class FriendDetailActivity : BaseActivity(), ANSAutoPageTracker {
             .apply {
                 // id!! throws here if the intent carried no id.
                 getImId(id!!)
-                    .p(Schedulers.b())
-                    .f(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Consumer {
                         val json = it.string()
                         // Overwritten on each response and left null on failure, so chat and the
@@ -444,12 +444,12 @@ class FriendDetailActivity : BaseActivity(), ANSAutoPageTracker {
         retrofit.create(ApiService::class.java)
             .apply {
                 getCircleImages(id)
-                    .p(Schedulers.b())
-                    .f(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Consumer {
                         // The local bean shadows the IM id field; only the adapter items change.
                         val bean = Gson().fromJson(it.string(), FriendDetailCircleImgBean::class.java)
-                        adapter.setItems(CollectionsKt.K(bean.list))
+                        adapter.setItems(bean.list.toMutableList())
                     },CircleImgErrorHandler)
             }
     }

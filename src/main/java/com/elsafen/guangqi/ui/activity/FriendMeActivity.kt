@@ -93,8 +93,8 @@ class FriendMeActivity : BaseActivity(), ANSAutoPageTracker {
                     // mList is replaced, not changed in place. The decoration and adapter are
                     // handed the new list so their positions match the listeners that index mList.
                     mList = allList.toMutableList()
-                    moreItemDecoration!!.setList(mList)
-                    adapter.setUserId(mList)
+                    moreItemDecoration!!.list = mList
+                    adapter.setMembers(mList)
                     rl_empty.visibility = View.GONE
                 } else {
                     rl_empty.visibility = View.VISIBLE
@@ -131,7 +131,7 @@ class FriendMeActivity : BaseActivity(), ANSAutoPageTracker {
                     // with no members does nothing.
                     for ((e, data) in mList.withIndex()) {
                         if (data.init == s) {
-                            manager.scrollRecyclerToPosition(recycler, e)
+                            scrollRecyclerToPosition(manager, recycler, e)
                             moreItemDecoration!!.setType(s)
                             sideBar.setNum(data.init)
                             return
@@ -162,12 +162,12 @@ class FriendMeActivity : BaseActivity(), ANSAutoPageTracker {
         et_search.setOnEditorActionListener { v, actionId, event ->
             when (actionId) {
                 EditorInfo.IME_ACTION_SEARCH -> {
-                    KeyboardUtils.m(this)
+                    KeyboardUtils.hideSoftInput(this)
                     // Exact name match, and the first hit wins. Returning false reports the action
                     // as not consumed, whether or not a match was found.
                     for ((e, data) in mList.withIndex()) {
                         if (data.name == content) {
-                            manager.scrollRecyclerToPosition(recycler, e)
+                            scrollRecyclerToPosition(manager, recycler, e)
                             moreItemDecoration!!.setType(data.init)
                             return@setOnEditorActionListener false
                         }
@@ -186,7 +186,7 @@ class FriendMeActivity : BaseActivity(), ANSAutoPageTracker {
             // letter.
             for ((e, data) in mList.withIndex()) {
                 if (data.name == content) {
-                    manager.scrollRecyclerToPosition(recycler, e)
+                    scrollRecyclerToPosition(manager, recycler, e)
                     return@setOnClickListener
                 }
             }

@@ -1,7 +1,7 @@
 package com.elsafen.guangqi.ui.activity
 
 import android.util.Log
-import d.a.m.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Failures of the add-friend request are only logged, under the tag "PublishCircleActivity".

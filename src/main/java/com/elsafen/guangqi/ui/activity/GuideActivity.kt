@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager
 import com.orhanobut.hawk.Hawk
 
 import com.obtaren.ANSAutoPageTracker
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.AppUtils
 import com.elsafen.guangqi.MainActivity
 import com.elsafen.guangqi.base.BaseActivity
 import com.elsafen.guangqi.utils.ConstantsK
@@ -145,7 +145,7 @@ class GuideActivity : BaseActivity(), ANSAutoPageTracker {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        c_2.a()
+        AppUtils.exitApp()
     }
 
     private class ImagePagerAdapter(private val views: ArrayList<ImageView>) :

@@ -5,14 +5,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c.h.b.Gson
-import c.k.a.g_2
+import com.google.gson.Gson
+import com.orhanobut.hawk.Hawk
 import com.obtaren.ANSAutoPageTracker
-import com.chad.library.a.a.BaseQuickAdapter
-import com.chad.library.a.a.d.MultiItemEntity
-import com.chad.library.a.a.e.d_2
-import com.scwang.smartrefresh.layout.a.RefreshLayout
-import com.scwang.smartrefresh.layout.d.OnRefreshListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.elsafen.guangqi.R
 import com.elsafen.guangqi.adapter.RankListAdapter
 import com.elsafen.guangqi.api.ApiService
@@ -22,9 +22,9 @@ import com.elsafen.guangqi.bean.ModifyHotList
 import com.elsafen.guangqi.bean.ModifyHotListBean
 import com.elsafen.guangqi.utils.ActionReporter
 import com.elsafen.guangqi.utils.AppConstants
-import d.a.j.b.AndroidSchedulers
-import d.a.m.Consumer
-import d.a.p.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.act_hotlistmore.*
 
 /**
@@ -52,8 +52,8 @@ class HotListMoreAct : BaseActivity(), ANSAutoPageTracker {
         hot_rcl.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         hot_rcl.adapter = moreListAdapter
         moreListAdapter.notifyDataSetChanged()
-        moreListAdapter.a0(object : d_2 {
-            override fun c(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        moreListAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // Position indexes moreListData, the same list the adapter displays.
                 val item = moreListData[position]
                 when (item.itemType) {
@@ -67,7 +67,7 @@ class HotListMoreAct : BaseActivity(), ANSAutoPageTracker {
                         } else {
                             val act = ActionReporter().buildAct("active_list", "active_list", "click")
                             ActionReporter().uploadAction(this@HotListMoreAct, "xRX_J8Lsa2Un9IXpU0RhE9Z.e0eaH0", act)
-                            g_2.f(AppConstants.sign_value, bean.huodong_id)
+                            Hawk.put(AppConstants.sign_value, bean.huodong_id)
                             activity_uri = ApiService.getBaseUrl() + "/htmlrouter/dist/pages/activity/detail/detail?is_online=" + bean.is_online() + "&is_vote=" + bean.is_vote() + "&activity_id=" + bean.huodong_id
                         }
                         // huodong_id must be a decimal integer, or Integer.parseInt throws
@@ -105,11 +105,11 @@ class HotListMoreAct : BaseActivity(), ANSAutoPageTracker {
         ServiceFactory.instance.build(
             this,
             ApiService.getBaseUrl()
-        ).create(ApiService::class.java).getHotList().p(Schedulers.b())
-            .f(
-                AndroidSchedulers.a()
-            ).l(Consumer {
-                val str = it.U()
+        ).create(ApiService::class.java).getHotList().subscribeOn(Schedulers.io())
+            .observeOn(
+                AndroidSchedulers.mainThread()
+            ).subscribe(Consumer {
+                val str = it.string()
                 var modifyHotListBean = Gson().fromJson(str, ModifyHotList::class.java)
                 val modifyList = modifyHotListBean.data
                 // A null or empty data list adds nothing and takes the else branch.
@@ -127,23 +127,23 @@ class HotListMoreAct : BaseActivity(), ANSAutoPageTracker {
                         moreListData.add(it)
                     }
                 } else {
-                    moreListAdapter.S(R.layout.layout_empty)
+                    moreListAdapter.setEmptyView(R.layout.layout_empty)
                 }
                 moreListAdapter.notifyDataSetChanged()
             }, ErrorHandler)
     }
 
     private fun setupRefresh() {
-        refreshLayout.d(true)
-        refreshLayout.M(false)
+        refreshLayout.setEnableRefresh(true)
+        refreshLayout.setEnableLoadMore(false)
         refreshLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(it: RefreshLayout) {
                 // The reload starts after 1200 ms. The request is asynchronous, so the next two
                 // calls run before its response arrives.
                 refreshLayout.layout.postDelayed({
                     loadHotList()
-                    refreshLayout.C()
-                    refreshLayout.L()
+                    refreshLayout.finishRefresh()
+                    refreshLayout.resetNoMoreData()
 
                 }, 1200)
             }

@@ -1,11 +1,11 @@
 package com.elsafen.guangqi.ui.activity
 
-import d.a.m.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * Error handler that drops every throwable, so failures change nothing.
  */
-object IgnoreErrorConsumerG0 : d_2<Throwable> {
+object IgnoreErrorConsumerG0 : Consumer<Throwable> {
 
     override fun accept(e: Throwable?) {
     }

@@ -36,16 +36,16 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import c.h.b.Gson
-import c.h.b.p
-import c.k.a.Hawk
-import c.k.b.b_2
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
+import com.orhanobut.hawk.Hawk
+import com.orhanobut.logger.Logger
 
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.obtaren.ANSAutoPageTracker
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.LogUtils
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.elsafen.guangqi.R
 import com.elsafen.guangqi.adapter.CommentAdapter2
@@ -65,8 +65,8 @@ import com.elsafen.guangqi.utils.containsUrl
 import com.elsafen.guangqi.utils.finishWithAnim
 import com.elsafen.guangqi.view.dialog.ShareDialog
 
-import d.a.j.b.AndroidSchedulers
-import d.a.p.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import org.greenrobot.eventbus.EventBus
 
@@ -205,7 +205,7 @@ class InformationContentActivity : com.elsafen.guangqi.base.BaseActivity(), ANSA
         findViewById<LinearLayout>(R.id.llBack).setOnClickListener {
             // Sends the comment count, list position and like count as they currently stand on
             // this screen.
-            EventBus.c().l(InformationFragmentEvent(comment_count, position, article_praise))
+            EventBus.getDefault().post(InformationFragmentEvent(comment_count, position, article_praise))
             finishWithAnim(this)
         }
         findViewById<ImageView>(R.id.iv_share).setOnClickListener {
@@ -247,7 +247,7 @@ class InformationContentActivity : com.elsafen.guangqi.base.BaseActivity(), ANSA
             } else {
                 showCommentTooShort()
                 // On empty input, ll_right is shown again in place of the send button.
-                KeyboardUtils.m(this)
+                KeyboardUtils.hideSoftInput(this)
                 findViewById<TextView>(R.id.tv_send).visibility = View.GONE
                 findViewById<LinearLayout>(R.id.ll_right).visibility = View.VISIBLE
             }
@@ -335,7 +335,7 @@ class InformationContentActivity : com.elsafen.guangqi.base.BaseActivity(), ANSA
                     this.isFocusableInTouchMode = true
                     requestFocus()
                 }
-                KeyboardUtils.q(this@InformationContentActivity)
+                KeyboardUtils.showSoftInput(this@InformationContentActivity)
 
             }
             override fun onCancelPraise(id: String) {
@@ -391,11 +391,11 @@ class InformationContentActivity : com.elsafen.guangqi.base.BaseActivity(), ANSA
         }
 
         findViewById<SmartRefreshLayout>(R.id.refreshLayout).apply {
-            d(true)
-            M(true)
+            setEnableRefresh(true)
+            setEnableLoadMore(true)
         }
         setupRefresh()
-        KeyboardUtils.h(this@InformationContentActivity)
+        KeyboardUtils.fixAndroidBug5497(this@InformationContentActivity)
 
         //内容发生改变
         findViewById<EditText>(R.id.et_send).addTextChangedListener(object : TextWatcher {
@@ -418,8 +418,8 @@ class InformationContentActivity : com.elsafen.guangqi.base.BaseActivity(), ANSA
             override fun afterTextChanged(s: Editable) {}
         })
         //监听键盘弹出收起以做相应UI处理
-        KeyboardUtils.p(this, object : KeyboardUtils.c_2 {
-            override fun a(height: Int) {
+        KeyboardUtils.registerSoftInputChangedListener(this, object : KeyboardUtils.OnSoftInputChangedListener {
+            override fun onSoftInputChanged(height: Int) {
                 // A height of 0 is treated as the keyboard closing: reply mode and the draft text
                 // are both discarded.
                 if (height == 0) {
@@ -486,15 +486,15 @@ class InformationContentActivity : com.elsafen.guangqi.base.BaseActivity(), ANSA
             this@InformationContentActivity,
             ApiService.baseUrl()
         ).create(ApiService::class.java)
-        apiService.articleDetail(inf_id).p(Schedulers.b())
-            .f(AndroidSchedulers.a())
-            .l({
+        apiService.articleDetail(inf_id).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 try {
                     // Comments are requested before the body is parsed, so they still load if
                     // parsing fails.
                     loadComments() // 加载评论
                     // 解析文章内容
-                    val article = JSON.parseObject(it.U()).getJSONObject("article")
+                    val article = JSON.parseObject(it.string()).getJSONObject("article")
                     articleTitle = article.getString("title")
                     read_num = article.getString("read").toInt()
 
@@ -566,9 +566,9 @@ class InformationContentActivity : com.elsafen.guangqi.base.BaseActivity(), ANSA
                             collectNum = collection
                         )
                     }
-                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).E(true)
-                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).A(true)
-                } catch (e: p) {
+                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(true)
+                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore(true)
+                } catch (e: JsonSyntaxException) {
                 }
             }, {})
     }
@@ -582,11 +582,11 @@ class InformationContentActivity : com.elsafen.guangqi.base.BaseActivity(), ANSA
             this@InformationContentActivity,
             ApiService.baseUrl()
         ).create(ApiService::class.java)
-        apiService.commentList(pageNumber.toString(), inf_id).p(Schedulers.b())
-            .f(AndroidSchedulers.a())
-            .l({
+        apiService.commentList(pageNumber.toString(), inf_id).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 try {
-                    val bean = Gson().fromJson(it.U(), InformationBean::class.java)
+                    val bean = Gson().fromJson(it.string(), InformationBean::class.java)
                     // total_page sets the limit for the load-more handler in setupRefresh.
                     totalPages = bean.total_page
                     if (pageNumber == 1) {
@@ -595,9 +595,9 @@ class InformationContentActivity : com.elsafen.guangqi.base.BaseActivity(), ANSA
                         adapter.comments.addAll(bean.cmt_list!!.toMutableList())
                     }
                     adapter.notifyDataSetChanged()
-                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).E(true)
-                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).A(true)
-                } catch (e: p) {
+                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(true)
+                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore(true)
+                } catch (e: JsonSyntaxException) {
 
                 }
             }, {
@@ -628,10 +628,10 @@ class InformationContentActivity : com.elsafen.guangqi.base.BaseActivity(), ANSA
             this@InformationContentActivity,
             ApiService.baseUrl()
         ).create(ApiService::class.java)
-        apiService.collect(inf_id).p(Schedulers.b())
-            .f(AndroidSchedulers.a())
-            .l({
-                val jsonObject = JSON.parseObject(it.U())
+        apiService.collect(inf_id).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                val jsonObject = JSON.parseObject(it.string())
                 val res = jsonObject.getBoolean("res")
                 if (res) {
                     collected = true
@@ -679,10 +679,10 @@ class InformationContentActivity : com.elsafen.guangqi.base.BaseActivity(), ANSA
             this@InformationContentActivity,
             ApiService.baseUrl()
         ).create(ApiService::class.java)
-        apiService.cancelCollect(inf_id).p(Schedulers.b())
-            .f(AndroidSchedulers.a())
-            .l({
-                val jsonObject = JSON.parseObject(it.U())
+        apiService.cancelCollect(inf_id).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                val jsonObject = JSON.parseObject(it.string())
                 val res = jsonObject.getBoolean("res")
                 if (res) {
                     collected = false
@@ -724,30 +724,30 @@ class InformationContentActivity : com.elsafen.guangqi.base.BaseActivity(), ANSA
      */
     private fun setupRefresh() {
         val refreshLayout = findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-        refreshLayout.f(true)
-        refreshLayout.Q {
+        refreshLayout.setEnableRefresh(true)
+        refreshLayout.setOnRefreshListener {
             findViewById<SmartRefreshLayout>(R.id.refreshLayout).layout.postDelayed({
                 // Refresh restarts from page 1 and reloads the article, which also reloads the
                 // comments.
                 pageNumber = 1
-                b_2.b("上拉刷新")
+                Logger.d("上拉刷新")
                 initData()
-                findViewById<SmartRefreshLayout>(R.id.refreshLayout).C()
-                findViewById<SmartRefreshLayout>(R.id.refreshLayout).L()
+                findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+                findViewById<SmartRefreshLayout>(R.id.refreshLayout).resetNoMoreData()
             }, 1200)
         }
-        refreshLayout.P {
+        refreshLayout.setOnLoadMoreListener {
             findViewById<SmartRefreshLayout>(R.id.refreshLayout).layout.postDelayed({
-                b_2.b("下拉刷新" + pageNumber + "===" + totalPages)
+                Logger.d("下拉刷新" + pageNumber + "===" + totalPages)
 
                 // Stops at the last page. With pageNumber 3 and totalPages 3 nothing is requested;
                 // at page 2 of 3, page 3 is fetched and appended.
                 if (pageNumber == totalPages) {
-                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).B()
+                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMoreWithNoMoreData()
                 } else {
                     pageNumber++
                     loadComments()
-                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).x()
+                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
                 }
 
             }, 1200)
@@ -762,14 +762,14 @@ class InformationContentActivity : com.elsafen.guangqi.base.BaseActivity(), ANSA
             this@InformationContentActivity,
             ApiService.baseUrl()
         ).create(ApiService::class.java)
-        apiService.postComment(commentText, inf_id).p(Schedulers.b())
-            .f(AndroidSchedulers.a())
-            .l({
+        apiService.postComment(commentText, inf_id).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 try {
                     replyMode = true
-                    val s = it.U()
+                    val s = it.string()
 
-                    i_2.m("正常评论$s")
+                    LogUtils.e("正常评论$s")
                     val decode = JSON.parseObject(s)
                     val res = decode.getBoolean("result")
 
@@ -805,8 +805,8 @@ class InformationContentActivity : com.elsafen.guangqi.base.BaseActivity(), ANSA
                     findViewById<EditText>(R.id.et_send).setText("")
                     findViewById<EditText>(R.id.et_send).hint = "我来说下~"
                     findViewById<EditText>(R.id.et_send).clearFocus() // 主动清除焦点
-                    KeyboardUtils.m(this@InformationContentActivity)
-                } catch (e: p) {
+                    KeyboardUtils.hideSoftInput(this@InformationContentActivity)
+                } catch (e: JsonSyntaxException) {
 
                 }
 
@@ -823,11 +823,11 @@ class InformationContentActivity : com.elsafen.guangqi.base.BaseActivity(), ANSA
             this@InformationContentActivity,
             ApiService.baseUrl()
         ).create(ApiService::class.java)
-        apiService.postReply(commentText, inf_id, replyParentId, replyTargetId).p(Schedulers.b())
-            .f(AndroidSchedulers.a())
-            .l({
-                val s = it.U()
-                i_2.m("二级评论$s")
+        apiService.postReply(commentText, inf_id, replyParentId, replyTargetId).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                val s = it.string()
+                LogUtils.e("二级评论$s")
                 val bean = Gson().fromJson(s, InformationComment::class.java)
                 // Reply mode ends as soon as any response arrives, whether or not it succeeded.
                 replyMode = false
@@ -852,7 +852,7 @@ class InformationContentActivity : com.elsafen.guangqi.base.BaseActivity(), ANSA
                         Toast.makeText(this, bean.message, Toast.LENGTH_SHORT).show()
                     loadComments()
                 }
-                KeyboardUtils.m(this@InformationContentActivity)
+                KeyboardUtils.hideSoftInput(this@InformationContentActivity)
                 findViewById<EditText>(R.id.et_send).setText("")
                 findViewById<EditText>(R.id.et_send).apply {
                     hint = "我来说下~"
@@ -957,10 +957,10 @@ class InformationContentActivity : com.elsafen.guangqi.base.BaseActivity(), ANSA
             this@InformationContentActivity,
             ApiService.baseUrl()
         ).create(ApiService::class.java)
-        apiService.cancelPraise(articleId).p(Schedulers.b())
-            .f(AndroidSchedulers.a())
-            .l({
-                val s = it.U()
+        apiService.cancelPraise(articleId).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                val s = it.string()
                 val collected = Gson().fromJson(s, InformationSumbitGood::class.java)
                 val result2 = collected.result
                 // On success the like count is lowered locally by one, e.g. 5 becomes 4.
@@ -984,10 +984,10 @@ class InformationContentActivity : com.elsafen.guangqi.base.BaseActivity(), ANSA
             this@InformationContentActivity,
             ApiService.baseUrl()
         ).create(ApiService::class.java)
-        apiService.praise(articleId).p(Schedulers.b())
-            .f(AndroidSchedulers.a())
-            .l({
-                val s = it.U()
+        apiService.praise(articleId).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                val s = it.string()
                 val collected = Gson().fromJson(s, InformationSumbitGood::class.java)
                 val result2 = collected.result
                 // On success the like count is raised locally by one, e.g. 4 becomes 5.
@@ -1038,11 +1038,11 @@ class InformationContentActivity : com.elsafen.guangqi.base.BaseActivity(), ANSA
             ApiService.baseUrl()
         ).create(ApiService::class.java)
 
-        apiService.deleteComment(id).p(Schedulers.b())
-            .f(AndroidSchedulers.a())
-            .l({
+        apiService.deleteComment(id).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 try {
-                    val s = it.U()
+                    val s = it.string()
 
                     val decode = JSON.parseObject(s)
                     val res = decode.getBoolean("res")
@@ -1060,7 +1060,7 @@ class InformationContentActivity : com.elsafen.guangqi.base.BaseActivity(), ANSA
                         comment_count--
                         adapter.notifyDataSetChanged()
                     }
-                } catch (e: p) {
+                } catch (e: JsonSyntaxException) {
                 }
             }, {
 
@@ -1073,10 +1073,10 @@ class InformationContentActivity : com.elsafen.guangqi.base.BaseActivity(), ANSA
             ApiService.baseUrl()
         ).create(ApiService::class.java)
 
-        apiService.commentPraise(idStr).p(Schedulers.b())
-            .f(AndroidSchedulers.a())
-            .l({
-                val s = it.U()
+        apiService.commentPraise(idStr).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                val s = it.string()
 
                 val decode = JSON.parseObject(s)
                 val res = decode.getBoolean("res")
@@ -1107,10 +1107,10 @@ class InformationContentActivity : com.elsafen.guangqi.base.BaseActivity(), ANSA
             ApiService.baseUrl()
         ).create(ApiService::class.java)
 
-        apiService.cancelCommentPraise(idStr).p(Schedulers.b())
-            .f(AndroidSchedulers.a())
-            .l({
-                val s = it.U()
+        apiService.cancelCommentPraise(idStr).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                val s = it.string()
 
                 val decode = JSON.parseObject(s)
                 val res = decode.getBoolean("res")

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.obtaren.ANSAutoPageTracker
 import com.blankj.utilcode.util.KeyboardUtils
-import com.cy.cyflowlayoutlibrary.a_2
+import com.cy.cyflowlayoutlibrary.FlowLayoutAdapter
 import com.elsafen.guangqi.R
 import com.elsafen.guangqi.adapter.RecommendAdapter2
 import com.elsafen.guangqi.api.ApiService
@@ -62,13 +62,13 @@ class InformationSearchActivity: BaseActivity(),ANSAutoPageTracker {
 
     override fun initListener() {
         llBack.setOnClickListener {
-            com.blankj.utilcode.util.a_2.a(this@InformationSearchActivity)
+            com.blankj.utilcode.util.ActivityUtils.finishActivity(this@InformationSearchActivity)
         }
         iv_close.setOnClickListener {
             // Clearing the text also runs the TextWatcher, which sets content to empty and hides
             // this icon.
             et_search.setText("")
-            KeyboardUtils.m(this@InformationSearchActivity)
+            KeyboardUtils.hideSoftInput(this@InformationSearchActivity)
             cl_tag.visibility = View.VISIBLE
             refreshLayout.visibility = View.GONE
             rl_empty.visibility = View.GONE
@@ -110,7 +110,7 @@ class InformationSearchActivity: BaseActivity(),ANSAutoPageTracker {
             }
             cl_tag.visibility = View.GONE
             refreshLayout.visibility = View.VISIBLE
-            KeyboardUtils.m(this@InformationSearchActivity)
+            KeyboardUtils.hideSoftInput(this@InformationSearchActivity)
             loadInformation()
         }
     }
@@ -141,12 +141,12 @@ class InformationSearchActivity: BaseActivity(),ANSAutoPageTracker {
         ServiceFactory.builder.setup(this,ApiService.baseUrl())
             .create(ApiService::class.java)!!
             .searchInformation(page.toString(), content!!)
-            .p(d.a.p.a_2.b())
-            .f(d.a.j.b.a_2.a())
-            .l(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 {
-                    var json = it.U()
-                    var data = c.h.b.f_2().k(json, MainRecommendBean::class.java)
+                    var json = it.string()
+                    var data = com.google.gson.Gson().fromJson(json, MainRecommendBean::class.java)
                     totalPage = data.total_page
                     // Page 1 replaces the list and later pages append to it, so a new search must
                     // reset page to 1 first.
@@ -168,12 +168,12 @@ class InformationSearchActivity: BaseActivity(),ANSAutoPageTracker {
                         refreshLayout.visibility = View.VISIBLE
                         adapter.setItems(informationList)
                     }
-                    refreshLayout.E(true)
-                    refreshLayout.A(true)
+                    refreshLayout.finishRefresh(true)
+                    refreshLayout.finishLoadMore(true)
                 }, {
                     if (refreshLayout != null) {
-                        refreshLayout.E(false)
-                        refreshLayout.A(false)
+                        refreshLayout.finishRefresh(false)
+                        refreshLayout.finishLoadMore(false)
                     }
                 }
             )
@@ -184,14 +184,14 @@ class InformationSearchActivity: BaseActivity(),ANSAutoPageTracker {
         ServiceFactory.builder.setup(this,ApiService.baseUrl())
                 .create(ApiService::class.java)!!
                 .getSearchTags()
-                .p(d.a.p.a_2.b())
-                .f(d.a.j.b.a_2.a())
-                .l(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                     {
-                        val json = it.U()
+                        val json = it.string()
                         Log.d("getSearchTag", json)
                         val data =
-                            c.h.b.f_2().k(json, InformationSearchTagBean::class.java)
+                            com.google.gson.Gson().fromJson(json, InformationSearchTagBean::class.java)
                         showSearchTags(data)
                     }, {
                         Log.e("ActiveSearchActivity", it.toString())
@@ -205,12 +205,12 @@ class InformationSearchActivity: BaseActivity(),ANSAutoPageTracker {
         ServiceFactory.builder.setup(this,ApiService.baseUrl())
                 .create(ApiService::class.java)!!
                 .getTagInformation(page.toString(), tagId!!)
-                .p(d.a.p.a_2.b())
-                .f(d.a.j.b.a_2.a())
-                .l(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                     {
-                        val json = it.U()
-                        val data = c.h.b.f_2().k(json, MainRecommendBean::class.java)
+                        val json = it.string()
+                        val data = com.google.gson.Gson().fromJson(json, MainRecommendBean::class.java)
                         totalPage = data.total_page
                         if (page == 1) {
                             informationList.clear()
@@ -226,12 +226,12 @@ class InformationSearchActivity: BaseActivity(),ANSAutoPageTracker {
                             rl_empty.visibility = View.GONE
                             adapter.setItems(informationList)
                         }
-                        refreshLayout.E(true)
-                        refreshLayout.A(true)
+                        refreshLayout.finishRefresh(true)
+                        refreshLayout.finishLoadMore(true)
                     }, {
                         if (refreshLayout != null) {
-                            refreshLayout.E(false)
-                            refreshLayout.A(false)
+                            refreshLayout.finishRefresh(false)
+                            refreshLayout.finishLoadMore(false)
                         }
                     }
                 )
@@ -239,20 +239,20 @@ class InformationSearchActivity: BaseActivity(),ANSAutoPageTracker {
     }
 
     private fun setupRefresh() {
-        refreshLayout.d(false)
-        refreshLayout.f(true)
-        refreshLayout.P {
+        refreshLayout.setEnableLoadMore(false)
+        refreshLayout.setEnableRefresh(true)
+        refreshLayout.setOnLoadMoreListener {
             // Paging waits 1200 ms before acting on the new page number.
             refreshLayout.layout.postDelayed({
-                c.k.b.b_2.b("下拉刷新${page}===$totalPage")
+                com.orhanobut.logger.Logger.d("下拉刷新${page}===$totalPage")
                 // Stops once the last page has arrived. With totalPage 3: page 2 becomes 3 and
                 // loads; the next pull only ends the paging.
                 if (page == totalPage) {
-                    this@InformationSearchActivity.refreshLayout.B()
+                    this@InformationSearchActivity.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     page++
                     loadInformation()
-                    this@InformationSearchActivity.refreshLayout.x()
+                    this@InformationSearchActivity.refreshLayout.finishLoadMore()
                 }
             }, 1200)
         }
@@ -261,12 +261,12 @@ class InformationSearchActivity: BaseActivity(),ANSAutoPageTracker {
     private fun showSearchTags(tags: InformationSearchTagBean) {
         // An empty tag list leaves the flow layout with no adapter.
         if (tags.list.isEmpty()) return
-        fl.setAdapter(object : a_2<InformationSearchTagList>(tags.list){
-            override fun b(holder: a_2.d_2?, position: Int, item: InformationSearchTagList?) {
-                holder!!.c(R.id.tvTag, item!!.tag_name)
+        fl.setAdapter(object : FlowLayoutAdapter<InformationSearchTagList>(tags.list){
+            override fun onBindView(holder: FlowLayoutAdapter.ViewHolder?, position: Int, item: InformationSearchTagList?) {
+                holder!!.setText(R.id.tvTag, item!!.tag_name)
             }
 
-            override fun f(position: Int, item: InformationSearchTagList?) {
+            override fun onItemClick(position: Int, item: InformationSearchTagList?) {
                 refreshLayout.visibility = View.VISIBLE
                 cl_tag.visibility = View.GONE
                 rl_empty.visibility = View.GONE
@@ -279,7 +279,7 @@ class InformationSearchActivity: BaseActivity(),ANSAutoPageTracker {
                 loadTagInformation()
             }
 
-            override fun d(position: Int, item: InformationSearchTagList?): Int {
+            override fun getItemLayoutID(position: Int, item: InformationSearchTagList?): Int {
                 return R.layout.item_tag_text
             }
         })
@@ -289,8 +289,8 @@ class InformationSearchActivity: BaseActivity(),ANSAutoPageTracker {
         // Any touch-down on the screen hides a visible keyboard, and the event is still passed on
         // so the touch is handled as usual.
         if (ev.action == MotionEvent.ACTION_DOWN) {
-            if (KeyboardUtils.o(this)) {
-                KeyboardUtils.m(this)
+            if (KeyboardUtils.isSoftInputVisible(this)) {
+                KeyboardUtils.hideSoftInput(this)
             }
         }
         return super.dispatchTouchEvent(ev)

@@ -8,9 +8,9 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obtaren.ANSAutoPageTracker
 import com.google.gson.Gson
-import com.scwang.smartrefresh.layout.a.j_2
-import com.scwang.smartrefresh.layout.d.b_2
-import com.scwang.smartrefresh.layout.d.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.elsafen.guangqi.R
 import com.elsafen.guangqi.adapter.RecommendAdapter2
 import com.elsafen.guangqi.api.ApiService
@@ -20,7 +20,7 @@ import com.elsafen.guangqi.bean.MainRecommendBean
 import com.elsafen.guangqi.bean.MainRecommendList
 import com.elsafen.guangqi.utils.AppConstants
 import com.elsafen.guangqi.utils.runLayoutAnimation
-import g.i0
+import okhttp3.ResponseBody
 import kotlinx.android.synthetic.main.activity_information_type_content.*
 
 @SuppressLint("CheckResult")
@@ -57,37 +57,37 @@ class InformationTypeContentActivity : BaseActivity(), ANSAutoPageTracker {
 
 
     private fun setupRefresh() {
-        refreshLayout.f(true)
+        refreshLayout.setEnableRefresh(true)
         //上拉刷新
-        refreshLayout.Q(object : d_2 {
-            override fun onRefresh(it: j_2) {
+        refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(it: RefreshLayout) {
                 // The reload runs 1200 ms after the gesture, not immediately.
                 refreshLayout.getLayout().postDelayed(Runnable {
                     // Reset before reloading so the response clears the list instead of appending
                     // to it.
                     page=1
-                    c.k.b.b_2.b("上拉刷新")
+                    com.orhanobut.logger.Logger.d("上拉刷新")
                     initData()
 
-                    refreshLayout.C()
-                    refreshLayout.L()
+                    refreshLayout.finishRefresh()
+                    refreshLayout.resetNoMoreData()
                 }, 1200)
             }
         })
         //下拉刷新【上拉加载】
-        refreshLayout.P(object : b_2 {
-            override fun b(it: j_2) {
+        refreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
+            override fun onLoadMore(it: RefreshLayout) {
                 refreshLayout.getLayout().postDelayed(Runnable {
-                    c.k.b.b_2.b("下拉刷新" + page + "===" + totalPage)
+                    com.orhanobut.logger.Logger.d("下拉刷新" + page + "===" + totalPage)
                     // Paging stops once the current page equals the last reported total; page is
                     // incremented only in the else branch, so with total_page 3 pages 1, 2 and 3
                     // load and then no more.
                     if (page == totalPage) {
-                        refreshLayout.B()
+                        refreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
                         page++
                         initData()
-                        refreshLayout.x()
+                        refreshLayout.finishLoadMore()
                     }
                 }, 1200)
             }
@@ -95,14 +95,14 @@ class InformationTypeContentActivity : BaseActivity(), ANSAutoPageTracker {
     }
     override fun initData() {
 
-        val api = ServiceFactory.Builder.getRetrofit(this, ApiService.getBaseUrl()).d(ApiService::class.java)!!
+        val api = ServiceFactory.Builder.getRetrofit(this, ApiService.getBaseUrl()).create(ApiService::class.java)!!
         api.getContentList(
       page, id
         )
-            .p(d.a.p.a_2.b())
-            .f(d.a.j.b.a_2.a())
-            .l(d.a.m.d_2<i0> { it ->
-                val json = it.U()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(io.reactivex.functions.Consumer<ResponseBody> { it ->
+                val json = it.string()
                 val mainRecommendBean =
                     Gson().fromJson(json, MainRecommendBean::class.java) as MainRecommendBean
                 // An empty or missing content_name keeps whatever source the adapter already has.
@@ -126,14 +126,14 @@ class InformationTypeContentActivity : BaseActivity(), ANSAutoPageTracker {
                     mRecycleAdapter.setItems(informationList)
                     recyclerView.runLayoutAnimation()
                 }
-                refreshLayout.E(true)
-                refreshLayout.A(true)
-            }, d.a.m.d_2<Throwable> {
+                refreshLayout.finishRefresh(true)
+                refreshLayout.finishLoadMore(true)
+            }, io.reactivex.functions.Consumer<Throwable> {
                 // The error path passes false to the same two calls that the success path passes
                 // true to.
                 if (refreshLayout != null) {
-                    refreshLayout.E(false)
-                    refreshLayout.A(false)
+                    refreshLayout.finishRefresh(false)
+                    refreshLayout.finishLoadMore(false)
                 }
             })
 
@@ -146,7 +146,7 @@ class InformationTypeContentActivity : BaseActivity(), ANSAutoPageTracker {
 
     override fun initListener() {
         llBack.setOnClickListener {
-            com.blankj.utilcode.util.a_2.a(this)
+            com.blankj.utilcode.util.ActivityUtils.finishActivity(this)
 
         }
 

@@ -7,10 +7,10 @@ import android.widget.Toast
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-import c.h.b.Gson
-import c.h.b.p
-import c.k.a.Hawk
-import c.k.b.Logger
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
+import com.orhanobut.hawk.Hawk
+import com.orhanobut.logger.Logger
 
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONArray
@@ -33,11 +33,11 @@ import com.elsafen.guangqi.utils.setLoadingVisible
 import com.elsafen.guangqi.view.dialog.ReceiveDialogHelper
 import com.elsafen.guangqi.view.dialog.UnBindingCarDialog
 
-import d.a.j.b.AndroidSchedulers
-import d.a.m.Consumer
-import d.a.p.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 
-import i.c.a.b.AnkoInternals
+import org.jetbrains.anko.internals.AnkoInternals
 
 import kotlinx.android.synthetic.main.activity_interest_info.*
 
@@ -166,7 +166,7 @@ class InterestInfoActivity : BaseActivity(), ANSAutoPageTracker {
                         // user goes next.
                         checkVehicleOwner()
                     }
-                } catch (e: p) {
+                } catch (e: JsonSyntaxException) {
 
                 } finally {
                     // Runs whether parsing succeeds or throws, so the spinner cannot stay on after
@@ -253,7 +253,7 @@ class InterestInfoActivity : BaseActivity(), ANSAutoPageTracker {
                     recyclerView.adapter!!.notifyDataSetChanged()
                     // An error is shown after any returned labels are already on screen.
                     if (error != null) tvDes.text = error
-                } catch (e: p) {
+                } catch (e: JsonSyntaxException) {
 
                 } finally {
                     setLoadingVisible(this@InterestInfoActivity, spinKitView, false)
@@ -303,7 +303,7 @@ class InterestInfoActivity : BaseActivity(), ANSAutoPageTracker {
     }
 
     override fun onPause() {
-        KeyboardUtils.m(this)
+        KeyboardUtils.hideSoftInput(this)
         super.onPause()
     }
 

@@ -1,12 +1,12 @@
 package com.elsafen.guangqi.ui.activity
 
 import android.util.Log
-import d.a.m.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * Logs a fixed message only. The throwable's details are never written.
  */
-internal object LogErrorHandler : d_2<Throwable> {
+internal object LogErrorHandler : Consumer<Throwable> {
     override fun accept(e: Throwable?) {
         Log.e("onError", "onError")
     }

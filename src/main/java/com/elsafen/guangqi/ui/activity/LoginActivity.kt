@@ -24,11 +24,11 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.n
-import c.h.b.Gson
-import c.h.b.p
-import c.k.a.Hawk
-import c.k.b.b_2
+import androidx.fragment.app.FragmentPagerAdapter
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
+import com.orhanobut.hawk.Hawk
+import com.orhanobut.logger.Logger
 import cn.jpush.android.api.JPushInterface
 import cn.sharesdk.wechat.friends.Wechat
 import com.alibaba.fastjson.JSON
@@ -36,11 +36,11 @@ import com.obtaren.ANSAutoPageTracker
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.k_2
-import com.blankj.utilcode.util.o
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
-import com.bumptech.glide.p.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.elsafen.guangqi.AppConfig
 import com.elsafen.guangqi.MainActivity
 import com.elsafen.guangqi.R
@@ -63,7 +63,7 @@ import com.elsafen.guangqi.utils.ActionReporter
 import com.elsafen.guangqi.utils.AesDecrypter
 import com.elsafen.guangqi.utils.AppConstants
 import com.elsafen.guangqi.utils.DownloadUtils2
-import com.elsafen.guangqi.utils.PageEventTracker
+import com.elsafen.guangqi.utils.EventTracker as PageEventTracker
 import com.elsafen.guangqi.utils.ScreenUtils2
 import com.elsafen.guangqi.utils.SpanBuilder
 import com.elsafen.guangqi.utils.openExternalLink
@@ -73,9 +73,9 @@ import com.elsafen.guangqi.view.NoScrollViewPager
 import com.elsafen.guangqi.view.ProgressBarUpdate
 import com.elsafen.guangqi.view.dialog.FirstConcealDialog
 import com.elsafen.guangqi.view.dialog.LoadingDialog
-import d.a.j.b.AndroidSchedulers
-import d.a.m.Consumer
-import d.a.p.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -106,7 +106,7 @@ class LoginActivity : BaseActivity(), ANSAutoPageTracker {
     lateinit private var dialogUp: Dialog
     lateinit private var appUrl: String
 
-    private inner class LoginPagerAdapter(fm: FragmentManager) : n(fm) {
+    private inner class LoginPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
 
         override fun getItem(position: Int): Fragment {
             return fragments[position]
@@ -140,9 +140,9 @@ class LoginActivity : BaseActivity(), ANSAutoPageTracker {
 
             if (agreeReader) {
                 showLoading(true)
-                AppInitializer.init()
+                AppInitializer.getInstance()
                 Hawk.put(AppConstants.LOGIN_TYPE, "1")
-                WechatShare.share(this, "", false, Wechat.NAME, "", null, null, "", "", "")
+                WechatShare.shareToWechat(this, "", false, Wechat.NAME, "", null, null, "", "", "")
             } else
                 Toast.makeText(this, "", Toast.LENGTH_SHORT).show()
         }
@@ -174,8 +174,8 @@ class LoginActivity : BaseActivity(), ANSAutoPageTracker {
         findViewById<Button>(R.id.signButton).setOnClickListener {
             EventTracker.trackButtonClick(this, "", "", "")
             if (agreeReader) {
-                AppInitializer.init()
-                EventBus.c().l(LoginEvent(currentPage))
+                AppInitializer.getInstance()
+                EventBus.getDefault().post(LoginEvent(currentPage))
             } else
                 Toast.makeText(this, "", Toast.LENGTH_SHORT).show()
         }
@@ -256,7 +256,7 @@ class LoginActivity : BaseActivity(), ANSAutoPageTracker {
 
     private fun animateToCodeTab(view: View, view1: View) {
         val set = AnimatorSet()
-        b_2.b("111", "222")
+        Logger.d("111", "222")
         Log.e("setAnimation", "width = $width")
         Log.e("setAnimation", "view1.left2 = " + view.left)
         Log.e("setAnimation", "view2.left2 = " + view1.left)
@@ -304,15 +304,15 @@ class LoginActivity : BaseActivity(), ANSAutoPageTracker {
     }
 
     override fun initView(bundle: Bundle?) {
-        EventBus.c().q(this)
+        EventBus.getDefault().register(this)
         showConcealDialog()
 
         setupAgreementText()
 
         dialog = LoadingDialog(this, 2131886955)
-        width = ScreenUtils2.getScreenWidth(this)
+        width = ScreenUtils2.getScreenWidth(this).toFloat()
 
-        fragments.add(VerificationLoginFragment.newInstance())
+        fragments.add(VerificationLoginFragment.createInstance())
         fragments.add(PasswordLoginFragment.newInstance())
 
         pagerAdapter = LoginPagerAdapter(supportFragmentManager)
@@ -326,7 +326,7 @@ class LoginActivity : BaseActivity(), ANSAutoPageTracker {
 
     private fun setupAgreementText() {
         val agreement = SpanUtils.with(findViewById<TextView>(R.id.userAgreement))
-                .a("我已阅读并同意《WOW STATION App隐私政策》及").setClickSpan(object : ClickableSpan() {
+                .append("我已阅读并同意《WOW STATION App隐私政策》及").setClickSpan(object : ClickableSpan() {
                     override fun updateDrawState(ds: TextPaint) {}
 
                     override fun onClick(widget: View) {
@@ -337,7 +337,7 @@ class LoginActivity : BaseActivity(), ANSAutoPageTracker {
                     }
                 })
 
-        agreement.a("").setClickSpan(object : ClickableSpan() {
+        agreement.append("").setClickSpan(object : ClickableSpan() {
             override fun updateDrawState(ds: TextPaint) {}
 
             override fun onClick(widget: View) {
@@ -346,11 +346,11 @@ class LoginActivity : BaseActivity(), ANSAutoPageTracker {
                 startActivityForResult(intent, ACTIVITY_FROMMINE_REQUEST_CODE)
                 overridePendingTransition(2130771982, 2130771985)
             }
-        }).d()
+        }).create()
     }
 
     override fun onDestroy() {
-        EventBus.c().t(this)
+        EventBus.getDefault().unregister(this)
         this.showLoading(false)
         super.onDestroy()
     }
@@ -363,7 +363,7 @@ class LoginActivity : BaseActivity(), ANSAutoPageTracker {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginSuccessEvent(event: LoginSuccessEvent) {
         postRefreshEvents()
-        val action = ActionReporter().buildAction("login", "VerificationOrPassword", "login")
+        val action = ActionReporter().buildAct("login", "VerificationOrPassword", "login")
         ActionReporter().uploadAction(this,"",action)
 
 
@@ -379,11 +379,11 @@ class LoginActivity : BaseActivity(), ANSAutoPageTracker {
             val mApiService = ServiceFactory.getService(this, ApiService.baseUrl())
                     .create(ApiService::class.java)
             mApiService!!.getMemberInfo()
-                    .p(Schedulers.b())
-                    .f(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Consumer { t ->
-                        val json = t.U()
-                        b_2.c("222loginActivity" + json)
+                        val json = t.string()
+                        Logger.e("222loginActivity" + json)
                         val infoBean = Gson().fromJson(json, MemberInfoBean::class.java)
                         if (infoBean.member != null) {
                             Hawk.put(AppConstants.IS_LOGIN, true)
@@ -422,13 +422,13 @@ class LoginActivity : BaseActivity(), ANSAutoPageTracker {
                             //勋章
                             Hawk.put(AppConstants.MEDAL, infoBean.member.member_info.medal)
                         } else {
-                            setResultAndFinish(202)
+                            setResultAndFinish(this, 202)
                         }
                     }, Consumer { throwable ->
-                        setResultAndFinish(202)
+                        setResultAndFinish(this, 202)
                     })
         } catch (e: Exception) {
-            setResultAndFinish(202)
+            setResultAndFinish(this, 202)
         }
     }
     /**
@@ -450,8 +450,8 @@ class LoginActivity : BaseActivity(), ANSAutoPageTracker {
         val mac_id = Hawk.get<String>(AppConstants.AndroidID)
         val device_id = Hawk.get(AppConstants.DEVICE_ID, "")
         mApiService!!.registerDevice(registrationID, member_id, "android", sys_version, brand, device, UUID, mac_id, device_id)
-                .p(Schedulers.b())
-                .f(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {navigateAfterLogin() }, Consumer { navigateAfterLogin() })
     }
 
@@ -482,22 +482,22 @@ class LoginActivity : BaseActivity(), ANSAutoPageTracker {
     private fun loadLoginBackground() {
         val mApiService = ServiceFactory.getService(this, ApiService.baseUrl()).create(ApiService::class.java)
         mApiService!!.getLoginBackground()
-                .p(Schedulers.b())
-                .f(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { responseBody ->
                     try {
-                        val json = responseBody.U()
+                        val json = responseBody.string()
                         val bgImgBean=Gson().fromJson(json,LoginBgImgBean::class.java)
                         if (bgImgBean.result){
                             val bgUrl = bgImgBean.data.img_gif_src
                             val showUrl=bgImgBean.data.img_src
                             if (bgUrl != null) {
                                 Hawk.put(AppConstants.LOGIN_BG_IMG, bgUrl)
-                                val options = RequestOptions().h(com.bumptech.glide.load.o.j_2.c).k().format(DecodeFormat.PREFER_ARGB_8888)
-                                 Glide.with(this).i().load(bgUrl).apply(options).into(findViewById<ImageView>(R.id.iv_bg))
+                                val options = RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).dontTransform().format(DecodeFormat.PREFER_ARGB_8888)
+                                 Glide.with(this).asGif().load(bgUrl).apply(options).into(findViewById<ImageView>(R.id.iv_bg))
                             }
                         }
-                    } catch (e: p) {
+                    } catch (e: JsonSyntaxException) {
 
                     }
                 }, ErrorIgnorer)
@@ -537,7 +537,7 @@ class LoginActivity : BaseActivity(), ANSAutoPageTracker {
 
     fun setPermissions() {
         if (!hasPermission(Manifest.permission.READ_PHONE_STATE))
-            requestPermission(AppConstants.PHONE_STATE_REQUEST_CODE, getSTORAGE_PERMS_Second())
+            requestPermission(AppConstants.PHONE_STATE_REQUEST_CODE, STORAGE_PERMS_Second)
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
@@ -545,8 +545,8 @@ class LoginActivity : BaseActivity(), ANSAutoPageTracker {
             //把整个页面的点击事件拦截下来
             //获取当前点击哪个控件
             val v = this.currentFocus
-            if (KeyboardUtils.o(this))
-                KeyboardUtils.m(this)
+            if (KeyboardUtils.isSoftInputVisible(this))
+                KeyboardUtils.hideSoftInput(this)
         }
         return super.dispatchTouchEvent(ev)
     }
@@ -573,7 +573,7 @@ class LoginActivity : BaseActivity(), ANSAutoPageTracker {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onWeiChatFailEvent(wechatEvent: WechatAuthCallBackEvent) {
         showLoading(false)
-        com.blankj.utilcode.util.p.o("")
+        com.blankj.utilcode.util.ToastUtils.showShort("")
     }
 
     override fun onStop() {
@@ -581,7 +581,7 @@ class LoginActivity : BaseActivity(), ANSAutoPageTracker {
     }
 
     override fun onPause() {
-        KeyboardUtils.m(this)
+        KeyboardUtils.hideSoftInput(this)
         super.onPause()
     }
 
@@ -607,11 +607,11 @@ class LoginActivity : BaseActivity(), ANSAutoPageTracker {
     private fun checkAppUpdate() {
         val mApiService = ServiceFactory.getService(this, ApiService.baseUrl()).create(ApiService::class.java)
         mApiService!!.getAppVersion()
-                .p(Schedulers.b())
-                .f(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { t ->
-                    val json = t.U()
-                    b_2.b(json)
+                    val json = t.string()
+                    Logger.d(json)
                     val j = JSON.parseObject(json).getJSONObject("data")
                     val versionCode = j.getString("versionCode")
                     val versionName = j.getString("versionName")
@@ -622,10 +622,10 @@ class LoginActivity : BaseActivity(), ANSAutoPageTracker {
                     val browser = j.getString("JumpToBrowserLinks")
                     val update = j.getString("forceToUpdate")!!.toBoolean()
                     if (versionCode != null && !versionCode.isEmpty() && versionName != null && !versionName.isEmpty())
-                        if (AppUtils.b() < Integer.parseInt(versionCode))
-                            if (AppUtils.d() != versionName) {
-                                b_2.a(AppUtils.b() < Integer.parseInt(versionCode))
-                                b_2.a(AppUtils.d() == versionName)
+                        if (AppUtils.getAppVersionCode() < Integer.parseInt(versionCode))
+                            if (AppUtils.getAppVersionName() != versionName) {
+                                Logger.d(AppUtils.getAppVersionCode() < Integer.parseInt(versionCode))
+                                Logger.d(AppUtils.getAppVersionName() == versionName)
                                 /**
                                  * 发现新版本
                                  */
@@ -635,7 +635,7 @@ class LoginActivity : BaseActivity(), ANSAutoPageTracker {
 
                                 val window = dialogUp.window!!
                                 val p = window.attributes
-                                p.width = (k_2.b() * 0.7f).toInt()
+                                p.width = (ScreenUtils.getScreenWidth() * 0.7f).toInt()
                                 p.height = WindowManager.LayoutParams.WRAP_CONTENT
                                 p.gravity = Gravity.CENTER
                                 window.attributes = p
@@ -694,8 +694,8 @@ class LoginActivity : BaseActivity(), ANSAutoPageTracker {
             view.findViewById<ProgressBarUpdate>(R.id.number_progress_bar).visibility = View.VISIBLE
             view.findViewById<LinearLayout>(R.id.ll_update).visibility = View.GONE
             val utils = DownloadUtils2(applicationContext)
-            val time = o.b()
-            b_2.a(time)
+            val time = TimeUtils.getNowMills()
+            Logger.d(time)
             val fileName = "" + time + ".apk"
             utils.startDownload(this, appUrl, fileName, true, dialogUp)
             utils.setProgressListener(object : DownloadUtils2.ProgressListener {

@@ -1,6 +1,6 @@
 package com.elsafen.guangqi.ui.activity
 
-import d.a.m.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Any error from the logout request is dropped here. No toast is shown and the session is kept.

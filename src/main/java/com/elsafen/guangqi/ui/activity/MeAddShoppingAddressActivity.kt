@@ -261,7 +261,7 @@ class MeAddShoppingAddressActivity : BaseActivity(), ANSAutoPageTracker {
             phone = mBean!!.mobile
             city = mBean!!.area
             detailAddress = mBean!!.addr
-            isDefault = mBean!!.is_default()
+            isDefault = mBean!!.is_default
             addressId = mBean!!.addr_id
             et_name.setText(contactName)
             et_phone.setText(phone)

@@ -13,13 +13,13 @@ import android.text.TextWatcher
 import android.text.style.TextAppearanceSpan
 import android.widget.Toast
 
-import c.h.b.f_2
-import c.h.b.p
-import c.k.b.b_2
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
+import com.orhanobut.logger.Logger
 
 import com.alibaba.fastjson.JSON
 import com.obtaren.ANSAutoPageTracker
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.elsafen.guangqi.R
 import com.elsafen.guangqi.api.ApiService
 import com.elsafen.guangqi.api.ServiceFactory
@@ -58,13 +58,13 @@ class MeBindingPhoneActivity : BaseActivity(), ANSAutoPageTracker {
         // This is non-null here because onSendCodeClicked only calls this after rejecting a null
         // or empty phoneNumber.
         service.sendVerifyCode(phoneNumber!!)
-            .p(d.a.p.a_2.b())
-            .f(d.a.j.b.a_2.a())
-            .l(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 { body ->
                     try {
-                        val json = body.U()
-                        b_2.b(json)
+                        val json = body.string()
+                        Logger.d(json)
                         val jObject = JSON.parseObject(json)
                         //发送失败
                         val error = jObject.getString("error")
@@ -78,7 +78,7 @@ class MeBindingPhoneActivity : BaseActivity(), ANSAutoPageTracker {
                             //发送成功
                             startCountdown()
                         }
-                    } catch (e: p) {
+                    } catch (e: JsonSyntaxException) {
                         timerFinished = true
                     }
 
@@ -98,7 +98,7 @@ class MeBindingPhoneActivity : BaseActivity(), ANSAutoPageTracker {
                 Toast.makeText(this, "请输入手机号", Toast.LENGTH_SHORT).show()
                 return
             }
-            b_2.b("发送验证码楼")
+            Logger.d("发送验证码楼")
             requestVerifyCode()
         }
     }
@@ -142,25 +142,25 @@ class MeBindingPhoneActivity : BaseActivity(), ANSAutoPageTracker {
         // Both values are non-null here because the confirm listener checks both for null or empty
         // before calling this.
         service.bindPhone(phoneNumber!!, verifyCode!!)
-            .p(d.a.p.a_2.b())
-            .f(d.a.j.b.a_2.a())
-            .l(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 { body ->
                     try {
-                        val json = body.U()
-                        val gson = f_2().k(json, SumbitResultBean::class.java)
+                        val json = body.string()
+                        val gson = Gson().fromJson(json, SumbitResultBean::class.java)
                         val success = gson.success
                         // The result is judged only by a non-null success field. Any other
                         // response shows the failure toast.
                         if (success != null) {
                             val toast = Toast.makeText(this, "绑定手机号成功", Toast.LENGTH_SHORT)
                             toast.show()
-                            a_2.a(this)
+                            ActivityUtils.finishActivity(this)
                         } else {
                             val toast = Toast.makeText(this, "绑定手机号失败", Toast.LENGTH_SHORT)
                             toast.show()
                         }
-                    } catch (e: p) {
+                    } catch (e: JsonSyntaxException) {
                     }
                 }, { }
             )

@@ -12,7 +12,7 @@ import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONArray
 import com.alibaba.fastjson.JSONObject
 import com.obtaren.ANSAutoPageTracker
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.elsafen.guangqi.R
 import com.elsafen.guangqi.analytics.EventTracker
 import com.elsafen.guangqi.api.ApiService
@@ -23,7 +23,7 @@ import com.elsafen.guangqi.model.LinkLabelAdapter
 import com.elsafen.guangqi.model.LinkLabelBean
 import com.elsafen.guangqi.utils.setLoadingVisible
 
-import c.h.b.f_2
+import com.google.gson.Gson
 
 import kotlinx.android.synthetic.main.activity_wodexinquyouhao.*
 
@@ -54,10 +54,10 @@ class MeChangeInterestActivity : BaseActivity(), ANSAutoPageTracker {
             .create(ApiService::class.java)
         //标签
         service.interestLabels()
-            .p(d.a.p.a_2.b())
-            .f(d.a.j.b.a_2.a())
-            .l({ body ->
-                val interest = JSON.parseObject(body.U())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ body ->
+                val interest = JSON.parseObject(body.string())
                 val labels = interest.getJSONArray("list")
                 val error = interest.getString("error")
                 for (label in labels) {
@@ -127,7 +127,7 @@ class MeChangeInterestActivity : BaseActivity(), ANSAutoPageTracker {
             submitInterests()
         }
         llBack.setOnClickListener {
-            a_2.a(this)
+            ActivityUtils.finishActivity(this)
         }
     }
 
@@ -152,11 +152,11 @@ class MeChangeInterestActivity : BaseActivity(), ANSAutoPageTracker {
             .create(ApiService::class.java)
         setLoadingVisible(this, spinKitView, true)
         service.saveInterests(selectedJson.toJSONString())
-            .p(d.a.p.a_2.b())
-            .f(d.a.j.b.a_2.a())
-            .l({ body ->
-                val json = body.U()
-                val gson = f_2().k(json, SumbitResultBean::class.java)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ body ->
+                val json = body.string()
+                val gson = Gson().fromJson(json, SumbitResultBean::class.java)
                 val error = gson.error
                 // error and success are checked independently, so both toasts can show. Tracking
                 // and a_2.a(this) happen only when success is present.
@@ -169,7 +169,7 @@ class MeChangeInterestActivity : BaseActivity(), ANSAutoPageTracker {
                     EventTracker.instance.trackChooseTag(this, "兴趣爱好", selectedLabels)
                     val toast = Toast.makeText(this, success, Toast.LENGTH_SHORT)
                     toast.show()
-                    a_2.a(this)
+                    ActivityUtils.finishActivity(this)
                 }
                 // The loading indicator is hidden after every response and on failure.
                 setLoadingVisible(this, spinKitView, false)

@@ -11,7 +11,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.widget.Toast
-import c.l.a.c.m
+import com.qiniu.android.http.ResponseInfo
 import com.alibaba.fastjson.JSONObject
 import com.obtaren.ANSAutoPageTracker
 import com.google.gson.Gson
@@ -299,7 +299,7 @@ class MeInfoActivity : BaseActivity(), ANSAutoPageTracker {
                             endurance_rank_iv.visibility = View.VISIBLE
                             endurance_rank_iv.setImageResource(golden_id)
                             endurance_rank_iv.setOnClickListener {
-                                this@MeInfoActivity.showStatusBubble(
+                                showStatusBubble(this@MeInfoActivity,
                                     endurance_rank_iv, memberInfoBean.member.member_info.golden_foot_medal
                                 )
                             }
@@ -313,7 +313,7 @@ class MeInfoActivity : BaseActivity(), ANSAutoPageTracker {
                             salesman.visibility = View.VISIBLE
                             iv_medal.visibility = View.GONE
                             salesman.setOnClickListener {
-                                this@MeInfoActivity.showBubbleTip(salesman)
+                                showBubbleTip(this@MeInfoActivity, salesman)
                             }
                         } else {
                             salesman.visibility = View.GONE
@@ -401,7 +401,7 @@ class MeInfoActivity : BaseActivity(), ANSAutoPageTracker {
                 WebViewActivity.start(this@MeInfoActivity, params.toString())
             } else {
 
-                this@MeInfoActivity.showLevelBubble(
+                showLevelBubble(this@MeInfoActivity,
                     iv_medal, Hawk.get(AppConstants.medalKey())
                 )
 
@@ -416,7 +416,7 @@ class MeInfoActivity : BaseActivity(), ANSAutoPageTracker {
 
             }
 
-            override fun fail(message: String, info: m) {
+            override fun fail(message: String, info: ResponseInfo) {
                 val toast = Toast.makeText(
                     this@MeInfoActivity,message,Toast.LENGTH_SHORT
                 )

@@ -129,7 +129,7 @@ class MeNewAddressActivity : BaseActivity(), ANSAutoPageTracker {
             val data = JSONArray(jsonArray)
             val gson = Gson()
             for (i in 0 until data.length()) {
-                val entity = gson.l(data.optJSONObject(i).toString(), JsonBean::class.java) as JsonBean
+                val entity = gson.fromJson(data.optJSONObject(i).toString(), JsonBean::class.java) as JsonBean
                 detail.add(entity)
             }
         } catch (e: Exception) {
@@ -161,24 +161,24 @@ class MeNewAddressActivity : BaseActivity(), ANSAutoPageTracker {
                 fullAddress = "$province/$city/$area"
                 tv_address.text = fullAddress
             }.apply {
-                j("城市选择")
-                h(resources.getColor(R.color.color_1BE1BB))
-                b(resources.getColor(R.color.color_FFFFFF))
-                f(resources.getColor(R.color.color_666666))
-                e(15)
-                i(15)
-                d(1.5f)
-                g(Color.BLACK)
-                c(15)
+                setTitleText("城市选择")
+                setTitleBgColor(resources.getColor(R.color.color_1BE1BB))
+                setCancelColor(resources.getColor(R.color.color_FFFFFF))
+                setSubmitColor(resources.getColor(R.color.color_666666))
+                setSubCalSize(15)
+                setTitleSize(15)
+                setLineSpacingMultiplier(1.5f)
+                setTextColorCenter(Color.BLACK)
+                setContentTextSize(15)
             }.build<Int>()
             // Generic types are erased, so these unchecked casts pass at runtime; the lists still
             // hold JsonBean and String.
-            pvOptions.B(
+            pvOptions.setPicker(
                 options1Items as MutableList<Int>,
                 options2Items as MutableList<MutableList<Int>>,
                 options3Items as MutableList<MutableList<MutableList<Int>>>
             )
-            pvOptions.w()
+            pvOptions.show()
         } catch (e: Exception) {
             // Any failure while building or showing the picker is dropped, and no picker appears.
             return
@@ -191,8 +191,8 @@ class MeNewAddressActivity : BaseActivity(), ANSAutoPageTracker {
             .getRetrofit(this, ApiService.Companion.getBaseUrl())
             .create(ApiService::class.java)!!
             .updateAddress(fullAddress, newAddress)
-            .p(Schedulers.b())
-            .f(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     // An exception thrown in this callback is routed to the error callback below.
@@ -204,7 +204,7 @@ class MeNewAddressActivity : BaseActivity(), ANSAutoPageTracker {
                     bean.success?.let {
                         val toast = Toast.makeText(this, bean.success, Toast.LENGTH_SHORT);
                         toast.show();
-                        ActivityUtils.a(this)
+                        ActivityUtils.finishActivity(this)
                     }
                     bean.error?.let {
                         val toast = Toast.makeText(this, bean.error, Toast.LENGTH_SHORT);
@@ -231,7 +231,7 @@ class MeNewAddressActivity : BaseActivity(), ANSAutoPageTracker {
         })
 
         llBack.setOnClickListener {
-            ActivityUtils.a(this)
+            ActivityUtils.finishActivity(this)
         }
 
         ll_address.setOnClickListener {

@@ -22,10 +22,10 @@ class MePhoneChangeActivity : BaseActivity(), ANSAutoPageTracker {
 
     override fun initListener() {
         llBack.setOnClickListener {
-            ActivityUtils.a(this)
+            ActivityUtils.finishActivity(this)
         }
         tv_change_phone.setOnClickListener {
-            ActivityUtils.a(this)
+            ActivityUtils.finishActivity(this)
             MeRelievePhoneActivity.Companion.start(this)
         }
     }
@@ -33,7 +33,7 @@ class MePhoneChangeActivity : BaseActivity(), ANSAutoPageTracker {
     override fun initView(savedInstanceState: Bundle?) {
         // Falls back to "" when no phone number is stored under this key.
         val phone: String =
-            Hawk.d(AppConstants.AppKeys.getPhoneKey(), "")
+            Hawk.get(AppConstants.AppKeys.getPhoneKey(), "")
         // Only the masked form is shown; the raw number is not kept in a field.
         tv_phone.text = maskPhoneNumber( phone)
     }

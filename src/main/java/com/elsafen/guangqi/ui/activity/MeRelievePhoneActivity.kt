@@ -12,10 +12,10 @@ import android.text.SpannableStringBuilder
 import android.text.TextWatcher
 import android.text.style.TextAppearanceSpan
 import android.widget.Toast
-import c.h.b.f_2
-import c.h.b.p
-import c.k.a.g_2
-import c.k.b.b_2
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
+import com.orhanobut.hawk.Hawk
+import com.orhanobut.logger.Logger
 import com.alibaba.fastjson.JSON
 import com.obtaren.ANSAutoPageTracker
 import com.elsafen.guangqi.R
@@ -60,7 +60,7 @@ class MeRelievePhoneActivity : BaseActivity(), ANSAutoPageTracker {
 
     override fun initView(savedInstanceState: Bundle?) {
         // With an 11-digit number such as 13812345678, the masked text is 138****5678.
-        phone = g_2.d(AppConstants.AppKeys.phoneKey, "")
+        phone = Hawk.get(AppConstants.AppKeys.phoneKey, "")
         // show the number with its middle four digits masked
         tv_phone.text = phone!!.replaceRange(3, 7, "****")
     }
@@ -126,7 +126,7 @@ class MeRelievePhoneActivity : BaseActivity(), ANSAutoPageTracker {
         // Taps are ignored until the flag is set back, so no new code is requested during the
         // countdown.
         if (isTimerFinish) {
-            b_2.b("发送验证码楼")
+            Logger.d("发送验证码楼")
             sendSmsCode()
         }
     }
@@ -136,12 +136,12 @@ class MeRelievePhoneActivity : BaseActivity(), ANSAutoPageTracker {
             ApiService.baseUrl)
         val service = build.create(ApiService::class.java)
         service.sendCode(phone!!)
-            .p(d.a.p.a_2.b())
-            .f(d.a.j.b.a_2.a())
-            .l({
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
                 try {
-                    var body = it.U()
-                    b_2.b(body)
+                    var body = it.string()
+                    Logger.d(body)
                     val parseObject = JSON.parseObject(body)
                     val error = parseObject.getString("error")
                     val success = parseObject.getString("success")
@@ -152,7 +152,7 @@ class MeRelievePhoneActivity : BaseActivity(), ANSAutoPageTracker {
                     } else if (success != null) {
                         startCountdown()
                     }
-                } catch (e: p) {
+                } catch (e: JsonSyntaxException) {
                     // An unreadable body also re-enables sending, so the user can try again.
                     isTimerFinish = true
                 }
@@ -167,22 +167,22 @@ class MeRelievePhoneActivity : BaseActivity(), ANSAutoPageTracker {
             ApiService.baseUrl)
         val service = build.create(ApiService::class.java)
         service.unbind(phone!!, code!!)
-            .p(d.a.p.a_2.b())
-            .f(d.a.j.b.a_2.a())
-            .l({
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
                 try {
-                    var result = it.U()
+                    var result = it.string()
                     val parseObject =
-                        f_2().k<SumbitResultBean>(result, SumbitResultBean::class.java)
+                        Gson().fromJson<SumbitResultBean>(result, SumbitResultBean::class.java)
                     // Only a non-null success moves on to the binding screen. Any other result
                     // leaves this screen open with a toast.
                     if (parseObject.success != null) {
-                        com.blankj.utilcode.util.a_2.a(this)
-                        MeBindingPhoneActivity.start(this)
+                        com.blankj.utilcode.util.ActivityUtils.finishActivity(this)
+                        MeBindingPhoneActivity.start3(this)
                     } else {
                         Toast.makeText(this, "解除绑定手机号失败", Toast.LENGTH_SHORT).show()
                     }
-                } catch (e: p) {
+                } catch (e: JsonSyntaxException) {
 
                 }
             }, { })

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
-import c.h.b.f_2
+import com.google.gson.Gson
 import com.obtaren.ANSAutoPageTracker
 import com.elsafen.guangqi.R
 import com.elsafen.guangqi.adapter.AddressAdapter
@@ -71,12 +71,12 @@ class MeShoppingAddressActivity : BaseActivity(), ANSAutoPageTracker {
             ApiService.baseUrl)
         val service = build.create(ApiService::class.java)
         service.deleteAddress(id)
-            .p(d.a.p.a_2.b())
-            .f(d.a.j.b.a_2.a())
-            .l({
-                val result = it.U()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
+                val result = it.string()
                 try {
-                    var sumbitResultBean = f_2().k(result, SumbitResultBean::class.java)
+                    var sumbitResultBean = Gson().fromJson(result, SumbitResultBean::class.java)
                     // The list is reloaded only on success. An error or a failed request leaves it
                     // as it is.
                     if (sumbitResultBean.success != null) {
@@ -108,22 +108,22 @@ class MeShoppingAddressActivity : BaseActivity(), ANSAutoPageTracker {
             ApiService.baseUrl)
         val service = build.create(ApiService::class.java)
         service.addressList()
-            .p(d.a.p.a_2.b())
-            .f(d.a.j.b.a_2.a())
-            .l({
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
 
-                val result = it.U()
-                var meShoppingAddressBean = f_2().k(result, MeShoppingAddressBean::class.java)
+                val result = it.string()
+                var meShoppingAddressBean = Gson().fromJson(result, MeShoppingAddressBean::class.java)
                 // The adapter's list is replaced wholesale and the whole view is refreshed.
                 // toList() hands it a separate list.
-                adapter.setAddressList(meShoppingAddressBean.list.toList())
+                adapter.addresses = meShoppingAddressBean.list.toMutableList()
                 adapter.notifyDataSetChanged()
             }, { })
     }
 
     override fun initListener() {
         llBack.setOnClickListener {
-            com.blankj.utilcode.util.a_2.a(this)
+            com.blankj.utilcode.util.ActivityUtils.finishActivity(this)
         }
         tv_add_address.setOnClickListener {
             MeAddShoppingAddressActivity.start(this)

@@ -38,7 +38,7 @@ import com.elsafen.guangqi.utils.AppConstants
 import com.elsafen.guangqi.utils.IntCallback
 import com.elsafen.guangqi.utils.ScreenUtils2
 import com.elsafen.guangqi.utils.showOptionsBubble
-import com.elsafen.guangqi.utils.showToast
+import com.elsafen.guangqi.utils.showToasts
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
@@ -99,7 +99,7 @@ class NewCircleActiveTopicActivity : BaseActivity(), ANSAutoPageTracker {
                 // This branch runs only for joined users (join 2) or topics with access "3".
                 CirclePublishActivity.startWithTitle(this, title, t_id!!)
             } else {
-                showToast(this, "请加入话题~")
+                this.showToasts("请加入话题~")
             }
         }
     }

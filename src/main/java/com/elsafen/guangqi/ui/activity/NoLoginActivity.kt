@@ -21,10 +21,10 @@ import android.widget.Toast
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import c.h.b.Gson
-import c.h.b.JsonSyntaxException
-import c.k.a.Hawk
-import c.k.b.Logger
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
+import com.orhanobut.hawk.Hawk
+import com.orhanobut.logger.Logger
 
 import cn.jpush.android.api.JPushInterface
 
@@ -33,7 +33,7 @@ import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.o
+import com.blankj.utilcode.util.TimeUtils
 import com.tencent.imsdk.TIMCallBack
 import com.tencent.imsdk.TIMManager
 import com.elsafen.guangqi.AppConfig
@@ -48,7 +48,7 @@ import com.elsafen.guangqi.event.LoginRegisterEvent
 import com.elsafen.guangqi.event.RefreshMemberEvent
 import com.elsafen.guangqi.thirdparty.config.Settings
 import com.elsafen.guangqi.utils.AppConstants
-import com.elsafen.guangqi.utils.BrowserUtils
+import com.elsafen.guangqi.utils.openExternalLink
 import com.elsafen.guangqi.utils.DownloadUtils2
 import com.elsafen.guangqi.utils.EventTracker
 import com.elsafen.guangqi.utils.ScreenUtils2
@@ -57,8 +57,8 @@ import com.elsafen.guangqi.view.ProgressBarUpdate
 import com.elsafen.guangqi.view.dialog.FirstConcealDialog
 import com.yzq.zxinglibrary.android.CaptureActivity
 
-import d.a.j.b.AndroidSchedulers
-import d.a.p.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import kotlinx.android.synthetic.main.activity_no_login.*
 
@@ -114,12 +114,12 @@ class NoLoginActivity : BaseActivity() {
         rippleView.setStyle(Paint.Style.FILL)
         rippleView.setSpeed((2000 / 3))
         rippleView.setColor(Color.WHITE)
-        rippleView.setMaxRadius(ScreenUtils2.dpToPx(this, 77F))
-        rippleView.setInitialRadius(ScreenUtils2.dpToPx(this, 48F))
-        rippleView.setInterpolator(a.h.a.a.c())
+        rippleView.setMaxRadius(ScreenUtils2.dpToPx(this, 77F).toFloat())
+        rippleView.setInitialRadius(ScreenUtils2.dpToPx(this, 48F).toFloat())
+        rippleView.setInterpolator(androidx.interpolator.view.animation.LinearOutSlowInInterpolator())
         rippleView.start()
         showConcealDialog()
-        EventBus.getDefault().q(this)
+        EventBus.getDefault().register(this)
         adapter = LoginImageAdapter(this@NoLoginActivity)
         recycler.layoutManager = LinearLayoutManager(this)
         recycler.adapter = adapter
@@ -150,14 +150,14 @@ class NoLoginActivity : BaseActivity() {
     private fun loadLoginImages() {
         val api = ServiceFactory.builder.setup(this@NoLoginActivity
                 , ApiService.baseUrl()).create(ApiService::class.java)
-        api.loginImages().p(Schedulers.io()).f(AndroidSchedulers.mainThread())
-                .l(
+        api.loginImages().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         { response ->
                             try {
                                 val responseStr = response.string()
                                 val bean: Login_Img_Bean = (Gson().fromJson(responseStr, Login_Img_Bean::class.java) as Login_Img_Bean)
                                 if (bean.list != null) {
-                                    adapter.setImages(bean.list.toMutableList())
+                                    adapter.images = bean.list.toMutableList()
                                     adapter.notifyDataSetChanged()
                                 }
                             } catch (jsonSyntaxException: JsonSyntaxException) {
@@ -171,11 +171,11 @@ class NoLoginActivity : BaseActivity() {
     private fun checkUpdate() {
         val api = ServiceFactory.builder.setup(this@NoLoginActivity
                 , ApiService.baseUrl()).create(ApiService::class.java)
-        api.appVersion().p(Schedulers.io()).f(AndroidSchedulers.mainThread())
-                .m(
+        api.appVersion().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         { response ->
                             val responseMessage = response.string()
-                            Logger.b(responseMessage)
+                            Logger.d(responseMessage)
 
                             val jsonObject: JSONObject = JSON.parseObject(responseMessage)
                             val dataJSON: JSONObject = jsonObject.getJSONObject("data")
@@ -196,16 +196,16 @@ class NoLoginActivity : BaseActivity() {
                             if (versionCode != null && !versionCode.isEmpty() && versionName != null
                                     && !versionName.isEmpty()) {
                                 //当前版本小于新版本版本号并且版本名称不等 才进行版本更新
-                                if (AppUtils.b() < versionCode.toInt() && AppUtils.d() != versionName) {
-                                    Logger.a(AppUtils.b() < versionCode.toInt())
-                                    Logger.a(AppUtils.d() == versionName)
+                                if (AppUtils.getAppVersionCode() < versionCode.toInt() && AppUtils.getAppVersionName() != versionName) {
+                                    Logger.d(AppUtils.getAppVersionCode() < versionCode.toInt())
+                                    Logger.d(AppUtils.getAppVersionName() == versionName)
                                     //展示更新弹窗
                                     dialogUp = Dialog(this@NoLoginActivity, R.style.dialog_update)
                                     view = this@NoLoginActivity.layoutInflater.inflate(R.layout.dialog_update, null)
                                     dialogUp.setContentView(view)
                                     val windowDown: Window = dialogUp.window!!
                                     val layoutParams: LayoutParams = windowDown.attributes
-                                    layoutParams.width = (ScreenUtils.b() * 0.7F).toInt()
+                                    layoutParams.width = (ScreenUtils.getScreenWidth() * 0.7F).toInt()
                                     layoutParams.height = LayoutParams.WRAP_CONTENT
                                     layoutParams.gravity = Gravity.CENTER
                                     windowDown.attributes = layoutParams
@@ -246,7 +246,7 @@ class NoLoginActivity : BaseActivity() {
                                     llDownLoadObj.setOnClickListener {
                                         if (isInternalupdate == "false") {
                                             if (url != null && url.startsWith("http")) {
-                                                BrowserUtils.openExternalLink(this@NoLoginActivity, url)
+                                                openExternalLink(this@NoLoginActivity, url)
                                             }
                                         } else {
                                             appUrl = apkDownloadUrl
@@ -257,7 +257,7 @@ class NoLoginActivity : BaseActivity() {
                                     updateBtn.setOnClickListener {
                                         if (isInternalupdate == "false") {
                                             if (url != null && url.startsWith("http")) {
-                                                BrowserUtils.openExternalLink(this@NoLoginActivity, url)
+                                                openExternalLink(this@NoLoginActivity, url)
                                             }
                                         } else {
                                             appUrl = apkDownloadUrl
@@ -279,9 +279,9 @@ class NoLoginActivity : BaseActivity() {
         Hawk.put(keys.getAvatarKey(), "")
         Hawk.put(keys.getPhoneKey(), "")
         Hawk.put(keys.getLoginStateKey(), false)
-        Hawk.b("sig")
-        Hawk.b("user")
-        Hawk.b("wxIcon")
+        Hawk.delete("sig")
+        Hawk.delete("user")
+        Hawk.delete("wxIcon")
         Hawk.put("isLogin", false)
         TIMManager.getInstance().logout(object : TIMCallBack {
             override fun onError(code: Int, desc: String) {
@@ -352,11 +352,11 @@ class NoLoginActivity : BaseActivity() {
 
         val api = ServiceFactory.builder.setup(this@NoLoginActivity
                 , ApiService.baseUrl()).create(ApiService::class.java)
-        api.checkIn(uid).p(Schedulers.io()).f(AndroidSchedulers.mainThread())
-                .l(
+        api.checkIn(uid).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         { response ->
                             val responseStr = response.string()
-                            Logger.b(responseStr)
+                            Logger.d(responseStr)
                             val jsonObject = JSON.parseObject(responseStr)
                             val result: Boolean = jsonObject.getBoolean("result")
                             val content: String = jsonObject.getString("message")
@@ -364,7 +364,7 @@ class NoLoginActivity : BaseActivity() {
                                 val score: String? = jsonObject.getString("score")
                                 val scanOkToast: Toast = Toast.makeText(this@NoLoginActivity, content, Toast.LENGTH_SHORT)
                                 scanOkToast.show()
-                                EventBus.getDefault().l(RefreshMemberEvent())
+                                EventBus.getDefault().post(RefreshMemberEvent())
                             } else {
                                 val scanErrorToast = Toast.makeText(this@NoLoginActivity, content, Toast.LENGTH_SHORT)
                                 scanErrorToast.show()
@@ -380,8 +380,8 @@ class NoLoginActivity : BaseActivity() {
             val llUpdate = view.findViewById<LinearLayout>(R.id.ll_update)
             llUpdate.setVisibility(View.GONE)
             DownloadUtils2(applicationContext).run {
-                val realVersion = o.b()
-                Logger.a(realVersion)
+                val realVersion = TimeUtils.getNowMills()
+                Logger.d(realVersion)
                 val downloadUrl = appUrl
                 val apkName = "wowstation${realVersion}.apk"
                 this.startDownload(this@NoLoginActivity, downloadUrl, apkName, true, dialogUp)
@@ -416,12 +416,12 @@ class NoLoginActivity : BaseActivity() {
         val api = ServiceFactory.builder.setup(this
                 , ApiService.baseUrl()).create(ApiService::class.java)
         api.bindVin(member_id, vin)
-                .p(Schedulers.io())
-                .f(AndroidSchedulers.mainThread())
-                .l(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         { response ->
                             val responseStr = response.string()
-                            Logger.b(responseStr)
+                            Logger.d(responseStr)
                             val jsonObject = JSON.parseObject(responseStr)
                             val result: Boolean = jsonObject.getBoolean("result")
                             val content: String = jsonObject.getString("message")
@@ -453,13 +453,13 @@ class NoLoginActivity : BaseActivity() {
                     val api = ServiceFactory.builder.setup(this@NoLoginActivity
                             , ApiService.baseUrl()).create(ApiService::class.java)
                     api.signIn(uid, uname, avatar)
-                            .p(Schedulers.io())
-                            .f(AndroidSchedulers.mainThread())
-                            .l(
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(
                                     { response ->
                                         try {
                                             val responseStr = response.string()
-                                            Logger.b(responseStr)
+                                            Logger.d(responseStr)
                                             val jsonObject = JSON.parseObject(responseStr)
                                             val result: Boolean = jsonObject.getBoolean("result")
                                             if (result) {
@@ -486,10 +486,10 @@ class NoLoginActivity : BaseActivity() {
 
     fun cameraTask() {
         if (hasCameraPermission()) {
-            Logger.b("hasCameraPermission")
+            Logger.d("hasCameraPermission")
             startCapture()
         } else {
-            Logger.b("请求权限")
+            Logger.d("请求权限")
             EasyPermissions.requestPermissions(this, getString(R.string.permission_camera_rationale)
                     , 123, Manifest.permission.CAMERA)
         }
@@ -503,7 +503,7 @@ class NoLoginActivity : BaseActivity() {
 
 
     override fun onDestroy() {
-        EventBus.getDefault().t(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
@@ -552,12 +552,12 @@ class NoLoginActivity : BaseActivity() {
                 val api = ServiceFactory.builder.setup(this
                         , ApiService.baseUrl()).create(ApiService::class.java)
                 api.joinActivity(uid, uname, avatar, inputActive)
-                        .p(Schedulers.io())
-                        .f(AndroidSchedulers.mainThread())
-                        .l(
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 { response ->
                                     val responseStr = response.string()
-                                    Logger.b(responseStr)
+                                    Logger.d(responseStr)
                                     val jsonObject = JSON.parseObject(responseStr)
                                     val result: Boolean = jsonObject.getBoolean("result")
                                     if (result) {

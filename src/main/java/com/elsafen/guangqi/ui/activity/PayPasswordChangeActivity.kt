@@ -14,12 +14,12 @@ import android.text.style.TextAppearanceSpan
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
-import c.h.b.p
-import c.k.b.b_2
+import com.google.gson.JsonSyntaxException
+import com.orhanobut.logger.Logger
 import com.alibaba.fastjson.JSON
 import com.obtaren.ANSAutoPageTracker
 import com.obtaren.allgro.plugin.ASMProbeHelp
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.elsafen.guangqi.R
 import com.elsafen.guangqi.api.ApiService
 import com.elsafen.guangqi.api.ServiceFactory
@@ -56,12 +56,12 @@ class PayPasswordChangeActivity : BaseActivity(), ANSAutoPageTracker {
     @SuppressLint("CheckResult")
     private fun verifyCode(phone: String, code: String) {
         val apiService = ServiceFactory.getRetrofit(this, ApiService.baseUrl)
-            .d(ApiService::class.java)
+            .create(ApiService::class.java)
         // This throws a NullPointerException if the factory returns no service.
         apiService!!.checkSmsCode(phone, code)
-            .p(Schedulers.b())
-            .f(AndroidSchedulers.mainThread())
-            .l(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { t ->
                     val json = JSON.parseObject(t.string())
                     val error = json.getString("error")
@@ -87,17 +87,17 @@ class PayPasswordChangeActivity : BaseActivity(), ANSAutoPageTracker {
     @SuppressLint("CheckResult")
     private fun requestSmsCode(phone: String) {
         val apiService = ServiceFactory.getRetrofit(this, ApiService.baseUrl)
-            .d(ApiService::class.java)
+            .create(ApiService::class.java)
         apiService!!.sendSmsCode(phone)
-            .p(Schedulers.b())
-            .f(AndroidSchedulers.mainThread())
-            .l(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 {  t ->
                     try {
                         // The body can be read only once, so it is kept as a string for both the
                         // log call and the parse.
                         val fromJson = t.string()
-                        b_2.b(fromJson)
+                        Logger.d(fromJson)
                         val jsonObject = JSON.parseObject(fromJson)
                         val error = jsonObject.getString("error")
                         val success = jsonObject.getString("success")
@@ -111,7 +111,7 @@ class PayPasswordChangeActivity : BaseActivity(), ANSAutoPageTracker {
                             startCountdown()
                             findViewById<TextView>(R.id.tvShowHint).text = success
                         }
-                    } catch (e: p) {
+                    } catch (e: JsonSyntaxException) {
                         isTimerFinish = true
                     }
 
@@ -209,7 +209,7 @@ class PayPasswordChangeActivity : BaseActivity(), ANSAutoPageTracker {
             }
         }
         findViewById<LinearLayout>(R.id.llBack).setOnClickListener { view ->
-            a_2.a(this)
+            ActivityUtils.finishActivity(this)
             try {
                 ASMProbeHelp.getInstance().trackViewOnClick(view, false)
             } catch (e: Throwable) {

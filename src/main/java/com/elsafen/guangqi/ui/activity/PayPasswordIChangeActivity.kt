@@ -8,7 +8,7 @@ import android.widget.TextView
 import android.widget.Toast
 import com.obtaren.ANSAutoPageTracker
 import com.obtaren.allgro.plugin.ASMProbeHelp
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.galenleo.widgets.CodeInputView
 import com.elsafen.guangqi.R
 import com.elsafen.guangqi.base.BaseActivity
@@ -48,7 +48,7 @@ class PayPasswordIChangeActivity : BaseActivity(), ANSAutoPageTracker {
     }
 
     override fun initListener() {
-        findViewById<CodeInputView>(R.id.codeEditView).setListener(object : CodeInputView.a_2 {
+        findViewById<CodeInputView>(R.id.codeEditView).setListener(object : CodeInputView.Listener {
             override fun afterTextChanged(statement: String?) {
                 // The listener reports the whole current input on every change, and a null value
                 // throws here.
@@ -56,7 +56,7 @@ class PayPasswordIChangeActivity : BaseActivity(), ANSAutoPageTracker {
             }
         })
         findViewById<LinearLayout>(R.id.llBack).setOnClickListener { view ->
-            a_2.a(this)
+            ActivityUtils.finishActivity(this)
             try {
                 ASMProbeHelp.getInstance().trackViewOnClick(view, false)
             } catch (e: Throwable) {

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 
-import c.h.b.p
+import com.google.gson.JsonSyntaxException
 
 import com.alibaba.fastjson.JSON
 import com.obtaren.ANSAutoPageTracker
@@ -17,8 +17,8 @@ import com.elsafen.guangqi.R
 import com.elsafen.guangqi.api.ApiService
 import com.elsafen.guangqi.api.ServiceFactory
 import com.elsafen.guangqi.base.BaseActivity
-import d.a.m.d_2
-import g.i0
+import io.reactivex.functions.Consumer
+import okhttp3.ResponseBody
 
 //修改支付密码 再次输入确认
 class PayPasswordIChangeActivity2 : BaseActivity(), ANSAutoPageTracker {
@@ -35,7 +35,7 @@ class PayPasswordIChangeActivity2 : BaseActivity(), ANSAutoPageTracker {
 
     override fun initListener() {
 
-        findViewById<CodeInputView>(R.id.codeEditView).setListener(object : CodeInputView.a_2 {
+        findViewById<CodeInputView>(R.id.codeEditView).setListener(object : CodeInputView.Listener {
             override fun afterTextChanged(code: String?) {
                 // The listener must not pass null here. Each change replaces the previously stored
                 // code.
@@ -45,7 +45,7 @@ class PayPasswordIChangeActivity2 : BaseActivity(), ANSAutoPageTracker {
 
 
         findViewById<LinearLayout>(R.id.llBack).setOnClickListener {
-            com.blankj.utilcode.util.a_2.a(this@PayPasswordIChangeActivity2)
+            com.blankj.utilcode.util.ActivityUtils.finishActivity(this@PayPasswordIChangeActivity2)
         }
 
         findViewById<TextView>(R.id.tv_submit).setOnClickListener {
@@ -70,15 +70,15 @@ class PayPasswordIChangeActivity2 : BaseActivity(), ANSAutoPageTracker {
     @SuppressLint("CheckResult")
     private fun submitNewPassword() {
         val apiService = ServiceFactory.newBuilder(this@PayPasswordIChangeActivity2, ApiService.baseUrl())
-            .d(ApiService::class.java)!!
+            .create(ApiService::class.java)!!
         apiService
             .setPayPassword(firstCode, confirmCode)
-            .p(d.a.p.a_2.b())
-            .f(d.a.j.b.a_2.a())
-            .l(object : d_2<i0> {
-                override fun accept(t: i0) {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : Consumer<ResponseBody> {
+                override fun accept(t: ResponseBody) {
                     try {
-                        val ret = JSON.parseObject(t.U())
+                        val ret = JSON.parseObject(t.string())
                         val error = ret.getString("error")
                         val success = ret.getString("success")
                         // An error message takes precedence over success. When the body has
@@ -87,14 +87,14 @@ class PayPasswordIChangeActivity2 : BaseActivity(), ANSAutoPageTracker {
                             Toast.makeText(this@PayPasswordIChangeActivity2, error, Toast.LENGTH_SHORT).show()
                         } else if (success != null) {
                             Toast.makeText(this@PayPasswordIChangeActivity2, success, Toast.LENGTH_SHORT).show()
-                            com.blankj.utilcode.util.a_2.a(this@PayPasswordIChangeActivity2)
-                            com.blankj.utilcode.util.a_2.c(PayPasswordIChangeActivity::class.java)
-                            com.blankj.utilcode.util.a_2.c(PayPasswordChangeActivity::class.java)
+                            com.blankj.utilcode.util.ActivityUtils.finishActivity(this@PayPasswordIChangeActivity2)
+                            com.blankj.utilcode.util.ActivityUtils.finishActivity(PayPasswordIChangeActivity::class.java)
+                            com.blankj.utilcode.util.ActivityUtils.finishActivity(PayPasswordChangeActivity::class.java)
                         }
-                    } catch (e: p) {
+                    } catch (e: JsonSyntaxException) {
                     }
                 }
-            }, d_2<Throwable> { })
+            }, Consumer<Throwable> { })
     }
 
     override fun initView(savedInstanceState: Bundle?) {

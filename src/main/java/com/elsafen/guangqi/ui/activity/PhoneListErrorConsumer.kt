@@ -1,6 +1,6 @@
 package com.elsafen.guangqi.ui.activity
 
-import d.a.m.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Errors from the phone list request are dropped here, so no dialog or message appears.

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import c.k.a.g_2
+import com.orhanobut.hawk.Hawk
 
 import com.obtaren.ANSAutoPageTracker
 import com.elsafen.guangqi.R
@@ -40,7 +40,7 @@ class QrCodeActivity : BaseActivity(), ANSAutoPageTracker {
     override fun initView(savedInstanceState: Bundle?) {
         qrCode = intent.getStringExtra("qrCode")
 
-        val avUrl = g_2.d(AppConstants.AppKeys.USER_AVATAR, "")
+        val avUrl = Hawk.get(AppConstants.AppKeys.USER_AVATAR, "")
         // An empty stored avatar value skips loading altogether.
         if(avUrl != ""){
             ImageLoader.loadAvatar(this, avUrl, findViewById(R.id.ivAvatar))
@@ -51,18 +51,18 @@ class QrCodeActivity : BaseActivity(), ANSAutoPageTracker {
             ImageLoader.loadImage(this, it, findViewById(R.id.iv_qr_code))
         }
 
-        if(g_2.c<Boolean>(AppConstants.AppKeys.IS_VEHICLE)){
+        if(Hawk.get<Boolean>(AppConstants.AppKeys.IS_VEHICLE)){
             findViewById<ImageView>(R.id.iv_renzhen).visibility = View.VISIBLE
         }else{
             findViewById<ImageView>(R.id.iv_renzhen).visibility = View.GONE
         }
 
-        findViewById<TextView>(R.id.tvName).text = g_2.d(AppConstants.AppKeys.USER_NAME,"")
+        findViewById<TextView>(R.id.tvName).text = Hawk.get(AppConstants.AppKeys.USER_NAME,"")
         // The icon is made visible first because the branches below only hide it or change its
         // image.
         findViewById<ImageView>(R.id.ivSex).visibility = View.VISIBLE
         // 性别："0"、"1" 显示对应图标，其他或未设置时隐藏
-        g_2.c<String>(AppConstants.AppKeys.USER_SEX)?.let {
+        Hawk.get<String>(AppConstants.AppKeys.USER_SEX)?.let {
             when (it) {
                 "0" -> findViewById<ImageView>(R.id.ivSex).setImageResource(2131624120)
                 "1" -> findViewById<ImageView>(R.id.ivSex).setImageResource(2131624077)

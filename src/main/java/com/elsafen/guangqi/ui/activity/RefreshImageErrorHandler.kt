@@ -1,11 +1,11 @@
 package com.elsafen.guangqi.ui.activity
 
-import d.a.m.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * This handles a failed captcha refresh. It drops the error, so the previous image stays visible.
  */
-internal object RefreshImageErrorHandler : d_2<Throwable> {
+internal object RefreshImageErrorHandler : Consumer<Throwable> {
     override fun accept(t: Throwable?) {
     }
 }

@@ -9,13 +9,13 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.Toast
-import c.h.b.p
-import c.k.b.b_2
+import com.google.gson.JsonSyntaxException
+import com.orhanobut.logger.Logger
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.obtaren.ANSAutoPageTracker
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.Glide
 import com.elsafen.guangqi.R
 import com.elsafen.guangqi.api.ApiService
@@ -23,7 +23,7 @@ import com.elsafen.guangqi.api.ServiceFactory
 import com.elsafen.guangqi.base.BaseActivity
 import com.elsafen.guangqi.utils.finishWithAnim
 import com.elsafen.guangqi.utils.setLoadingVisible
-import d.a.m.d_2
+import io.reactivex.functions.Consumer
 import kotlinx.android.synthetic.main.activity_register.*
 
 class RegisterActivity : BaseActivity(), ANSAutoPageTracker {
@@ -62,7 +62,7 @@ class RegisterActivity : BaseActivity(), ANSAutoPageTracker {
             }
         }
         toolbar_back.setOnClickListener {
-            finishWithAnim()
+            finishWithAnim(this)
         }
     }
 
@@ -99,14 +99,14 @@ class RegisterActivity : BaseActivity(), ANSAutoPageTracker {
     @SuppressLint("CheckResult")
     private fun loadCaptcha() {
         val apiService = ServiceFactory.builder.build(this, ApiService.getBaseUrl()).create(ApiService::class.java)
-        apiService!!.captchaImage.p(d.a.p.a_2.b())
-            .f(d.a.j.b.a_2.a())
-            .l(
-                d_2 { t ->
+        apiService!!.captchaImage.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
+                Consumer { t ->
                     try {
-                        val bmp = e_2.a(t.e())
+                        val bmp = ConvertUtils.bytes2Bitmap(t.bytes())
                             Glide.with(this).load(bmp).into(getVerificationImg)
-                    } catch (e: p) {
+                    } catch (e: JsonSyntaxException) {
 
                     }
                 },
@@ -120,14 +120,14 @@ class RegisterActivity : BaseActivity(), ANSAutoPageTracker {
         // A new random value in [0, 0.1) is made on every tap, for example 0.0437…, so each
         // refresh request carries a different argument.
         val v = Math.random() * 0.1
-        apiService!!.getCaptcha(v.toString()).p(d.a.p.a_2.b())
-            .f(d.a.j.b.a_2.a())
-            .l(
-                d_2 { t ->
+        apiService!!.getCaptcha(v.toString()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
+                Consumer { t ->
                     try {
-                        val bmp = e_2.a(t.e())
+                        val bmp = ConvertUtils.bytes2Bitmap(t.bytes())
                         Glide.with(this).load(bmp).into(getVerificationImg)
-                    } catch (e: p) {
+                    } catch (e: JsonSyntaxException) {
 
                     }
                 },
@@ -138,13 +138,13 @@ class RegisterActivity : BaseActivity(), ANSAutoPageTracker {
     @SuppressLint("CheckResult")
     private fun requestSmsCode(mobile: String, code: String) {
         val apiService = ServiceFactory.builder.build(this, ApiService.getBaseUrl()).create(ApiService::class.java)
-        apiService!!.sendSmsCode(mobile, code).p(d.a.p.a_2.b())
-            .f(d.a.j.b.a_2.a())
-            .l(
-                d_2 { t ->
+        apiService!!.sendSmsCode(mobile, code).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
+                Consumer { t ->
                     try {
-                        val resp = t.U()
-                        b_2.b(resp)
+                        val resp = t.string()
+                        Logger.d(resp)
                         val json = JSON.parseObject(resp)
                         val error = json.getString("error")
                         val success = json.getString("success")
@@ -161,7 +161,7 @@ class RegisterActivity : BaseActivity(), ANSAutoPageTracker {
                             startCountdown()
                             Toast.makeText(this, success, Toast.LENGTH_SHORT).show()
                         }
-                    } catch (e: p) {
+                    } catch (e: JsonSyntaxException) {
 
                     }
                 },
@@ -258,17 +258,17 @@ class RegisterActivity : BaseActivity(), ANSAutoPageTracker {
         }else {
             // The spinner is shown before the request. It is hidden in the finally block on the
             // success path and also in the error consumer, so every outcome ends with it hidden.
-            setLoadingVisible(spinKitView, true)
-            b_2.b("调用注册接口")
+            setLoadingVisible(this, spinKitView, true)
+            Logger.d("调用注册接口")
             val apiService = ServiceFactory.builder.build(this, ApiService.getBaseUrl()).create(ApiService::class.java)
-            b_2.b(reachFlag)
-            apiService!!.register(mobile,nickName,password, reNewPassword,reachFlag ).p(d.a.p.a_2.b())
-                .f(d.a.j.b.a_2.a())
-                .l(
-                    d_2 { t ->
+            Logger.d(reachFlag)
+            apiService!!.register(mobile,nickName,password, reNewPassword,reachFlag ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
+                    Consumer { t ->
                         try {
-                            val resp = t.U()
-                            b_2.b(resp)
+                            val resp = t.string()
+                            Logger.d(resp)
                             val json = JSON.parseObject(resp)
                             val error = json.getString("error")
                             val success = json.getString("success")
@@ -277,15 +277,15 @@ class RegisterActivity : BaseActivity(), ANSAutoPageTracker {
                             } else if (success != null) {
                                 Toast.makeText(this, success, Toast.LENGTH_SHORT).show()
                             }
-                        } catch (e: p) {
+                        } catch (e: JsonSyntaxException) {
                         }finally {
                             // This runs even when parsing throws p, so a malformed body still
                             // clears the spinner.
-                            setLoadingVisible(spinKitView, false)
+                            setLoadingVisible(this, spinKitView, false)
                         }
                     },
-                    d_2 {
-                        setLoadingVisible(spinKitView, false)
+                    Consumer {
+                        setLoadingVisible(this, spinKitView, false)
                    }
                 )
         }
@@ -305,12 +305,12 @@ class RegisterActivity : BaseActivity(), ANSAutoPageTracker {
 
 
     override fun onPause() {
-        KeyboardUtils.m(this)
+        KeyboardUtils.hideSoftInput(this)
         super.onPause()
     }
 
     override fun onDestroy() {
-        b_2.b("onDestroy=")
+        Logger.d("onDestroy=")
         super.onDestroy()
     }
 }

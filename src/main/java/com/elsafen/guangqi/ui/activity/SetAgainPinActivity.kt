@@ -150,7 +150,7 @@ class SetAgainPinActivity : BaseActivity(), ANSAutoPageTracker {
         findViewById<LinearLayout>(R.id.llBack).setOnClickListener {
             ActivityUtils.finishActivity(this)
         }
-        findViewById<CodeInputView>(R.id.codeEditView).setListener(object : CodeInputView.a {
+        findViewById<CodeInputView>(R.id.codeEditView).setListener(object : CodeInputView.Listener {
             override fun afterTextChanged(text: String?) {
                 // pin always holds the latest text, and submitPin reads it only when submit is
                 // tapped.

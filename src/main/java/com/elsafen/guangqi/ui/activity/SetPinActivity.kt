@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.biometric.BiometricManager
 import com.orhanobut.hawk.Hawk
 import com.obtaren.ANSAutoPageTracker
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.galenleo.widgets.CodeInputView
 import com.kyleduo.switchbutton.SwitchButton
 import com.elsafen.guangqi.R
@@ -45,7 +45,7 @@ class SetPinActivity : BaseActivity(), ANSAutoPageTracker {
     override fun initListener() {
 
         findViewById<LinearLayout>(R.id.llBack).setOnClickListener {
-            a_2.a(this)
+            ActivityUtils.finishActivity(this)
         }
 
 

@@ -15,9 +15,9 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 
-import c.h.b.p
-import c.k.a.Hawk
-import c.k.b.Logger
+import com.google.gson.JsonSyntaxException
+import com.orhanobut.hawk.Hawk
+import com.orhanobut.logger.Logger
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.alibaba.fastjson.JSON
@@ -40,14 +40,14 @@ import com.elsafen.guangqi.utils.DateUtils
 import com.elsafen.guangqi.utils.LocationHelper
 import com.elsafen.guangqi.utils.LogoutHelper
 import com.elsafen.guangqi.utils.finishWithAnim
-import com.elsafen.guangqi.utils.showToast
+import com.elsafen.guangqi.utils.showToasts
 import com.elsafen.guangqi.view.dialog.LogoutDialog
 
-import d.a.j.b.AndroidSchedulers
-import d.a.m.Consumer
-import d.a.p.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 
-import g.ResponseBody
+import okhttp3.ResponseBody
 
 import kotlinx.android.synthetic.main.activity_setting.*
 
@@ -81,7 +81,7 @@ class SettingActivity : BaseActivity(), ANSAutoPageTracker{
 
     override fun initData() {
         tv_qlhc.text = CacheHelper.getCacheSize(this)
-        tv_version.text = com.blankj.utilcode.util.c_2.d()
+        tv_version.text = com.blankj.utilcode.util.AppUtils.getAppVersionName()
     }
 
 
@@ -102,7 +102,7 @@ class SettingActivity : BaseActivity(), ANSAutoPageTracker{
 
         // 读取剪切板内容
         ceshi_wangye_info.setOnClickListener(View.OnClickListener {
-            com.blankj.utilcode.util.p.o(getClipboardContent(this@SettingActivity))
+            com.blankj.utilcode.util.ToastUtils.showShort(getClipboardContent(this@SettingActivity))
         })
 
 
@@ -110,7 +110,7 @@ class SettingActivity : BaseActivity(), ANSAutoPageTracker{
         rl_glmm.setOnClickListener { MessagePasswordActivity().startActivity(this@SettingActivity) }
         /* 清除缓存*/
         rl_qlhc.setOnClickListener(ClearCacheClickListener(this))
-        llBack.setOnClickListener { finishWithAnim() }
+        llBack.setOnClickListener { finishWithAnim(this) }
         /* 意见反馈*/
         rl_yjfk.setOnClickListener { FeedbackActivity().startActivity(this@SettingActivity) }
         /* 退出账号*/
@@ -157,10 +157,10 @@ class SettingActivity : BaseActivity(), ANSAutoPageTracker{
             // test one.
             if (baseUrl == "https://test.service.example") {
                 api.setBaseUrl("https://prod.service.example")
-                showToast(this, "切换正式环境成功")
+                this.showToasts("切换正式环境成功")
             } else {
                 api.setBaseUrl("https://test.service.example")
-                showToast(this, "切换测试环境成功")
+                this.showToasts("切换测试环境成功")
             }
             // The session ends after every switch, so the user logs in again against the new base
             // URL. This only happens if the logout request succeeds.
@@ -171,7 +171,7 @@ class SettingActivity : BaseActivity(), ANSAutoPageTracker{
 
     /* 检测是否有打电话权限*/
     private fun hasCallPermission(): Boolean {
-        return EasyPermissions.a(this@SettingActivity, Manifest.permission.CALL_PHONE)
+        return EasyPermissions.hasPermissions(this@SettingActivity, Manifest.permission.CALL_PHONE)
     }
 
     // 退出登录
@@ -180,13 +180,13 @@ class SettingActivity : BaseActivity(), ANSAutoPageTracker{
         // type is passed on to clearSessionAndRedirect. A value of 1 ends the process instead of
         // opening login. Request errors go to LogoutErrorConsumer and leave the user logged in.
         ServiceFactory.builder.getInstance(this, ApiService.getBaseUrl()).create(ApiService::class.java)!!.logout()
-            .p(Schedulers.b())
-            .f(AndroidSchedulers.a())
-            .l(object :Consumer<ResponseBody>{
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object :Consumer<ResponseBody>{
                 override fun accept(responseBody: ResponseBody) {
                     try {
-                        var body = responseBody.U()
-                        Logger.b(body)
+                        var body = responseBody.string()
+                        Logger.d(body)
                         var res = JSON.parseObject(body)
                         var success  = res.getString("success")
                         // A missing or empty success field is the only failure case. Any other
@@ -198,7 +198,7 @@ class SettingActivity : BaseActivity(), ANSAutoPageTracker{
                         }else{
                             clearSessionAndRedirect(type);
                         }
-                    } catch (e1: p) {
+                    } catch (e1: JsonSyntaxException) {
                     }
                 }
             },LogoutErrorConsumer)
@@ -210,32 +210,32 @@ class SettingActivity : BaseActivity(), ANSAutoPageTracker{
      */
     private fun clearSessionAndRedirect(type: Int) {
         // The location helper is stopped before it is released.
-        LocationHelper.instance.stop()
-        LocationHelper.instance.release()
+        LocationHelper.getInstance().stop()
+        LocationHelper.getInstance().release()
         ServiceFactory.builder.reset(null)
 
-        Hawk.f(ConstantsK.loginKey,false)
-        Hawk.f(ConstantsK.tokenKey,false)
-        Hawk.f(ConstantsK.phoneKey,false)
-        Hawk.f(ConstantsK.firstEnterKey,false)
-        Hawk.f(ConstantsK.firstEnterKey,false)
-        Hawk.f(ConstantsK.idKey,0)
-        Hawk.f(ConstantsK.carBindKey,false)
-        Hawk.f(ConstantsK.carBindStatusKey,false)
+        Hawk.put(ConstantsK.loginKey,false)
+        Hawk.put(ConstantsK.tokenKey,false)
+        Hawk.put(ConstantsK.phoneKey,false)
+        Hawk.put(ConstantsK.firstEnterKey,false)
+        Hawk.put(ConstantsK.firstEnterKey,false)
+        Hawk.put(ConstantsK.idKey,0)
+        Hawk.put(ConstantsK.carBindKey,false)
+        Hawk.put(ConstantsK.carBindStatusKey,false)
         UserState.loginStore.setLoggedIn(false)
-        Hawk.f(ConstantsK.versionKey,0)
-        Hawk.f(ConstantsK.hasPushKey,false)
-        Hawk.f(ConstantsK.carKey,false)
-        Hawk.f(ConstantsK.autoLoginKey,false)
-        Hawk.f(ConstantsK.ageKey,0)
-        Hawk.f(ConstantsK.countKey,0)
-        Hawk.f(ConstantsK.sexKey,0)
-        Hawk.f(ConstantsK.nicknameKey,"")
-        Hawk.f(ConstantsK.fansKey,0)
-        Hawk.f(ConstantsK.followKey,0)
-        Hawk.f(ConstantsK.avatarKey,"")
-        Hawk.f(ConstantsK.isAuthKey,false)
-        Hawk.f(ConstantsK.tokenExpireKey,null)
+        Hawk.put(ConstantsK.versionKey,0)
+        Hawk.put(ConstantsK.hasPushKey,false)
+        Hawk.put(ConstantsK.carKey,false)
+        Hawk.put(ConstantsK.autoLoginKey,false)
+        Hawk.put(ConstantsK.ageKey,0)
+        Hawk.put(ConstantsK.countKey,0)
+        Hawk.put(ConstantsK.sexKey,0)
+        Hawk.put(ConstantsK.nicknameKey,"")
+        Hawk.put(ConstantsK.fansKey,0)
+        Hawk.put(ConstantsK.followKey,0)
+        Hawk.put(ConstantsK.avatarKey,"")
+        Hawk.put(ConstantsK.isAuthKey,false)
+        Hawk.put(ConstantsK.tokenExpireKey,null)
         VirtualCarControlData.clickButton = ""
         VirtualCarControlData.doorLockStatus = false
         VirtualCarControlData.searchCarStatus = false
@@ -244,21 +244,21 @@ class SettingActivity : BaseActivity(), ANSAutoPageTracker{
         VirtualCarControlData.firstEnterAirConditionDetail = false
 
         // 删除缓存地址地址信息
-            Hawk.f(ConstantsK.cityKey,"")
-        Hawk.f(ConstantsK.sessionKey,"")
-            Hawk.f(ConstantsK.addressKey,"")
-            Hawk.f(ConstantsK.phoneNumberKey,"")
-            Hawk.f(ConstantsK.realNameKey,"")
-            Hawk.f(ConstantsK.idCardKey,"")
-            Hawk.f(ConstantsK.IS_VEHICLE,false)
-            Hawk.f(ConstantsK.userTypeKey,"")
-            Hawk.f(ConstantsK.emailKey,"")
+            Hawk.put(ConstantsK.cityKey,"")
+        Hawk.put(ConstantsK.sessionKey,"")
+            Hawk.put(ConstantsK.addressKey,"")
+            Hawk.put(ConstantsK.phoneNumberKey,"")
+            Hawk.put(ConstantsK.realNameKey,"")
+            Hawk.put(ConstantsK.idCardKey,"")
+            Hawk.put(ConstantsK.IS_VEHICLE,false)
+            Hawk.put(ConstantsK.userTypeKey,"")
+            Hawk.put(ConstantsK.emailKey,"")
 
             // 删除腾讯IM缓存
-            Hawk.b("sig")
-            Hawk.b("user")
-            Hawk.b("wxIcon")
-            Hawk.f("isLogin",false)
+            Hawk.delete("sig")
+            Hawk.delete("user")
+            Hawk.delete("wxIcon")
+            Hawk.put("isLogin",false)
             // im退出
             TIMManager.getInstance().logout(object :TIMCallBack{
                 override fun onError(code: Int, desc: String) {
@@ -271,14 +271,14 @@ class SettingActivity : BaseActivity(), ANSAutoPageTracker{
 
             // For type 1, System.exit ends the process here, so the login redirect never runs.
             if (type == 1){
-                ActivityUtils.e()
+                ActivityUtils.finishAllActivities()
                 System.exit(0);
             }
 
             // Every type other than 1 reaches this point and opens the login screen.
             startActivity(Intent(this,LoginActivity::class.java))
             overridePendingTransition(2130771982, R.anim.icon_login_activity_out)
-            ActivityUtils.g(LoginActivity::class.java)
+            ActivityUtils.startActivity(LoginActivity::class.java)
         }
 
 
@@ -313,11 +313,11 @@ class SettingActivity : BaseActivity(), ANSAutoPageTracker{
         if (hasCallPermission()) {
             try{
                 ServiceFactory.builder.getInstance(this, ApiService.getBaseUrl()).create(ApiService::class.java)!!.phoneList()
-                    .p(Schedulers.b())
-                    .f(AndroidSchedulers.a())
-                    .l(object :Consumer<ResponseBody>{
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(object :Consumer<ResponseBody>{
                         override fun accept(responseBody: ResponseBody) {
-                            var body = responseBody.U()
+                            var body = responseBody.string()
                             var result = JSON.parseObject(body)
                             var phoneArray = result.getJSONArray("list")
                             // An empty list shows no dialog at all.
@@ -338,7 +338,7 @@ class SettingActivity : BaseActivity(), ANSAutoPageTracker{
             }catch (e:Exception){
             }
         }else{
-            Logger.b("请求权限")
+            Logger.d("请求权限")
             // 125 is the request code for this prompt. doRequestPermissionsResult receives it, but
             // the code there never checks it.
             EasyPermissions.requestPermissions(
@@ -354,18 +354,18 @@ class SettingActivity : BaseActivity(), ANSAutoPageTracker{
     @SuppressLint("CheckResult")
     private fun logoutAccount(){
         ServiceFactory.builder.getInstance(this, ApiService.getBaseUrl()).create(ApiService::class.java)!!.accountLogout()
-            .p(Schedulers.b())
-            .f(AndroidSchedulers.a())
-            .l(object :Consumer<ResponseBody>{
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object :Consumer<ResponseBody>{
                 override fun accept(responseBody: ResponseBody) {
-                    var body = responseBody.U()
+                    var body = responseBody.string()
                     var resObj = JSON.parseObject(body)
                     var result = resObj.getBoolean("result")
                     var message = resObj.getString("message")
                     // When result is false, the server's message is shown as a toast and the user
                     // stays logged in.
                     if (result){
-                        if (Hawk.c(ConstantsK.IS_VEHICLE)){
+                        if (Hawk.get(ConstantsK.IS_VEHICLE)){
                             EventTracker.instance.trackButtonClick(
                                 this@SettingActivity,
                                 "我的设置",

@@ -11,7 +11,7 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.TextAppearanceSpan
 import android.view.View
-import c.k.b.b_2
+import com.orhanobut.logger.Logger
 import com.alibaba.fastjson.JSON
 import com.obtaren.ANSAutoPageTracker
 import com.obtaren.allgro.plugin.ASMProbeHelp
@@ -30,7 +30,7 @@ import com.elsafen.guangqi.glide.ImageLoader
 import com.elsafen.guangqi.utils.AesDecrypter
 import com.elsafen.guangqi.utils.ConstantsK
 import com.elsafen.guangqi.utils.currentTimeString
-import d.a.e_2
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import kotlinx.android.synthetic.main.activity_splash.*
@@ -79,9 +79,9 @@ class SplashActivity : BaseActivity(), ANSAutoPageTracker {
         val client = ServiceFactory.getInstance(this@SplashActivity, ApiService.BASE_URL)
             .creatService(ApiService::class.java)!!
         client.getSplashImage()
-            .p(d.a.p.a_2.b())
-            .f(AndroidSchedulers.mainThread())
-            .l(Consumer<ResponseBody> { t ->
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Consumer<ResponseBody> { t ->
                 val info = t.string()
                 val jsonObject = JSON.parseObject(info)
                 val error = jsonObject.getString("error")
@@ -95,16 +95,16 @@ class SplashActivity : BaseActivity(), ANSAutoPageTracker {
                 ){
                     //成功，并且data有数据
                     val splashImgBean = Gson().fromJson(info, SplashImgBean::class.java)
-                    if (splashImgBean.getData() != null){
-                        if (splashImgBean.getData().getUrl()!=null){
-                            Glide.with(this@SplashActivity).load(splashImgBean.getData().getUrl()).into(imageView)
+                    if (splashImgBean.data != null){
+                        if (splashImgBean.data.url!=null){
+                            Glide.with(this@SplashActivity).load(splashImgBean.data.url).into(imageView)
 
                         }
 
                         // Only show_type "2" shows the member row. Its avatar and name come from
                         // Hawk as stored when this response arrives, and loadMemberInfo runs at
                         // the same time, so they may not be written yet.
-                        if (splashImgBean.getData().getShow_type()=="2"){
+                        if (splashImgBean.data.show_type=="2"){
                             //广告显示方式
                             ll_my.visibility = View.VISIBLE
                             ImageLoader.loadImage(this@SplashActivity, Hawk.get(ConstantsK.HEAD_IMG), iv_nick)
@@ -137,8 +137,8 @@ class SplashActivity : BaseActivity(), ANSAutoPageTracker {
             this@SplashActivity,
             ApiService.BASE_URL
         ).creatService(ApiService::class.java)!!
-        userClient.getMemberInfo().p(d.a.p.a_2.b()).f(AndroidSchedulers.mainThread())
-            .l(MemberInfoSaver, ErrorIgnorer)
+        userClient.getMemberInfo().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(MemberInfoSaver, ErrorIgnorer)
     }
 
     /**
@@ -150,16 +150,16 @@ class SplashActivity : BaseActivity(), ANSAutoPageTracker {
 
             val info = response.string()
             val memberInfoBean = Gson().fromJson(info, MemberInfoBean::class.java)
-            if (memberInfoBean.getMember() != null) {
-                Hawk.put(ConstantsK.MEMBER_ID, memberInfoBean.getMember().getMember_id())
-                if (memberInfoBean.getMember().getMember_info() != null) {
-                    val str = memberInfoBean.getMember().getMember_info().getMember_id_str()
+            if (memberInfoBean.member != null) {
+                Hawk.put(ConstantsK.MEMBER_ID, memberInfoBean.member.member_id)
+                if (memberInfoBean.member.member_info != null) {
+                    val str = memberInfoBean.member.member_info.member_id_str
                     Hawk.put(ConstantsK.MEMBER_ID_STR, str)
                 }
                 //是否有招牌车
-                Hawk.put(ConstantsK.IS_VEHICLE, memberInfoBean.getMember().is_vehicle())
+                Hawk.put(ConstantsK.IS_VEHICLE, memberInfoBean.member.is_vehicle)
 
-                val mfvin = memberInfoBean.getMember().fvin
+                val mfvin = memberInfoBean.member.FVIN
 
                 //解密vin码
                 val key = "YOUR_16_BYTE_KEY"//解密key
@@ -168,33 +168,33 @@ class SplashActivity : BaseActivity(), ANSAutoPageTracker {
 
 
                 Hawk.put(ConstantsK.VIN, mvin)
-                Hawk.put(ConstantsK.UNION_ID, memberInfoBean.getMember().getUnionid())
+                Hawk.put(ConstantsK.UNION_ID, memberInfoBean.member.unionid)
 
-                val memberinfovin = memberInfoBean.getMember().getMember_info().getFVIN_str()
-                val mphone = memberInfoBean.getMember().getMember_info().getMobile_str()
+                val memberinfovin = memberInfoBean.member.member_info.FVIN_str
+                val mphone = memberInfoBean.member.member_info.mobile_str
                 Hawk.put(ConstantsK.FVIN_STR, memberinfovin)
                 Hawk.put(ConstantsK.MOBILE, mphone)
 
                 //保存车云控车开关状态
                 Hawk.put(
                     ConstantsK.IS_VEHICLE_CONTROL,
-                    if (memberInfoBean.getMember().getMember_info().is_vehicle_control() == 1) true else false
+                    if (memberInfoBean.member.member_info.is_vehicle_control == 1) true else false
                 )
 
                 //保存是否绑定车辆
                 Hawk.put(
                     ConstantsK.VEHICLE_CONTROL_BIND,
-                        if (memberInfoBean.getMember().getMember_info().getVehicle_control_bind() == 1) true else false
+                        if (memberInfoBean.member.member_info.vehicle_control_bind == 1) true else false
                 )
 
                 //保存是否绑定pin码安全车云控车
                 Hawk.put(
                     ConstantsK.VEHICLE_CONTROL_PIN,
-                            if (memberInfoBean.getMember().getMember_info().getVehicle_control_pin() == 1) true else false
+                            if (memberInfoBean.member.member_info.vehicle_control_pin == 1) true else false
                 )
 
-                var s = memberInfoBean.getMember().getName()
-                val uname = memberInfoBean.getMember().getUname()
+                var s = memberInfoBean.member.name
+                val uname = memberInfoBean.member.uname
                 // Falls back to uname when name is null or empty.
                 if ((s == null || s.isEmpty())) {
                     Hawk.put(ConstantsK.NICK_NAME, uname)
@@ -204,7 +204,7 @@ class SplashActivity : BaseActivity(), ANSAutoPageTracker {
 
                 Hawk.put(
                     ConstantsK.HEAD_IMG,
-                    memberInfoBean.getMember().getHead_img()
+                    memberInfoBean.member.head_img
                 )
             } else {
                 Hawk.put(ConstantsK.IS_LOGIN, false)
@@ -316,8 +316,8 @@ class SplashActivity : BaseActivity(), ANSAutoPageTracker {
     fun checkLogin(mContext: Context){
         val client = ServiceFactory.getInstance(mContext, ApiService.BASE_URL)
             .creatService(ApiService::class.java)!!
-        client.getLoginStatus().p(d.a.p.a_2.b()).f(AndroidSchedulers.mainThread())
-            .l(LoginStatusSaver, Consumer<Throwable> { startGuideOrSplash() })
+        client.getLoginStatus().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(LoginStatusSaver, Consumer<Throwable> { startGuideOrSplash() })
     }
     //判断是否第一次，跳转到引导页或加载开屏广告
     private fun startGuideOrSplash() {
@@ -371,7 +371,7 @@ class SplashActivity : BaseActivity(), ANSAutoPageTracker {
     private fun delayToMain() {
         // Waits 3000 ms on the main thread before opening the main screen. A negative request code
         // means no result is delivered back.
-        e_2.q(3000L, TimeUnit.MILLISECONDS).f(AndroidSchedulers.mainThread()).k(Consumer<Long> {
+        Observable.timer(3000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer<Long> {
             val activity: Activity = this@SplashActivity
             activity.startActivityForResult(Intent(activity, MainActivity::class.java), -1)
             activity.overridePendingTransition(R.anim.pull_in_from_bottom, R.anim.pull_out_to_left)
@@ -401,7 +401,7 @@ class SplashActivity : BaseActivity(), ANSAutoPageTracker {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 16061) {
-            b_2.b("onActivityResult")
+            Logger.d("onActivityResult")
         }
     }
 

@@ -14,9 +14,9 @@ import com.orhanobut.hawk.Hawk
 
 import com.obtaren.ANSAutoPageTracker
 import com.obtaren.allgro.plugin.ASMProbeHelp
-import com.blankj.utilcode.util.i_2
-import com.chad.library.a.a.b_2
-import com.chad.library.a.a.e.d_2
+import com.blankj.utilcode.util.LogUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.elsafen.guangqi.R
 import com.elsafen.guangqi.adapter.TopicContentAdapter
 import com.elsafen.guangqi.api.ApiService
@@ -31,7 +31,7 @@ import com.elsafen.guangqi.utils.AppConstants
 
 import kotlinx.android.synthetic.main.act_topic_list.*
 
-import org.greenrobot.eventbus.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Paged topic list. Tapping an item either opens that topic or hands it back to the previous
@@ -64,31 +64,31 @@ class TopicListAct : BaseActivity(), ANSAutoPageTracker {
     }
 
     private fun setupRefresh() {
-        refreshLayout.d(true)
-        refreshLayout.M(true)
-        refreshLayout.Q {
+        refreshLayout.setEnableRefresh(true)
+        refreshLayout.setEnableLoadMore(true)
+        refreshLayout.setOnRefreshListener {
             // Resetting pageIndex to 1 makes the response replace the list instead of appending.
             // totalPage returns to 0 until the response sets it again.
             refreshLayout.getLayout().postDelayed({
                 pageIndex = 1
                 totalPage = 0
                 loadTopicList()
-                refreshLayout.C()
-                refreshLayout.L()
+                refreshLayout.finishRefresh()
+                refreshLayout.resetNoMoreData()
             }, 1200)//延迟1.2秒
         }
-        refreshLayout.P {
+        refreshLayout.setOnLoadMoreListener {
             refreshLayout.getLayout().postDelayed({
                 // With a single page there is nothing further to load.
                 if (totalPage == 1) {
-                    refreshLayout.B()
+                    refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     // Stops at the last page. With totalPage 3, pageIndex 2 moves to 3 and loads,
                     // then pageIndex 3 stops. Before any response, totalPage is 0, so nothing more
                     // is loaded.
                     if (pageIndex >= totalPage) {
-                        refreshLayout.x()
-                        refreshLayout.L()
+                        refreshLayout.finishLoadMore()
+                        refreshLayout.resetNoMoreData()
                     } else {
                         pageIndex += 1
                         loadTopicList()
@@ -103,11 +103,11 @@ class TopicListAct : BaseActivity(), ANSAutoPageTracker {
         ServiceFactory.Builder.getInstance(this, ApiService.getBaseUrl())
             .create(ApiService::class.java)!!
             .getTopicList(pageIndex,1)
-            .p(d.a.p.a_2.b())
-            .f(d.a.j.b.a_2.a())
-            .l({
-                val body = it.U()
-                i_2.m("toplist data is$body")
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
+                val body = it.string()
+                LogUtils.e("toplist data is$body")
                 val circleTopicBean = Gson().fromJson(body, CircleTopicBean::class.java)
                 // totalPage is overwritten by every response, so the load-more check always uses
                 // the latest count.
@@ -121,18 +121,18 @@ class TopicListAct : BaseActivity(), ANSAutoPageTracker {
                 if (circleTopicBean.list != null && circleTopicBean.list.size > 0) {
                     topicListData.addAll(circleTopicBean.list)
                 }else{
-                    topListAdapter.S(R.layout.empty_no_data)
+                    topListAdapter.setEmptyView(R.layout.empty_no_data)
                 }
                 topListAdapter.notifyDataSetChanged()
                 // The response arrives asynchronously and may come after the view is gone.
                 if (refreshLayout != null) {
-                    refreshLayout.C()
-                    refreshLayout.x()
+                    refreshLayout.finishRefresh()
+                    refreshLayout.finishLoadMore()
                 }
             }, {
                 if (refreshLayout != null) {
-                    refreshLayout.E(false)
-                    refreshLayout.A(false)
+                    refreshLayout.finishRefresh(false)
+                    refreshLayout.finishLoadMore(false)
                 }
             })
     }
@@ -184,8 +184,8 @@ class TopicListAct : BaseActivity(), ANSAutoPageTracker {
         topListAdapter = TopicContentAdapter(R.layout.item_topic_list, topicListData)
         topic_list_rcl.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false))
         topic_list_rcl.setAdapter(topListAdapter)
-        topListAdapter.a0(object : d_2 {
-            override fun c(adapter: b_2<*, *>, view: View, position: Int) {
+        topListAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // The adapter was built on topicListData itself, so the tapped position indexes
                 // this list directly.
                 val item = topicListData[position]
@@ -194,7 +194,7 @@ class TopicListAct : BaseActivity(), ANSAutoPageTracker {
                 if (typePage.equals("1")) {
                     NewCircleActiveTopicActivity.start(this@TopicListAct, topic_id)
                 } else {
-                    c_2.c().l(CircleTopicEvent(title, topic_id))
+                    EventBus.getDefault().post(CircleTopicEvent(title, topic_id))
                     finish()
                 }
             }

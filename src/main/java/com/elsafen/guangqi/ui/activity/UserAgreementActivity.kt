@@ -29,7 +29,7 @@ class UserAgreementActivity : BaseActivity(), ANSAutoPageTracker {
     override fun initListener() {
 
         toolbar_back.setOnClickListener {
-            finishWithAnim()
+            finishWithAnim(this)
             try {
                 ASMProbeHelp.getInstance().trackViewOnClick(it, false)
             } catch (t: Throwable) {
@@ -40,7 +40,7 @@ class UserAgreementActivity : BaseActivity(), ANSAutoPageTracker {
             // Only this button records acceptance. Leaving through toolbar_back closes the screen
             // without storing it.
             Hawk.put(AppConstants.AppKeys.AGREEMENT_ACCEPTED, true)
-            finishWithAnim()
+            finishWithAnim(this)
             try {
                 ASMProbeHelp.getInstance().trackViewOnClick(it, false)
             } catch (t: Throwable) {

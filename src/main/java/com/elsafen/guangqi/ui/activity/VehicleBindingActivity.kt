@@ -9,11 +9,11 @@ import android.os.Looper
 import android.view.View
 import android.widget.Toast
 
-import c.h.b.Gson
+import com.google.gson.Gson
 
 import com.obtaren.ANSAutoPageTracker
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.p
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.elsafen.guangqi.api.ApiService
 import com.elsafen.guangqi.api.ServiceFactory
 import com.elsafen.guangqi.base.BaseActivity
@@ -26,9 +26,9 @@ import com.elsafen.guangqi.utils.LoadingDialog2
 import com.elsafen.guangqi.utils.maskChassisNumber
 import com.elsafen.guangqi.utils.maskPhoneNumber
 
-import d.a.j.b.AndroidSchedulers
-import d.a.m.Consumer
-import d.a.p.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 
 import kotlinx.android.synthetic.main.activity_vehicle_binding.*
 
@@ -68,7 +68,7 @@ class VehicleBindingActivity:BaseActivity(),ANSAutoPageTracker{
 
     override fun initListener() {
         llBack.setOnClickListener(View.OnClickListener {
-            a_2.a(this@VehicleBindingActivity)
+            ActivityUtils.finishActivity(this@VehicleBindingActivity)
 
                 })
         tv_submit.setOnClickListener(View.OnClickListener {
@@ -136,7 +136,7 @@ class VehicleBindingActivity:BaseActivity(),ANSAutoPageTracker{
 
     override fun onDestroy() {
         super.onDestroy()
-        p.j()
+        ToastUtils.cancel()
     }
 
     /**
@@ -152,7 +152,7 @@ class VehicleBindingActivity:BaseActivity(),ANSAutoPageTracker{
 
     private fun  loadVehicleInfo(){
         try {
-            apiService.getVehicleBinding().subscribeOn(Schedulers.b())
+            apiService.getVehicleBinding().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {
                    // The response body can be read only once, so its text is kept in data.
@@ -197,7 +197,7 @@ class VehicleBindingActivity:BaseActivity(),ANSAutoPageTracker{
         try {
             // Argument order must match the parameter order of bindVehicle.
             apiService.bindVehicle(carOwnerName, identityCard, phoneNumber, engineNumber, vin)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { responseBody ->
@@ -208,7 +208,7 @@ class VehicleBindingActivity:BaseActivity(),ANSAutoPageTracker{
                         if (bean.code == 200) {
                             // The message lasts 2000 ms, the same delay used before the page
                             // closes below.
-                            p.o(bean.message, 2000)
+                            ToastUtils.showShort(bean.message, 2000)
                             // 绑定成功事件与结束 Activity 的延迟调用
                             EventBus.getDefault().post(CloseAuthWithBindEvent(true))
                             EventBus.getDefault().post(RefreshLoveCarEvent())
@@ -216,12 +216,12 @@ class VehicleBindingActivity:BaseActivity(),ANSAutoPageTracker{
                             Handler(Looper.myLooper()!!).postDelayed({
                                 // Runs 2 s after success so the message stays visible while the
                                 // events above are already posted.
-                                a_2.a(this@VehicleBindingActivity)
+                                ActivityUtils.finishActivity(this@VehicleBindingActivity)
                             }, 2000)
                         } else {
                             // On failure the page stays open with the entered values, so the user
                             // can correct them and resubmit.
-                            p.o(bean.message)
+                            ToastUtils.showShort(bean.message)
                         }
                     },
                     { throwable: Throwable ->

@@ -5,15 +5,15 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
-import c.h.b.Gson
-import c.k.a.g_2
+import com.google.gson.Gson
+import com.orhanobut.hawk.Hawk
 
 import com.obtaren.ANSAutoPageTracker
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.q.d.k_2
-import com.bumptech.glide.p.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.request.RequestOptions
 import com.elsafen.guangqi.MainActivity
 import com.elsafen.guangqi.R
 import com.elsafen.guangqi.api.ApiService
@@ -29,9 +29,9 @@ import com.elsafen.guangqi.utils.maskEngineNumber
 import com.elsafen.guangqi.utils.maskIdentifier
 import com.elsafen.guangqi.utils.maskPhoneNumber
 
-import d.a.j.b.AndroidSchedulers
-import d.a.m.Consumer
-import d.a.p.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 
 import kotlinx.android.synthetic.main.activity_vehicle_unbinding.*
 
@@ -69,7 +69,7 @@ class VehicleUnBindingActivity:BaseActivity(),ANSAutoPageTracker{
       llBack.setOnClickListener {
           // MainActivity is started before this page closes.
           goMainActivity()
-          a_2.a(this@VehicleUnBindingActivity)
+          ActivityUtils.finishActivity(this@VehicleUnBindingActivity)
       }
         tv_submit.setOnClickListener {
             // A throwaway instance of the code screen is created just to call its startActivity.
@@ -83,11 +83,11 @@ class VehicleUnBindingActivity:BaseActivity(),ANSAutoPageTracker{
         EventBus.getDefault().register(this)
         apiService= ServiceFactory.build(this, ApiService.baseUrl())
             .create(ApiService::class.java)!!
-        tvName.text= g_2.d(AppConstants.keys.nameKey(), "");
+        tvName.text= Hawk.get(AppConstants.keys.nameKey(), "");
         Glide.with(this)
-                 .load(g_2.d(AppConstants.keys.avatarKey(), ""))
-                 .m(com.elsafen.guangqi.R.mipmap.img_head_normal).d0(com.elsafen.guangqi.R.mipmap.img_head_normal)
-                 .apply(RequestOptions.bitmapTransform(k_2()))
+                 .load(Hawk.get(AppConstants.keys.avatarKey(), ""))
+                 .error(com.elsafen.guangqi.R.mipmap.img_head_normal).placeholder(com.elsafen.guangqi.R.mipmap.img_head_normal)
+                 .apply(RequestOptions.bitmapTransform(CircleCrop()))
                      .into(iv_avatar )
     }
 
@@ -113,12 +113,12 @@ class VehicleUnBindingActivity:BaseActivity(),ANSAutoPageTracker{
     private fun loadBindingInfo() {
         try {
             apiService.getVehicleBindingInfo()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { responseBody ->
                         val data = responseBody.string()
-                        i_2.m(data)
+                        LogUtils.e(data)
                         val bindingInfo = Gson().fromJson(data, VehicleBindingInfoBean::class.java)
                         // With any other code the detail views keep their layout text.
                         if (bindingInfo.code == 200) {
@@ -137,7 +137,7 @@ class VehicleUnBindingActivity:BaseActivity(),ANSAutoPageTracker{
 
         tv_phone.text=maskPhoneNumber(info.mobile)
         // The chassis number is read from local storage under fvinKey, not from the response.
-        var fvinNumber = g_2.c<String>(AppConstants.keys.fvinKey())
+        var fvinNumber = Hawk.get<String>(AppConstants.keys.fvinKey())
         tv_frame_number.text= maskChassisNumber(fvinNumber)
         tv_brand.text=info.brand
         et_engine_tv.text= maskEngineNumber( info.engine_number)

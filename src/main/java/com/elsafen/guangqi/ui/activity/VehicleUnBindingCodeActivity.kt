@@ -16,7 +16,7 @@ import android.widget.Toast
 import com.google.gson.Gson
 
 import com.obtaren.ANSAutoPageTracker
-import com.blankj.utilcode.util.p
+import com.blankj.utilcode.util.ToastUtils
 import com.elsafen.guangqi.R
 import com.elsafen.guangqi.api.ApiService
 import com.elsafen.guangqi.api.ServiceFactory
@@ -26,7 +26,7 @@ import com.elsafen.guangqi.event.UnbundlingSuccessEvent
 import com.elsafen.guangqi.utils.ClickThrottle
 import com.elsafen.guangqi.utils.LoadingDialog2
 
-import g.i0
+import okhttp3.ResponseBody
 
 import kotlinx.android.synthetic.main.activity_vehicle_un_binding_code.*
 
@@ -81,7 +81,7 @@ class VehicleUnBindingCodeActivity : BaseActivity(), ANSAutoPageTracker {
 
     override fun onDestroy() {
         super.onDestroy()
-        p.j()
+        ToastUtils.cancel()
         // Cancelling stops onTick from writing to tv_get_code after the views are gone.
         timer?.cancel()
     }
@@ -91,10 +91,10 @@ class VehicleUnBindingCodeActivity : BaseActivity(), ANSAutoPageTracker {
      */
     private fun requestVerifyCode() {
         apiService!!.getVerifyCode()
-            .p(d.a.p.a_2.b())
-            .f(d.a.j.b.a_2.a())
-            .l({ it: i0 ->
-                val string = it.U()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ it: ResponseBody ->
+                val string = it.string()
                 val unbindBeang = Gson().fromJson(
                     string,
                     VehicleBindingSuccess::class.java
@@ -147,10 +147,10 @@ class VehicleUnBindingCodeActivity : BaseActivity(), ANSAutoPageTracker {
         // again.
         LoadingDialog2.toggleLoading(this, true)
         apiService!!.unbindVehicle(phone, code)
-            .p(d.a.p.a_2.b())
-            .f(d.a.j.b.a_2.a())
-            .l({ it: i0 ->
-                val string = it.U()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ it: ResponseBody ->
+                val string = it.string()
                 val success = Gson().fromJson(
                     string,
                     VehicleBindingSuccess::class.java
@@ -161,15 +161,15 @@ class VehicleUnBindingCodeActivity : BaseActivity(), ANSAutoPageTracker {
                 // same value passed with the message.
                 if (success.code == 200) {
                     // 解绑成功
-                    p.o(success.message, 2000)
+                    ToastUtils.showShort(success.message, 2000)
                     // 发送解绑成功事件
-                    org.greenrobot.eventbus.c_2.c().l(UnbundlingSuccessEvent(true))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(UnbundlingSuccessEvent(true))
                     // myLooper()!! throws if the thread running this callback has no Looper.
                     Handler(Looper.myLooper()!!).postDelayed({
-                        com.blankj.utilcode.util.a_2.a(this)
+                        com.blankj.utilcode.util.ActivityUtils.finishActivity(this)
                     }, 2000)
                 } else {
-                    p.o(success.message)
+                    ToastUtils.showShort(success.message)
                 }
             }, { it: Throwable ->
                 // 关闭加载框

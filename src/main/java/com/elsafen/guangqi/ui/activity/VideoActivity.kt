@@ -28,12 +28,12 @@ class VideoActivity : BaseActivity(), ANSAutoPageTracker {
         val extras = intent.getStringExtra(urlKey)
         if (extras != null) {
             
-            jz_video.I(extras, "")
-            jz_video.O()
+            jz_video.setUp(extras, "")
+            jz_video.startVideo()
             val imgUrl = intent.getStringExtra(imgKey)
             // The thumbnail loads only when both the url and img extras are present.
             if (imgUrl != null) {
-                Glide.with(this).s(imgUrl).G0(jz_video.h0)
+                Glide.with(this).load(imgUrl).into(jz_video.posterImageView)
             }
         }
     }
@@ -63,7 +63,7 @@ class VideoActivity : BaseActivity(), ANSAutoPageTracker {
 
     override fun onBackPressed() {
         // When Jzvd.b() returns true the back press is consumed and the page stays open.
-        if (Jzvd.b()) {
+        if (Jzvd.backPress()) {
             return
         }
         super.onBackPressed()
@@ -71,7 +71,7 @@ class VideoActivity : BaseActivity(), ANSAutoPageTracker {
 
     override fun onPause() {
         super.onPause()
-        Jzvd.z()
+        Jzvd.releaseAllVideos()
     }
 
     override fun registerPageUrl(): String = "VideoPage"

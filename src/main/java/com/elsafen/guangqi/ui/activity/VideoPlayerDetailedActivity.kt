@@ -3,7 +3,7 @@ package com.elsafen.guangqi.ui.activity
 import android.os.Bundle
 import android.util.Log
 
-import chuangyuan.ycj.videolibrary.video.a_2
+import chuangyuan.ycj.videolibrary.video.ExoUserPlayer
 
 import com.obtaren.ANSAutoPageTracker
 import com.elsafen.guangqi.R
@@ -18,15 +18,15 @@ class VideoPlayerDetailedActivity : BaseActivity(), ANSAutoPageTracker {
 
     override fun layoutId(): Int = R.layout.item_video_player
 
-    private lateinit var player: a_2
+    private lateinit var player: ExoUserPlayer
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        player = a_2(this, exo_play_context_id)
+        player = ExoUserPlayer(this, exo_play_context_id)
         // 播放地址
         val playerUri = intent.getStringExtra("url")!!
-        player.E(playerUri)
-        player.G()
+        player.setPlayUri(playerUri)
+        player.startPlayer()
     }
 
     override fun initData() {
@@ -41,10 +41,10 @@ class VideoPlayerDetailedActivity : BaseActivity(), ANSAutoPageTracker {
     // does nothing.
     override fun onBackPressed() {
         //先返回正常状态
-        if (player.v()) {
-            androidx.core.app.a_2.k(this)
+        if (player.onBackPressed()) {
+            androidx.core.app.ActivityCompat.finishAfterTransition(this)
             //释放资源
-            player.w()
+            player.releasePlayers()
         }
     }
 
@@ -52,18 +52,18 @@ class VideoPlayerDetailedActivity : BaseActivity(), ANSAutoPageTracker {
     override fun onPause() {
         super.onPause()
         Log.d("OfficeDetailedActivity", "onPause")
-        player.x()
+        player.onPause()
     }
 
     override fun onResume() {
         super.onResume()
         Log.d("OfficeDetailedActivity", "onResume")
-        player.z()
+        player.onResume()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        player.w()
+        player.releasePlayers()
     }
 
     override fun registerPageUrl(): String = "VideoPlayerDetailedPage"

@@ -77,7 +77,7 @@ class ViewPagerActivity : BaseActivity(), ANSAutoPageTracker {
          */
         override fun instantiateItem(container: ViewGroup, position: Int): View {
             val photoView = PhotoView(container.context)
-            Glide.with(container.context).s(images[position].savepath).G0(photoView)
+            Glide.with(container.context).load(images[position].savepath).into(photoView)
             container.addView(
                 photoView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT
             )

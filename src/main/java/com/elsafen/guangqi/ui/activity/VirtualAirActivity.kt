@@ -114,7 +114,7 @@ class VirtualAirActivity : BaseActivity(), ANSAutoPageTracker {
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        air_refreshLayout.M(false)
+        air_refreshLayout.setEnableLoadMore(false)
         llBack.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 ActivityUtils.finishActivity(this@VirtualAirActivity)

@@ -680,7 +680,7 @@ class VirtualDoorLockAct : BaseActivity(), ANSAutoPageTracker {
                 View.GONE
         }
         findViewById<LinearLayout>(R.id.llBack).setOnClickListener {
-            com.blankj.utilcode.util.a_2.a(this)
+            com.blankj.utilcode.util.ActivityUtils.finishActivity(this)
         }
         findViewById<SwitchButton>(R.id.switch_btn).setOnClickListener {
             // Order matters here. toggleLock flips doorLockStatus first, so the event posted by
@@ -962,9 +962,9 @@ class VirtualDoorLockAct : BaseActivity(), ANSAutoPageTracker {
     }
 
     private fun initRefresh() {
-        findViewById<SmartRefreshLayout>(R.id.door_refreshLayout).d(true)
-        findViewById<SmartRefreshLayout>(R.id.door_refreshLayout).M(false)
-        findViewById<SmartRefreshLayout>(R.id.door_refreshLayout).N(true)
+        findViewById<SmartRefreshLayout>(R.id.door_refreshLayout).setEnableRefresh(true)
+        findViewById<SmartRefreshLayout>(R.id.door_refreshLayout).setEnableLoadMore(false)
+        findViewById<SmartRefreshLayout>(R.id.door_refreshLayout).setEnableOverScrollDrag(true)
         findViewById<SmartRefreshLayout>(R.id.door_refreshLayout).setOnRefreshListener {
             // The cache reload runs 1200 ms after the pull. It applies only to LCMODEL "6" with a
             // USERID other than the one compared here. It resets the stored lock state to false
@@ -983,7 +983,7 @@ class VirtualDoorLockAct : BaseActivity(), ANSAutoPageTracker {
                 }
 
                 // This runs on every refresh, whether or not the block above ran.
-                findViewById<SmartRefreshLayout>(R.id.door_refreshLayout).C()
+                findViewById<SmartRefreshLayout>(R.id.door_refreshLayout).finishRefresh()
             }, 1200)
         }
     }

@@ -29,7 +29,7 @@ import com.elsafen.guangqi.glide.ImageLoader
 import com.elsafen.guangqi.utils.ConstantsK
 import com.elsafen.guangqi.utils.TimePareUtil
 
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 
 import kotlinx.android.synthetic.main.activity_virtual_experience.*
 
@@ -474,9 +474,9 @@ class VirtualExperienceActivity : BaseActivity(), ANSAutoPageTracker {
         } else {
             binding_vehicle_iv.visibility = View.GONE
         }
-        virtual_love_refreshLayout.d(true)
-        virtual_love_refreshLayout.M(false)
-        virtual_love_refreshLayout.Q(object : OnRefreshListener {
+        virtual_love_refreshLayout.setEnableRefresh(true)
+        virtual_love_refreshLayout.setEnableLoadMore(false)
+        virtual_love_refreshLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(it: RefreshLayout) {
                 virtual_love_refreshLayout.getLayout()
                     .postDelayed(
@@ -485,7 +485,7 @@ class VirtualExperienceActivity : BaseActivity(), ANSAutoPageTracker {
                             // delay. This also resets closeDoorStatus to 0.
                             initView(null)
                             initData()
-                            virtual_love_refreshLayout.C()
+                            virtual_love_refreshLayout.finishRefresh()
                         },
                         1200,
                     )
@@ -577,7 +577,7 @@ class VirtualExperienceActivity : BaseActivity(), ANSAutoPageTracker {
             }
         }
         llBack.setOnClickListener {
-            a_2.a(
+            ActivityUtils.finishActivity(
                 this@VirtualExperienceActivity,
             )
         }

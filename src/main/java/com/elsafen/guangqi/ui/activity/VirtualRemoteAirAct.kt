@@ -143,7 +143,7 @@ class VirtualRemoteAirAct : BaseActivity(), ANSAutoPageTracker {
     }
 
     override fun initData() {
-        EventBus.getDefault().q(this)
+        EventBus.getDefault().register(this)
         restoreSavedState()
         initRefreshLayout()
     }
@@ -168,7 +168,7 @@ class VirtualRemoteAirAct : BaseActivity(), ANSAutoPageTracker {
                 openAirConditioner()
             }
             // The event is posted after the toggle, so it carries the new isOpenAirstauts.
-            EventBus.getDefault().o(
+            EventBus.getDefault().postSticky(
                 VirAirConditionChangeEvent(
                     isOpenAirstauts, "virtualairactivity_virtualexperienceactivity"
                 )
@@ -196,7 +196,7 @@ class VirtualRemoteAirAct : BaseActivity(), ANSAutoPageTracker {
             }
         }
         findViewById<LinearLayout>(R.id.llBack).setOnClickListener {
-            com.blankj.utilcode.util.a.a(this)
+            com.blankj.utilcode.util.ActivityUtils.finishActivity(this)
         }
 
         electricitySettingDialog =
@@ -507,7 +507,7 @@ class VirtualRemoteAirAct : BaseActivity(), ANSAutoPageTracker {
             runTimeRunnable = Runnable {
                 Hawk.put(AppConstants.appKeys.airLoopStatusKey(), 2)
                 isOpenAirstauts = 2
-                EventBus.getDefault().o(
+                EventBus.getDefault().postSticky(
                     VirAirConditionChangeEvent(
                         isOpenAirstauts, "virtualairactivity_virtualexperienceactivity"
                     )
@@ -606,9 +606,9 @@ class VirtualRemoteAirAct : BaseActivity(), ANSAutoPageTracker {
      * 空调刷新
      */
     private fun initRefreshLayout() {
-        findViewById<SmartRefreshLayout>(R.id.air_refreshLayout).d(true)
-        findViewById<SmartRefreshLayout>(R.id.air_refreshLayout).M(false)
-        findViewById<SmartRefreshLayout>(R.id.air_refreshLayout).N(true)
+        findViewById<SmartRefreshLayout>(R.id.air_refreshLayout).setEnableRefresh(true)
+        findViewById<SmartRefreshLayout>(R.id.air_refreshLayout).setEnableLoadMore(false)
+        findViewById<SmartRefreshLayout>(R.id.air_refreshLayout).setEnableOverScrollDrag(true)
         findViewById<SmartRefreshLayout>(R.id.air_refreshLayout).setOnRefreshListener(object :
             OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -626,13 +626,13 @@ class VirtualRemoteAirAct : BaseActivity(), ANSAutoPageTracker {
                             Hawk.put(AppConstants.appKeys.timingMinuteKey(), 0)
                             Hawk.put(AppConstants.appKeys.socKey(), "")
                             EventBus.getDefault()
-                                .l(AirRefreshNetChangeEvent(true))
+                                .post(AirRefreshNetChangeEvent(true))
                             loadCarData()
                             restoreSavedState()
                         }
                     }
                     // This last call runs for every car type, not only for the reloaded one.
-                    findViewById<SmartRefreshLayout>(R.id.air_refreshLayout).C()
+                    findViewById<SmartRefreshLayout>(R.id.air_refreshLayout).finishRefresh()
                 }, 1200)
             }
         })
@@ -828,7 +828,7 @@ class VirtualRemoteAirAct : BaseActivity(), ANSAutoPageTracker {
                     isStartCountDown = false
                     Hawk.put(AppConstants.appKeys.airLoopStatusKey(), 1)
                     isOpenAirstauts = 1
-                    EventBus.getDefault().o(
+                    EventBus.getDefault().postSticky(
                         VirAirConditionChangeEvent(
                             isOpenAirstauts, "virtualairactivity_virtualexperienceactivity"
                         )
@@ -974,16 +974,16 @@ class VirtualRemoteAirAct : BaseActivity(), ANSAutoPageTracker {
         // The time is stored in VirtualCarControlData so onStart shows it again when the page
         // returns.
         VirtualCarControlData.initData.updateTime = DateUtils.getCurrentTime("yyyy-MM-dd HH:mm:ss")
-        EventBus.getDefault().l(SimulationDataCompletion(true))
+        EventBus.getDefault().post(SimulationDataCompletion(true))
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // clickAirButton is reset so a new instance applies the cached loop status again.
         clickAirButton = false
-        if (EventBus.getDefault().j(this)) {
-            EventBus.getDefault().r()
-            EventBus.getDefault().t(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().removeAllStickyEvents()
+            EventBus.getDefault().unregister(this)
         }
         timerStart?.cancel()
     }

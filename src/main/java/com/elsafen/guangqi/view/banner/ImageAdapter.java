@@ -58,6 +58,6 @@ public class ImageAdapter extends BannerAdapter<BannerDataBean, ImageHolder> {
     @Override
     public void onBindView(ImageHolder holder, BannerDataBean data, int position, int size) {
         // Null entries are skipped, so the recycled view keeps whatever image it showed before.
-        if(data!=null) Glide.with(context).s(data.getImageRes()).G0(holder.imageView);
+        if(data!=null) Glide.with(context).load(data.getImageRes()).into(holder.imageView);
     }
 }

@@ -2,12 +2,12 @@ package com.elsafen.guangqi.view.customView
 
 import android.content.Context
 
-import net.lucode.hackware.magicindicator.e.c.e.b_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
 /**
  * 带文字的ViewPager标题
  */
-class ScaleTransitionPagerTitleView(context: Context) : b_2(context) {
+class ScaleTransitionPagerTitleView(context: Context) : ColorTransitionPagerTitleView(context) {
 
     var minScale = 0.75f
 

@@ -25,7 +25,7 @@ class DataDialog
     constructor(context: Context, themeResId: Int) : super(context, themeResId) {
         setContentView(R.layout.dialog_data)
         findViewById<DatePickerView>(R.id.day).apply {
-            n((18.0.toFloat()), true)
+            setTextSize((18.0.toFloat()), true)
             setShowDivider(true)
             setLabelTextSize((16.0.toFloat()))
             setDividerColor(context.resources.getColor(R.color.gradient_color_ff3d43))
@@ -40,7 +40,7 @@ class DataDialog
             dayWv!!.setIntegerNeedFormat("%02d")
             setSelectedItemTextColor(context.resources.getColor(R.color.c333333))
             setNormalItemTextColor(context.resources.getColor(R.color.c999999))
-            m(40.0.toFloat(), true)
+            setLineSpacing(40.0.toFloat(), true)
             val now = Date()
             // Defaults to today, so OK yields a date even if the wheels are never moved.
             mDate = SimpleDateFormat("yyyy-MM-dd", Locale.CHINESE).format(now)
@@ -62,7 +62,7 @@ class DataDialog
         window!!.setLayout(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
-    interface ItemOnClickListener {
+    fun interface ItemOnClickListener {
         fun callBack(dateStr:String)
     }
 

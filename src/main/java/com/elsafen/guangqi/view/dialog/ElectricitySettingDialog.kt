@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.blankj.utilcode.util.m
+import com.blankj.utilcode.util.SizeUtils
 import com.elsafen.guangqi.R
 
 @SuppressLint("SetTextI18n")
@@ -28,10 +28,10 @@ class ElectricitySettingDialog(context: Context, themeResId: Int, listener: Elec
         findViewById<TextView>(R.id.tv_timing_start).text = "30"
         findViewById<com.zyyoona7.wheel.WheelView>(R.id.wheelView).apply {
             isAutoFitTextSize = true;
-            setTextSize(m.a(20F));
+            setTextSize(SizeUtils.dp2px(20F));
             data = electricityList
             // preselect index 3, the "30" entry
-            L(3, true)
+            setSelectedItemPosition(3, true)
         }
         findViewById<TextView>(R.id.tv_cancel).setOnClickListener {
             dismiss()
@@ -43,7 +43,7 @@ class ElectricitySettingDialog(context: Context, themeResId: Int, listener: Elec
         findViewById<ImageView>(R.id.iv_dialog_cancel).setOnClickListener {
             dismiss()
         }
-        findViewById<com.zyyoona7.wheel.WheelView>(R.id.wheelView).setOnItemSelectedListener(object : com.zyyoona7.wheel.WheelView.a_2{
+        findViewById<com.zyyoona7.wheel.WheelView>(R.id.wheelView).setOnItemSelectedListener(object : com.zyyoona7.wheel.WheelView.OnItemSelectedListener{
             override fun onItemSelected(wheelView: com.zyyoona7.wheel.WheelView?, o: Any?, position: Int) {
                 findViewById<TextView>(R.id.tv_timing_start).text = o.toString()
                 // The label and mPosition follow the wheel's current item. o must be non-null

@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import c.k.a.g_2
+import com.orhanobut.hawk.Hawk
 
 import com.blankj.utilcode.util.SpanUtils
 import com.elsafen.guangqi.R
@@ -25,12 +25,12 @@ class FirstConcealDialog (context: Context, themeResId: Int) : Dialog(context, t
     init {
         setContentView(R.layout.activity_conceal_dialog)
         setCanceledOnTouchOutside(false)
-        SpanUtils.k(findViewById<TextView>(R.id.content))
-            .a(context.resources.getText(R.string.conceal_tip1))
-            .g(ContextCompat.getColor(context, R.color.c333333))
-            .a("《WOW STATION App隐私政策》")
-            .g(ContextCompat.getColor(context, R.color.c_00B0FF))
-            .e(object : ClickableSpan() {
+        SpanUtils.with(findViewById<TextView>(R.id.content))
+            .append(context.resources.getText(R.string.conceal_tip1))
+            .setForegroundColor(ContextCompat.getColor(context, R.color.c333333))
+            .append("《WOW STATION App隐私政策》")
+            .setForegroundColor(ContextCompat.getColor(context, R.color.c_00B0FF))
+            .setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     // Opens the privacy policy URL from ApiService and leaves the dialog open.
                     UserAgreementActivity().startActivity(context,false,ApiService.getPrivacyPolicyUrl())
@@ -42,13 +42,13 @@ class FirstConcealDialog (context: Context, themeResId: Int) : Dialog(context, t
 
                 }
             })
-            .a(context.resources.getText(R.string.conceal_tip2))
-            .g(ContextCompat.getColor(context, R.color.c333333))
-            .d()
+            .append(context.resources.getText(R.string.conceal_tip2))
+            .setForegroundColor(ContextCompat.getColor(context, R.color.c333333))
+            .create()
         // Of the listeners set here, this is the only one that dismisses the dialog.
         findViewById<TextView>(R.id.cancel).setOnClickListener { view ->
             kotlin.run {
-                g_2.f(AppConstants.AppKeys.getPrivacyAgreedKey(),false)
+                Hawk.put(AppConstants.AppKeys.getPrivacyAgreedKey(),false)
                 dismiss()
             }
         }

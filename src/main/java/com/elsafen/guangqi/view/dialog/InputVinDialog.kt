@@ -17,9 +17,9 @@ import com.elsafen.guangqi.api.ServiceFactory
 import com.elsafen.guangqi.bean.VehicleBindingSuccess
 import com.elsafen.guangqi.ui.activity.SetIdentityCardActivity
 
-import d.a.m.d_2
+import io.reactivex.functions.Consumer
 
-import g.i0
+import okhttp3.ResponseBody
 
 /**
  * Collects a six-character security code and checks it with the server. The listener is told true
@@ -34,7 +34,7 @@ class InputVinDialog(
     init {
         setContentView(R.layout.dialog_input_pin)
         setCanceledOnTouchOutside(false)
-        findViewById<com.galenleo.widgets.CodeInputView>(R.id.codeEditView).setListener(object :  CodeInputView.a_2{
+        findViewById<com.galenleo.widgets.CodeInputView>(R.id.codeEditView).setListener(object :  CodeInputView.Listener{
             override fun afterTextChanged(s: String?) {
                 // Updated on every change, so pin holds whatever is typed at the moment submit is
                 // tapped.
@@ -52,17 +52,17 @@ class InputVinDialog(
             if (pin.isEmpty() || pin.length != 6) {
                 Toast.makeText(context, "请输入完整安全码", Toast.LENGTH_SHORT).show()
             } else {
-                val retrofit = ServiceFactory.getRetrofit(context, ApiService.getBaseUrl()).d(
+                val retrofit = ServiceFactory.getRetrofit(context, ApiService.getBaseUrl()).create(
                     ApiService::class.java
                 )
                 retrofit!!.checkPin(pin)
-                    .p(d.a.p.a_2.b())
-                    .f(d.a.j.b.a_2.a())
-                    .l(object : d_2<i0> {
-                        override fun accept(t: i0) {
-                            val str = t.U()
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(object : Consumer<ResponseBody> {
+                        override fun accept(t: ResponseBody) {
+                            val str = t.string()
                             val bean =
-                                c.h.b.f_2().k(str, VehicleBindingSuccess::class.java)
+                                com.google.gson.Gson().fromJson(str, VehicleBindingSuccess::class.java)
                             bean as VehicleBindingSuccess
                             // Code 200 means verified. The dialog closes and the shared pin state
                             // is set before the listener hears true.
@@ -79,7 +79,7 @@ class InputVinDialog(
                             }
                         }
 
-                    }, d_2 {
+                    }, Consumer {
                         it
                     })
             }
@@ -88,7 +88,7 @@ class InputVinDialog(
         window!!.setLayout(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
-    interface checkPinListener {
+    fun interface checkPinListener {
         fun callBack(isSuccess: Boolean)
     }
 }

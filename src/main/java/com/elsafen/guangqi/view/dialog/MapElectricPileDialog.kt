@@ -43,16 +43,16 @@ class MapElectricPileDialog(
         window.setGravity(Gravity.BOTTOM)
         // With null info the sheet shows the bare layout, and neither tap target gets a handler.
         if (info != null) {
-            findViewById<TextView>(R.id.tv_title).text = info.stationName
-            findViewById<TextView>(R.id.tv_open_time).text = info.busineHours
+            findViewById<TextView>(R.id.tv_title).text = info.StationName
+            findViewById<TextView>(R.id.tv_open_time).text = info.BusineHours
             findViewById<TextView>(R.id.tv_electric_price).text = info.price
             findViewById<TextView>(R.id.tv_service_price).text = info.service_price
-            findViewById<TextView>(R.id.tv_address).text = info.address
-            findViewById<TextView>(R.id.tv_service_menu).text = info.parkFee
+            findViewById<TextView>(R.id.tv_address).text = info.Address
+            findViewById<TextView>(R.id.tv_service_menu).text = info.ParkFee
             // Type 1 shows available and total counts per speed, e.g. kuai_num 3 and kuai 8 read
             // "3" "/8". Types 2 and 3 show totals only. Any other value leaves both sections as
             // the layout declares them.
-            when (info.serviceType) {
+            when (info.ServiceType) {
                 "1" -> {
                     findViewById<LinearLayout>(R.id.ll_tld).visibility = View.VISIBLE
                     findViewById<LinearLayout>(R.id.ll_cd).visibility = View.GONE
@@ -81,7 +81,7 @@ class MapElectricPileDialog(
                     }
 
                     // Types 2 and 3 differ only in logo and provider label.
-                    if (info.serviceType == "2") {
+                    if (info.ServiceType == "2") {
                         findViewById<ImageView>(R.id.iv_s).setImageResource(R.mipmap.sg_img_sg)
                         findViewById<TextView>(R.id.tv_star_num).text = "国翰充电"
                     } else {
@@ -97,8 +97,8 @@ class MapElectricPileDialog(
                 )
                 openMapNavigation(
                     context, ToMap(
-                        info.stationName,
-                        info.stationLat, info.stationLng
+                        info.StationName,
+                        info.StationLat, info.StationLng
                     )
                 )
             }
@@ -106,7 +106,7 @@ class MapElectricPileDialog(
                 // serviceID must be non-null whenever info is given; it is asserted only on tap.
                 ElectricPileListActivity().startActivity(
                     context, serviceID!!,
-                    info.serviceType
+                    info.ServiceType
                 )
             }
         }

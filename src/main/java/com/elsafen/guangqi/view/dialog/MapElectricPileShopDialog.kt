@@ -42,9 +42,9 @@ class MapElectricPileShopDialog(
         mContext = context
         // A null data leaves the layout unfilled and attaches no handlers.
         if (data != null) {
-            findViewById<TextView>(R.id.tv_title).text = data.fShopName
-            findViewById<TextView>(R.id.tv_service_menu).text = data.fShopAddr
-            findViewById<TextView>(R.id.tv_phone).text = data.fSalesPhone
+            findViewById<TextView>(R.id.tv_title).text = data.FShopName
+            findViewById<TextView>(R.id.tv_service_menu).text = data.FShopAddr
+            findViewById<TextView>(R.id.tv_phone).text = data.FSalesPhone
             // Dialing is delegated to the listener; the dialog never reads the number itself.
             findViewById<TextView>(R.id.tv_phone).setOnClickListener {
                 listener.callPhone()
@@ -60,8 +60,8 @@ class MapElectricPileShopDialog(
                 )
                 openMapNavigation(
                     context, ToMap(
-                        data.fShopName,
-                        data.fShopLat, data.fShopLng
+                        data.FShopName,
+                        data.FShopLat, data.FShopLng
                     )
                 )
             }

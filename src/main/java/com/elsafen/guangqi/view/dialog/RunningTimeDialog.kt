@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.m
+import com.blankj.utilcode.util.SizeUtils
 import com.elsafen.guangqi.R
 import com.zyyoona7.wheel.WheelView
 
@@ -32,9 +32,9 @@ class RunningTimeDialog(context: Context, themeResId: Int, runningTimeListener: 
         // Starts at "30" to match the value submit returns when the wheel is never moved.
         findViewById<TextView>(R.id.tv_timing_start).text = "30"
         findViewById<WheelView>(R.id.wheelView).setAutoFitTextSize(true)
-        findViewById<WheelView>(R.id.wheelView).setTextSize(m.a(20f))
+        findViewById<WheelView>(R.id.wheelView).setTextSize(SizeUtils.dp2px(20f))
         findViewById<WheelView>(R.id.wheelView).setData(timeList)
-        findViewById<WheelView>(R.id.wheelView).L(5, true);
+        findViewById<WheelView>(R.id.wheelView).setSelectedItemPosition(5, true);
 
 
         findViewById<TextView>(R.id.tv_cancel).setOnClickListener {

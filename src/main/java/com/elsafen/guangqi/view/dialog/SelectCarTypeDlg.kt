@@ -27,7 +27,7 @@ class SelectCarTypeDlg(context: Context, val themeResId: Int, val dataList: Arra
     init {
         setContentView(R.layout.dialog_select_car_type)
 
-        findViewById<WheelView>(R.id.wheel).O(15f, true);
+        findViewById<WheelView>(R.id.wheel).setTextSize(15f, true);
         findViewById<WheelView>(R.id.wheel).visibility = View.VISIBLE
         findViewById<WheelView>(R.id.wheel).setData(dataList)
         // selectVersionPosition is expected to be an index into dataList.

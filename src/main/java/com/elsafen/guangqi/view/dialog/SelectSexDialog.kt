@@ -37,7 +37,7 @@ class SelectSexDialog(context: Context, themeResId: Int) :
         window!!.setGravity(Gravity.CENTER)
         window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
-        wheel.O(15f, true)
+        wheel.setTextSize(15f, true)
         wheel.visibility = View.VISIBLE
         wheel.setData(title)
         wheel.setOnItemSelectedListener { view, data, position ->

@@ -55,7 +55,7 @@ class SelectTypeDialog(context: Context, themeResId: Int, type: Int, list: Array
                 }
             }
         }
-        wheel.O(15f, true)
+        wheel.setTextSize(15f, true)
         wheel.setOnItemSelectedListener { view, data, position ->
             if (list.size != 0) {
                 // Null fields keep the previous selection's value. fAppID is checked after

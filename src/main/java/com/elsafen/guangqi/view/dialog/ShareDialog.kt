@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import c.k.a.g_2
-import c.k.b.b_2
+import com.orhanobut.hawk.Hawk
+import com.orhanobut.logger.Logger
 
 import cn.sharesdk.framework.Platform
 import cn.sharesdk.framework.PlatformActionListener
@@ -33,7 +33,7 @@ import com.elsafen.guangqi.utils.AppConstants
 import com.elsafen.guangqi.utils.EventTracker
 import com.elsafen.guangqi.utils.UrlUtil
 
-import d.a.m.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * Bottom-sheet share menu for circle, content and huodong items. Each tap reports a position code
@@ -119,12 +119,12 @@ class ShareDialog (context: Context, themeResId:Int, title:String, desc:String, 
         // Sent first and independently, so its failure does not stop the score request.
         saveShare(context)
         try {
-            val instance = ServiceFactory.Builder.create(context, ApiService.baseUrl()).d(ApiService::class.java)
+            val instance = ServiceFactory.Builder.create(context, ApiService.baseUrl()).create(ApiService::class.java)
             instance!!.shareIntegral(mType)
-                    .p(d.a.p.a_2.b())
-                    .f(d.a.j.b.a_2.a())
-                    .l(d_2 { t ->
-                        val score = JSON.parseObject(t.U())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(Consumer { t ->
+                        val score = JSON.parseObject(t.string())
                         val integral = score.getString("score")
                         when(mType){
                             "content"->{
@@ -148,7 +148,7 @@ class ShareDialog (context: Context, themeResId:Int, title:String, desc:String, 
                         }
                         //统计管理工具
                         ObtarenHelper.trackShare(context, obtarenType,mItem_content_type,mItem_id,mItem_name,mView_num,mLike_num,mReview_num,mFavor_num,share_method,true,"")
-                    }, d_2 {
+                    }, Consumer {
 
                     })
         } catch (e: Exception) {
@@ -159,19 +159,19 @@ class ShareDialog (context: Context, themeResId:Int, title:String, desc:String, 
     @SuppressLint("CheckResult")
     private fun saveShare(context: Context) {
         // Missing keys give empty ids, and those are still sent.
-        val active_id: String = g_2.d(AppConstants.AppKeys.activeIdKey(), "")
-        val member_id: String = g_2.d(AppConstants.AppKeys.memberIdKey(), "")
+        val active_id: String = Hawk.get(AppConstants.AppKeys.activeIdKey(), "")
+        val member_id: String = Hawk.get(AppConstants.AppKeys.memberIdKey(), "")
         // Only "huodong" is saved as "activity". Every other type, including "circle", is saved as
         // "article".
         val shareType: String = if (mType == "huodong") "activity" else "article"
         try {
-            val instance = ServiceFactory.Builder.create(context, ApiService.baseUrl()).d(ApiService::class.java)
+            val instance = ServiceFactory.Builder.create(context, ApiService.baseUrl()).create(ApiService::class.java)
             instance!!.saveShare(shareType,"android",active_id,member_id)
-                    .p(d.a.p.a_2.b())
-                    .f(d.a.j.b.a_2.a())
-                    .l(d_2 { t ->
-                        val share = JSON.parseObject(t.U())
-                    }, d_2 {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(Consumer { t ->
+                        val share = JSON.parseObject(t.string())
+                    }, Consumer {
 
                     })
         } catch (e: Exception) {
@@ -204,7 +204,7 @@ class ShareDialog (context: Context, themeResId:Int, title:String, desc:String, 
         }
 
         override fun onError(platform: Platform, action: Int, throwable: Throwable) {
-            b_2.b("shareError = " + throwable)
+            Logger.d("shareError = " + throwable)
             callback?.callback("onError")
         }
     }

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.m
+import com.blankj.utilcode.util.SizeUtils
 import com.elsafen.guangqi.R
 import com.zyyoona7.wheel.WheelView
 
@@ -43,17 +43,17 @@ class TimingStartDialog(context: Context, themeResId: Int, timingStartListener: 
         }
 
         findViewById<WheelView<String>>(R.id.wheelView_h).setAutoFitTextSize(true)
-        findViewById<WheelView<String>>(R.id.wheelView_h).setTextSize(m.a(20f).toFloat())
+        findViewById<WheelView<String>>(R.id.wheelView_h).setTextSize(SizeUtils.dp2px(20f).toFloat())
         findViewById<WheelView<String>>(R.id.wheelView_h).setData(timeHList)
-        findViewById<WheelView<String>>(R.id.wheelView_h).L(1, true)
+        findViewById<WheelView<String>>(R.id.wheelView_h).setSelectedItemPosition(1, true)
         // Kept at 1 to match the L(1, true) call on the hour wheel, since timeH only changes on a
         // selection.
         timeH = 1
 
         findViewById<WheelView<String>>(R.id.wheelView_m).setAutoFitTextSize(true)
-        findViewById<WheelView<String>>(R.id.wheelView_m).setTextSize(m.a(20f).toFloat())
+        findViewById<WheelView<String>>(R.id.wheelView_m).setTextSize(SizeUtils.dp2px(20f).toFloat())
         findViewById<WheelView<String>>(R.id.wheelView_m).setData(timeMList)
-        findViewById<WheelView<String>>(R.id.wheelView_m).L(0, true)
+        findViewById<WheelView<String>>(R.id.wheelView_m).setSelectedItemPosition(0, true)
 
         findViewById<TextView>(R.id.tv_timing_start_h).text = timeH.toString()
         findViewById<TextView>(R.id.tv_timing_start_m).text = timeM.toString()

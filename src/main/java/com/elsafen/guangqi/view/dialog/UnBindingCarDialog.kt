@@ -20,7 +20,7 @@ class UnBindingCarDialog(
     listener: onUnBindingCarListener
 ) :
     Dialog(context, themeResId) {
-    interface onUnBindingCarListener {
+    fun interface onUnBindingCarListener {
         fun cancel()
     }
 

@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obtaren.ANSAutoPageTracker
-import com.chad.library.a.a.e.d_2
-import com.scwang.smartrefresh.layout.a.j_2
-import com.scwang.smartrefresh.layout.d.b_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.elsafen.guangqi.adapter2.TopicApplyAdapter
 import com.elsafen.guangqi.base.BaseActivity
 import com.elsafen.guangqi.bean.MineTopicApplyListBean
@@ -15,7 +15,7 @@ import com.elsafen.guangqi.bean.TopicApplyBean
 import com.elsafen.guangqi.api.ApiService
 import com.elsafen.guangqi.api.ServiceFactory
 import com.elsafen.guangqi.ui.activity.NewCircleActiveTopicActivity
-import g.i0
+import okhttp3.ResponseBody
 import kotlinx.android.synthetic.main.activity_circle_top_apply.*
 
 class AveragePersonTopicAct : BaseActivity(), ANSAutoPageTracker {
@@ -46,10 +46,10 @@ class AveragePersonTopicAct : BaseActivity(), ANSAutoPageTracker {
 
     private fun setupRefresh() {
 
-        refreshLayout.d(true)//是否启用下拉刷新功能
-        refreshLayout.M(true)//是否启用上拉加载功能
-        refreshLayout!!.Q(object : com.scwang.smartrefresh.layout.d.d_2 {
-            override fun onRefresh(it: j_2) {
+        refreshLayout.setEnableRefresh(true)//是否启用下拉刷新功能
+        refreshLayout.setEnableLoadMore(true)//是否启用上拉加载功能
+        refreshLayout!!.setOnRefreshListener(object : com.scwang.smartrefresh.layout.listener.OnRefreshListener {
+            override fun onRefresh(it: RefreshLayout) {
                 refreshLayout.layout.postDelayed(object : Runnable {
                     override fun run() {
                         // Page 1 makes the success handler clear the list before adding rows, so a
@@ -60,30 +60,30 @@ class AveragePersonTopicAct : BaseActivity(), ANSAutoPageTracker {
                         totalPage = 0
                         loadTopicList()
                         //结束下拉刷新
-                        refreshLayout.C()
-                        refreshLayout!!.L()
+                        refreshLayout.finishRefresh()
+                        refreshLayout!!.resetNoMoreData()
                     }
                 }, 1200)
             }
         })
 
 
-        refreshLayout.P(object :
-            b_2 {
-            override fun b(it: j_2) {
+        refreshLayout.setOnLoadMoreListener(object :
+            OnLoadMoreListener {
+            override fun onLoadMore(it: RefreshLayout) {
                 refreshLayout.layout.postDelayed(object : Runnable {
                     override fun run() {
                         // With only one page, no further request is made.
                         if (totalPage == 1) {
-                            refreshLayout!!.B()
+                            refreshLayout!!.finishLoadMoreWithNoMoreData()
                         } else {
                             // This also stops paging before any response has arrived: totalPage is
                             // 0 and currentPage is 1, so 1 >= 0 holds.
                             if (currentPage >= totalPage) {
                                 //结束加载更多
-                                refreshLayout.x()
+                                refreshLayout.finishLoadMore()
                                 //关闭没有更多数据
-                                refreshLayout!!.L()
+                                refreshLayout!!.resetNoMoreData()
                             } else {
                                 // Increment before loading, because loadTopicList reads
                                 // currentPage for the request. For example, going from 2 to 3
@@ -103,13 +103,13 @@ class AveragePersonTopicAct : BaseActivity(), ANSAutoPageTracker {
      */
     @SuppressLint("CheckResult")
     private fun loadTopicList() {
-        ServiceFactory.create(this, ApiService.getBaseUrl()).d(ApiService::class.java)!!
+        ServiceFactory.create(this, ApiService.getBaseUrl()).create(ApiService::class.java)!!
             .getCircleTopic(currentPage)
-            .p(d.a.p.a_2.b())
-            .f(d.a.j.b.a_2.a())
-            .l(d.a.m.d_2<i0> { body ->
-                val jsonString = body.U()
-                val data = c.h.b.f_2().k(jsonString, MineTopicApplyListBean::class.java)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(io.reactivex.functions.Consumer<ResponseBody> { body ->
+                val jsonString = body.string()
+                val data = com.google.gson.Gson().fromJson(jsonString, MineTopicApplyListBean::class.java)
                 totalPage = data.total_page
                 // Page 1 replaces the rows and later pages append to them. The list object is kept
                 // because the adapter was built on this same instance.
@@ -121,15 +121,15 @@ class AveragePersonTopicAct : BaseActivity(), ANSAutoPageTracker {
                 if (data.list != null && data.list.size > 0) {
                     topicListData.addAll(data.list)
                 } else {
-                    topListAdapter.S(2131493000)
+                    topListAdapter.setEmptyView(2131493000)
                 }
 
                 if (refreshLayout != null) {
-                    refreshLayout!!.x()
+                    refreshLayout!!.finishLoadMore()
                 }
 
                 topListAdapter.notifyDataSetChanged()
-            }, d.a.m.d_2<Throwable> { })
+            }, io.reactivex.functions.Consumer<Throwable> { })
     }
 
     fun getTopicListData(): MutableList<TopicApplyBean> {
@@ -147,8 +147,8 @@ class AveragePersonTopicAct : BaseActivity(), ANSAutoPageTracker {
         common_topic_rcl.adapter = topListAdapter
 
 
-        topListAdapter.a0(object : d_2 {
-            override fun c(adapter: com.chad.library.a.a.b_2<*, *>, view: View, position: Int) {
+        topListAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // position indexes the same list the adapter shows.
                 NewCircleActiveTopicActivity.jumpActivity(this@AveragePersonTopicAct, getTopicListData()[position].topic_id)
             }

@@ -35,9 +35,9 @@ import com.elsafen.guangqi.view.customView.db.QuestionDbController
 import com.elsafen.guangqi.view.customView.db.TopicDbController
 import kotlinx.android.synthetic.main.activity_circle_search.*
 import net.lucode.hackware.magicindicator.ViewPagerHelper
-import net.lucode.hackware.magicindicator.e.b_2
-import net.lucode.hackware.magicindicator.e.c.b.c_2
-import net.lucode.hackware.magicindicator.e.c.b.d_2
+import net.lucode.hackware.magicindicator.buildins.UIUtil
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -114,21 +114,21 @@ class CircleSearchActivity : BaseActivity(), ANSAutoPageTracker {
 
     private fun initIndicator() {
         search_mag.setBackgroundResource(2131231484)
-        val commonNavigator = net.lucode.hackware.magicindicator.e.c.a_2(this)
+        val commonNavigator = net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator(this)
         commonNavigator.setAdjustMode(true)
-        commonNavigator.setAdapter(object : net.lucode.hackware.magicindicator.e.c.b.a_2() {
-            override fun a(): Int {
+        commonNavigator.setAdapter(object : net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
+            override fun getCount(): Int {
                 return tabTitles.size
             }
 
-            override fun b(context: Context): c_2 {
-                val indicator = net.lucode.hackware.magicindicator.e.c.c.a_2(context)
+            override fun getIndicator(context: Context): IPagerIndicator {
+                val indicator = net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator(context)
                 // The indicator line fills the tab height minus navigationPadding on top and
                 // bottom. With a 40px height and 4px padding, the line height is 32 and the radius
                 // is 16, which rounds the ends fully.
                 val viewHeight = context.getResources().getDimension(2131165521)
 
-                val navigationPadding = b_2.a(context, 2.0).toFloat()
+                val navigationPadding = UIUtil.dip2px(context, 2.0).toFloat()
                 indicator.setLineHeight(viewHeight - navigationPadding * 2)
                 indicator.setRoundRadius((viewHeight - navigationPadding * 2) / 2)
 
@@ -138,8 +138,8 @@ class CircleSearchActivity : BaseActivity(), ANSAutoPageTracker {
                 return indicator
             }
 
-            override fun c(context: Context, index: Int): d_2 {
-                val tabs = net.lucode.hackware.magicindicator.e.c.e.a_2(context)
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
+                val tabs = net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView(context)
                 tabs.setText(tabTitles[index])
                 tabs.setTextColor(Color.parseColor("#ffffff"))
                 tabs.setClipColor(Color.parseColor("#1B7DF4"))
@@ -173,8 +173,8 @@ class CircleSearchActivity : BaseActivity(), ANSAutoPageTracker {
         initIndicator()
         // The @Subscribe methods below depend on this call. The check keeps it from running twice
         // for the same activity, and onDestroy uses the same check.
-        if (!EventBus.getDefault().j(this)) {
-            EventBus.getDefault().q(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
 
         et_search.setHorizontallyScrolling(true)
@@ -214,7 +214,7 @@ class CircleSearchActivity : BaseActivity(), ANSAutoPageTracker {
 
     override fun initListener() {
         llBack.setOnClickListener {
-            com.blankj.utilcode.util.a_2.a(this)
+            com.blankj.utilcode.util.ActivityUtils.finishActivity(this)
         }
 
         iv_close.setOnClickListener {
@@ -223,7 +223,7 @@ class CircleSearchActivity : BaseActivity(), ANSAutoPageTracker {
             ll_empty.visibility = View.GONE
             iv_close.visibility = View.GONE
             // An empty keyword tells the current tab's fragment that the search box was cleared.
-            EventBus.getDefault().l(SearchEditListenerEvent("", currentTab))
+            EventBus.getDefault().post(SearchEditListenerEvent("", currentTab))
 
         }
         et_search.addTextChangedListener(object : TextWatcher {
@@ -240,7 +240,7 @@ class CircleSearchActivity : BaseActivity(), ANSAutoPageTracker {
                 if (!content.isNullOrEmpty()) {
                     iv_close.visibility = View.VISIBLE
                 } else {
-                    EventBus.getDefault().l(SearchEditListenerEvent("", currentTab))
+                    EventBus.getDefault().post(SearchEditListenerEvent("", currentTab))
                     iv_close.visibility = View.GONE
                 }
             }
@@ -251,14 +251,14 @@ class CircleSearchActivity : BaseActivity(), ANSAutoPageTracker {
                     // Only the search action is consumed. Returning false lets other editor
                     // actions take their default handling.
                     return if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                        if (KeyboardUtils.o(this@CircleSearchActivity)) {
-                            KeyboardUtils.m(this@CircleSearchActivity)
+                        if (KeyboardUtils.isSoftInputVisible(this@CircleSearchActivity)) {
+                            KeyboardUtils.hideSoftInput(this@CircleSearchActivity)
                         }
                         val keyword = v?.text.toString().trim()
                         // A blank keyword is neither saved nor sent to the fragments.
                         if (!TextUtils.isEmpty(keyword)) {
                             saveSearchHistory(keyword)
-                            EventBus.getDefault().l(SearchEditListenerEvent(keyword, currentTab))
+                            EventBus.getDefault().post(SearchEditListenerEvent(keyword, currentTab))
                         }
                         true
                     } else {
@@ -294,8 +294,8 @@ class CircleSearchActivity : BaseActivity(), ANSAutoPageTracker {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (EventBus.getDefault().j(this)) {
-            EventBus.getDefault().t(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
 
     }
@@ -306,8 +306,8 @@ class CircleSearchActivity : BaseActivity(), ANSAutoPageTracker {
      */
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         if (ev.action == MotionEvent.ACTION_DOWN) {
-            if (KeyboardUtils.o(this)) {
-                KeyboardUtils.m(this)
+            if (KeyboardUtils.isSoftInputVisible(this)) {
+                KeyboardUtils.hideSoftInput(this)
             }
         }
         return super.dispatchTouchEvent(ev)

@@ -11,11 +11,11 @@ import android.widget.Toast
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import c.h.b.f_2
+import com.google.gson.Gson
 
 import com.alibaba.fastjson.JSON
 import com.obtaren.ANSAutoPageTracker
-import com.chad.library.a.a.b_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elsafen.guangqi.R
 import com.elsafen.guangqi.adapter.searchAdapter.QuestionOuterAdapter
@@ -27,14 +27,14 @@ import com.elsafen.guangqi.bean.circle.HotquestionsandanswersBean
 import com.elsafen.guangqi.event.RefreshQuestionEvent
 import com.elsafen.guangqi.utils.AppConstants
 import com.elsafen.guangqi.utils.ClickThrottle
-import com.elsafen.guangqi.utils.showToast
+import com.elsafen.guangqi.utils.showToasts
 
-import g.i0
+import okhttp3.ResponseBody
 
 import kotlinx.android.synthetic.main.layout_mine_question_and_answer.*
 
 import org.greenrobot.eventbus.ThreadMode
-import org.greenrobot.eventbus.m
+import org.greenrobot.eventbus.Subscribe
 
 /**
  *    <pre>
@@ -49,11 +49,11 @@ class MineQuestionAndAnswerAct : BaseActivity(), ANSAutoPageTracker {
     private var totalPage = 0
     //0 表示提问,1 表示回答
     var questionType = 0
-    private val indicatorHelper: net.lucode.hackware.magicindicator.a_2 = net.lucode.hackware.magicindicator.a_2()
+    private val indicatorHelper: net.lucode.hackware.magicindicator.FragmentContainerHelper = net.lucode.hackware.magicindicator.FragmentContainerHelper()
     val hotquestionList: MutableList<HotQuestionBean> = mutableListOf()
 
     //提问列表和回答列表适配器
-    private var questionOuterAdapter: b_2<HotQuestionBean, BaseViewHolder>? = null
+    private var questionOuterAdapter: BaseQuickAdapter<HotQuestionBean, BaseViewHolder>? = null
     lateinit var apiService: ApiService
 
     override fun layoutId(): Int {
@@ -61,18 +61,18 @@ class MineQuestionAndAnswerAct : BaseActivity(), ANSAutoPageTracker {
     }
 
     private fun initMagicIndicator() {
-        indicatorHelper.j(0, false) //设置默认的位置
+        indicatorHelper.handlePageSelected(0, false) //设置默认的位置
         mine_question_mag.setBackgroundResource(2131231484)
-        val commonNavigator = net.lucode.hackware.magicindicator.e.c.a_2(this)
+        val commonNavigator = net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator(this)
         commonNavigator.setAdjustMode(true)
-        commonNavigator.setAdapter(object : net.lucode.hackware.magicindicator.e.c.b.a_2() {
-            override fun c(context: Context, index: Int): net.lucode.hackware.magicindicator.e.c.b.d_2 {
-                val colorTransitionPagerTitleView = net.lucode.hackware.magicindicator.e.c.e.a_2(context)
+        commonNavigator.setAdapter(object : net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
+            override fun getTitleView(context: Context, index: Int): net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView {
+                val colorTransitionPagerTitleView = net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView(context)
                 colorTransitionPagerTitleView.setText(tabTitles[index])
                 colorTransitionPagerTitleView.setTextColor(Color.parseColor("#ffffff"))
                 colorTransitionPagerTitleView.setClipColor(Color.parseColor("#1B7DF4"))
                 colorTransitionPagerTitleView.setOnClickListener { v ->
-                    indicatorHelper.i(index)
+                    indicatorHelper.handlePageSelected(index)
                     questionType = index
                     // The list is cleared and paging restarts at 1 before the request. Rows from
                     // the other tab are never mixed in, even if the fetch fails.
@@ -89,14 +89,14 @@ class MineQuestionAndAnswerAct : BaseActivity(), ANSAutoPageTracker {
                 return colorTransitionPagerTitleView
             }
 
-            override fun a(): Int {
+            override fun getCount(): Int {
                 return tabTitles.size
             }
 
-            override fun b(context: Context): net.lucode.hackware.magicindicator.e.c.b.c_2 {
-                val linePagerIndicator = net.lucode.hackware.magicindicator.e.c.c.a_2(context)
+            override fun getIndicator(context: Context): net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator {
+                val linePagerIndicator = net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator(context)
                 val lineHeight = context.resources.getDimension(2131165545)
-                val margin = net.lucode.hackware.magicindicator.e.b_2.a(context, 2f.toDouble())
+                val margin = net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 2f.toDouble())
                 // The bar is the dimension minus a margin on each side, and the radius is half of
                 // that, so both ends are semicircles. For example, 40 px and a 6 px margin give a
                 // 28 px bar with radius 14.
@@ -109,14 +109,14 @@ class MineQuestionAndAnswerAct : BaseActivity(), ANSAutoPageTracker {
             }
         })
         mine_question_mag.setNavigator(commonNavigator)
-        indicatorHelper.d(mine_question_mag)
+        indicatorHelper.attachMagicIndicator(mine_question_mag)
     }
 
     private fun initRefreshLayout() {
-        mine_question_srf.d(true)
-        mine_question_srf.M(true)
+        mine_question_srf.setEnableRefresh(true)
+        mine_question_srf.setEnableLoadMore(true)
         //设置下拉刷新监听
-        mine_question_srf.Q { mine_question_srf!!.layout.postDelayed({
+        mine_question_srf.setOnRefreshListener { mine_question_srf!!.layout.postDelayed({
             // Both counters are reset so the page-1 response clears the list and sets totalPage
             // afresh.
             pageNo = 1
@@ -129,19 +129,19 @@ class MineQuestionAndAnswerAct : BaseActivity(), ANSAutoPageTracker {
                 mineAnswerNet()
             }
             // These run right after the request is started, not when its response arrives.
-            mine_question_srf.C()
-            mine_question_srf.L() }, 1200) }
+            mine_question_srf.finishRefresh()
+            mine_question_srf.resetNoMoreData() }, 1200) }
         //设置加载更多监听
-        mine_question_srf.P { mine_question_srf!!.layout.postDelayed({
+        mine_question_srf.setOnLoadMoreListener { mine_question_srf!!.layout.postDelayed({
             // Worked example: with totalPage 3 and pageNo 2, pageNo becomes 3 and page 3 is
             // fetched; on the next pull 3 >= 3 takes the stop branch. While totalPage is still 0,
             // pageNo 1 >= 0 also stops.
             if (totalPage == 1) {
-                mine_question_srf.B()
+                mine_question_srf.finishLoadMoreWithNoMoreData()
             } else {
                 if (pageNo >= totalPage) {
-                    mine_question_srf.x()
-                    mine_question_srf.L()
+                    mine_question_srf.finishLoadMore()
+                    mine_question_srf.resetNoMoreData()
                 } else {
                     // pageNo is advanced before the request and is not rolled back, because list
                     // errors are dropped.
@@ -165,10 +165,10 @@ class MineQuestionAndAnswerAct : BaseActivity(), ANSAutoPageTracker {
         // The list is emptied before the first fetch so it starts with no rows from an earlier
         // run.
         hotquestionList.clear()
-        if(!org.greenrobot.eventbus.c_2.c().j(this)){
-            org.greenrobot.eventbus.c_2.c().q(this)
+        if(!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)){
+            org.greenrobot.eventbus.EventBus.getDefault().register(this)
         }
-        apiService = ServiceFactory.getRetrofit(this, ApiService.getBaseUrl()).d(ApiService::class.java)!!
+        apiService = ServiceFactory.getRetrofit(this, ApiService.getBaseUrl()).create(ApiService::class.java)!!
         initMagicIndicator()
         initRefreshLayout()
         //刷新我的提问列表
@@ -178,12 +178,12 @@ class MineQuestionAndAnswerAct : BaseActivity(), ANSAutoPageTracker {
     @SuppressLint("CheckResult")
     fun mineAnswerNet() {
         apiService.l0(pageNo)
-                .p(d.a.p.a_2.b())
-                .f(d.a.j.b.a_2.a())
-                .l(d.a.m.d_2<i0> { t: i0 ->
-                    val result = t.U()
-                    val gson = f_2()
-                    val bean = gson.k(result, HotquestionsandanswersBean::class.java)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(io.reactivex.functions.Consumer<ResponseBody> { t: ResponseBody ->
+                    val result = t.string()
+                    val gson = Gson()
+                    val bean = gson.fromJson(result, HotquestionsandanswersBean::class.java)
                     // totalPage is overwritten by every response, so the latest page decides when
                     // loading more stops.
                     totalPage = bean.getTotal_page()
@@ -198,15 +198,15 @@ class MineQuestionAndAnswerAct : BaseActivity(), ANSAutoPageTracker {
                     } else {
                         // An empty or null page leaves the list untouched. On page 1 it has
                         // already been cleared, so the list shows as empty.
-                        questionOuterAdapter?.S(2131493000)
+                        questionOuterAdapter?.setEmptyView(2131493000)
                     }
                     if (mine_question_srf != null) {
-                        mine_question_srf.x()
+                        mine_question_srf.finishLoadMore()
                     }
                     if (null != questionOuterAdapter) {
                         questionOuterAdapter!!.notifyDataSetChanged()
                     }
-                }, d.a.m.d_2<Throwable> { })
+                }, io.reactivex.functions.Consumer<Throwable> { })
     }
 
 
@@ -226,8 +226,8 @@ class MineQuestionAndAnswerAct : BaseActivity(), ANSAutoPageTracker {
             finish()
         }
         //提问和回答点赞 设置及对应的跳转
-        (questionOuterAdapter as QuestionOuterAdapter).X(object : com.chad.library.a.a.e.b_2 {
-            override fun d(adapter: b_2<*, *>, view: View, position: Int) {
+        (questionOuterAdapter as QuestionOuterAdapter).setOnItemChildClickListener(object : com.chad.library.adapter.base.listener.OnItemChildClickListener {
+            override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // position indexes hotquestionList directly, so the adapter must be backed by this
                 // same list.
                 if (hotquestionList.size > 0) {
@@ -299,18 +299,18 @@ class MineQuestionAndAnswerAct : BaseActivity(), ANSAutoPageTracker {
     /**
      * Failures in the answer like request are discarded, so nothing undoes the optimistic toggle.
      */
-    private object PraiseErrorIgnorer : d.a.m.d_2<Throwable> {
+    private object PraiseErrorIgnorer : io.reactivex.functions.Consumer<Throwable> {
         override fun accept(t: Throwable) {
         }
     }
     @SuppressLint("CheckResult")
     fun answerPraiseNet(ansId: String, position: Int) {
         apiService.O(ansId)
-                .p(d.a.p.a_2.b())
-                .f(d.a.j.b.a_2.a())
-                .l(d.a.m.d_2<i0> { t: i0 ->
-                    val message = JSON.parseObject(t.U()).getString("message")
-                    showToast( message)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(io.reactivex.functions.Consumer<ResponseBody> { t: ResponseBody ->
+                    val message = JSON.parseObject(t.string()).getString("message")
+                    showToasts( message)
                     if (null != questionOuterAdapter) {
                         // Passing a payload redraws only the answer part of that row, not the
                         // whole list.
@@ -319,7 +319,7 @@ class MineQuestionAndAnswerAct : BaseActivity(), ANSAutoPageTracker {
                 }, PraiseErrorIgnorer)
     }
 
-    private object QuestionPraiseErrorIgnorer : d.a.m.d_2<Throwable> {
+    private object QuestionPraiseErrorIgnorer : io.reactivex.functions.Consumer<Throwable> {
         override fun accept(t: Throwable) {
         }
     }
@@ -327,11 +327,11 @@ class MineQuestionAndAnswerAct : BaseActivity(), ANSAutoPageTracker {
     @SuppressLint("CheckResult")
     fun questionPraiseNet(id: String, position: Int) {
         apiService.m(id)
-                .p(d.a.p.a_2.b())
-                .f(d.a.j.b.a_2.a())
-                .l(d.a.m.d_2<i0> { t: i0 ->
-                    val message = JSON.parseObject(t.U()).getString("message")
-                    showToast( message)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(io.reactivex.functions.Consumer<ResponseBody> { t: ResponseBody ->
+                    val message = JSON.parseObject(t.string()).getString("message")
+                    showToasts( message)
                     if (null != questionOuterAdapter) {
                         // Same as for answers, but with the question payload.
                         questionOuterAdapter!!.notifyItemChanged(position, (questionOuterAdapter as QuestionOuterAdapter).questionPayload)
@@ -339,7 +339,7 @@ class MineQuestionAndAnswerAct : BaseActivity(), ANSAutoPageTracker {
                 }, QuestionPraiseErrorIgnorer)
     }
 
-    private object QuestionListErrorIgnorer : d.a.m.d_2<Throwable> {
+    private object QuestionListErrorIgnorer : io.reactivex.functions.Consumer<Throwable> {
         override fun accept(t: Throwable) {
         }
     }
@@ -347,12 +347,12 @@ class MineQuestionAndAnswerAct : BaseActivity(), ANSAutoPageTracker {
     @SuppressLint("CheckResult")
     fun mineQuestionNet() {
         apiService.J0(pageNo)
-                .p(d.a.p.a_2.b())
-                .f(d.a.j.b.a_2.a())
-                .l(d.a.m.d_2<i0> { t: i0 ->
-                    val result = t.U()
-                    val gson = f_2()
-                    val bean=gson.k(result,HotquestionsandanswersBean::class.java)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(io.reactivex.functions.Consumer<ResponseBody> { t: ResponseBody ->
+                    val result = t.string()
+                    val gson = Gson()
+                    val bean=gson.fromJson(result,HotquestionsandanswersBean::class.java)
                     totalPage=bean.getTotal_page()
                     val data=bean.getData()
                     if(pageNo==1){
@@ -361,9 +361,9 @@ class MineQuestionAndAnswerAct : BaseActivity(), ANSAutoPageTracker {
                     if(data!=null&&data.isNotEmpty()){
                         hotquestionList.addAll(data)
                     }else{
-                        questionOuterAdapter?.S(2131493000)
+                        questionOuterAdapter?.setEmptyView(2131493000)
                     }
-                    if(mine_question_srf!=null){mine_question_srf.x()}
+                    if(mine_question_srf!=null){mine_question_srf.finishLoadMore()}
                     if (null != questionOuterAdapter) {
                         questionOuterAdapter!!.notifyDataSetChanged()
                     }
@@ -372,14 +372,14 @@ class MineQuestionAndAnswerAct : BaseActivity(), ANSAutoPageTracker {
 
     override fun onDestroy() {
         super.onDestroy()
-        org.greenrobot.eventbus.c_2.c().t(this)
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
     }
 
     //刷新界面
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshData(refresh: RefreshQuestionEvent) {
         // Runs on the main thread (ThreadMode.MAIN), so it can touch the refresh layout directly.
-        mine_question_srf.v(1200)
+        mine_question_srf.autoRefresh(1200)
     }
 
     override fun registerPageUrl(): String {

@@ -13,8 +13,8 @@ import com.elsafen.guangqi.base.BaseViewPagerAdapter
 import com.elsafen.guangqi.mine.MyApplyFragment
 import com.elsafen.guangqi.mine.MineTopListFragment
 import kotlinx.android.synthetic.main.activity_owner_princ_topic_list.*
-import net.lucode.hackware.magicindicator.c_2
-import net.lucode.hackware.magicindicator.e.b_2
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 
 @SuppressLint("CheckResult")
 class OwnerPrincipalTopicListAct : BaseActivity(), ANSAutoPageTracker {
@@ -83,10 +83,10 @@ class OwnerPrincipalTopicListAct : BaseActivity(), ANSAutoPageTracker {
 
     private fun setupMagicIndicator() {
         common_mag.setBackgroundResource(R.drawable.shape_filtrate_dialog_top_bg)
-        val commonNavigator = net.lucode.hackware.magicindicator.e.c.a_2(this)
-        commonNavigator.setAdapter(object : net.lucode.hackware.magicindicator.e.c.b.a_2() {
-            override fun c(context: Context, index: Int): net.lucode.hackware.magicindicator.e.c.b.d_2 {
-                val titleView = net.lucode.hackware.magicindicator.e.c.e.a_2(context)
+        val commonNavigator = net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator(this)
+        commonNavigator.setAdapter(object : net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
+            override fun getTitleView(context: Context, index: Int): net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView {
+                val titleView = net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView(context)
                 titleView.setText(tabTitles[index])
                 titleView.setTextColor(Color.parseColor("#ffffff"))
                 titleView.setClipColor(Color.parseColor("#1B7DF4"))
@@ -99,14 +99,14 @@ class OwnerPrincipalTopicListAct : BaseActivity(), ANSAutoPageTracker {
 
             // The tab count comes from tabTitles, so fragmentList must hold at least as many
             // pages.
-            override fun a(): Int {
+            override fun getCount(): Int {
                 return tabTitles.size
             }
 
-            override fun b(context: Context): net.lucode.hackware.magicindicator.e.c.b.c_2? {
-                val indicator = net.lucode.hackware.magicindicator.e.c.c.a_2(context)
+            override fun getIndicator(context: Context): net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator? {
+                val indicator = net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator(context)
                 val mIndicatorHeight = context.resources.getDimension(R.dimen.txDimen_1)
-                val lineHeight = b_2.a(context, 2.0).toFloat()
+                val lineHeight = UIUtil.dip2px(context, 2.0).toFloat()
                 // The line is inset by lineHeight at top and bottom. For example, a dimension of
                 // 30 with a lineHeight of 6 gives 30 - 2 * 6 = 18.
                 val indicatorLineHeight = mIndicatorHeight - 2 * lineHeight
@@ -120,6 +120,6 @@ class OwnerPrincipalTopicListAct : BaseActivity(), ANSAutoPageTracker {
             }
         })
         common_mag.navigator = commonNavigator
-        c_2.a(common_mag, common_viewpage)
+        ViewPagerHelper.bind(common_mag, common_viewpage)
     }
 }

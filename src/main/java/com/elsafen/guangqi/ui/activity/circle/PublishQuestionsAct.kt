@@ -13,11 +13,11 @@ import com.elsafen.guangqi.api.ServiceFactory
 import com.elsafen.guangqi.base.BaseActivity
 import com.elsafen.guangqi.event.RefreshQuestionEvent
 import com.elsafen.guangqi.utils.AppConstants
-import com.elsafen.guangqi.utils.showToast
-import d.a.m.d_2
-import g.i0
+import com.elsafen.guangqi.utils.showToasts
+import io.reactivex.functions.Consumer
+import okhttp3.ResponseBody
 import kotlinx.android.synthetic.main.activity_publish_questions.*
-import org.greenrobot.eventbus.c_2
+import org.greenrobot.eventbus.EventBus
 
 class PublishQuestionsAct : BaseActivity(), ANSAutoPageTracker {
 
@@ -54,7 +54,7 @@ class PublishQuestionsAct : BaseActivity(), ANSAutoPageTracker {
             if (!TextUtils.isEmpty(text)) {
                 mineQuestionPublish(type_id, text.toString())
             } else {
-                showToast(this, "请输入内容后发布哦~")
+                this.showToasts("请输入内容后发布哦~")
             }
         }
     }
@@ -94,17 +94,17 @@ class PublishQuestionsAct : BaseActivity(), ANSAutoPageTracker {
     @SuppressLint("CheckResult")
     fun mineQuestionPublish(typeId: Int, publishContent: String) {
         apiService.publishQuestion(typeId, publishContent)
-                .p(d.a.p.a_2.b())
-                .f(d.a.j.b.a_2.a())
-                .l(d_2<i0> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(Consumer<ResponseBody> {
                     // The server's "message" field is shown as is. RefreshQuestionEvent is posted
                     // before finish.
-                    val jsonObject = JSON.parseObject(it.U())
+                    val jsonObject = JSON.parseObject(it.string())
                     val message = jsonObject.getString("message")
-                    showToast(this, message)
-                    c_2.c().l(RefreshQuestionEvent(true))
+                    this.showToasts(message)
+                    EventBus.getDefault().post(RefreshQuestionEvent(true))
                     finish()
-                }, d_2<Throwable> { })
+                }, Consumer<Throwable> { })
     }
 
 }

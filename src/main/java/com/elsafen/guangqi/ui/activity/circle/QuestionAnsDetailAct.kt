@@ -11,12 +11,12 @@ import android.widget.Toast
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import c.h.b.f_2
+import com.google.gson.Gson
 
 import com.alibaba.fastjson.JSON
 import com.obtaren.ANSAutoPageTracker
 import com.blankj.utilcode.util.KeyboardUtils
-import com.chad.library.a.a.b_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elsafen.guangqi.R
 import com.elsafen.guangqi.adapter.searchAdapter.QuestionAsDetailAdapter
@@ -31,21 +31,21 @@ import com.elsafen.guangqi.event.RefreshQuestionEvent
 import com.elsafen.guangqi.glide.ImageLoader
 import com.elsafen.guangqi.utils.AppConstants
 import com.elsafen.guangqi.utils.ClickThrottle
-import com.elsafen.guangqi.utils.showToast
+import com.elsafen.guangqi.utils.showToasts
 
 import kotlinx.android.synthetic.main.activity_question_detail.*
 
-import org.greenrobot.eventbus.c_2
+import org.greenrobot.eventbus.EventBus
 
 class QuestionAnsDetailAct : BaseActivity(), ANSAutoPageTracker {
     private var totalPage: Int = 0
     private var selectedTab: Int = 0
     private var answerFilter = 0//0 表示全部，1表示我的
-    private var questionDetailAdapter: b_2<HotQuestionBean, BaseViewHolder>? = null
+    private var questionDetailAdapter: BaseQuickAdapter<HotQuestionBean, BaseViewHolder>? = null
     private var question: HotQuestionBean? = null
     private var secondLevelComment: Boolean = false
     lateinit var apiService: ApiService
-    private val magicNavigator: net.lucode.hackware.magicindicator.a_2 = net.lucode.hackware.magicindicator.a_2()
+    private val magicNavigator: net.lucode.hackware.magicindicator.FragmentContainerHelper = net.lucode.hackware.magicindicator.FragmentContainerHelper()
     private var questionId: String = ""
     val  questionDetailList:MutableList<HotQuestionBean> =ArrayList()
     private var pageNo:Int=1
@@ -56,32 +56,32 @@ class QuestionAnsDetailAct : BaseActivity(), ANSAutoPageTracker {
     private fun initTabIndicator() {
         // Tab 0 is selected before the tabs are built, which matches selectedTab's starting value
         // of 0.
-        magicNavigator.j(0, false)
-        val commonNavigator = net.lucode.hackware.magicindicator.e.c.a_2(this)
+        magicNavigator.handlePageSelected(0, false)
+        val commonNavigator = net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator(this)
         commonNavigator.scrollPivotX = 0.35f
         commonNavigator.setClickable(true)
-        commonNavigator.adapter = object : net.lucode.hackware.magicindicator.e.c.b.a_2() {
-            override fun b(context: Context): net.lucode.hackware.magicindicator.e.c.b.c_2? {
-                val indicator = net.lucode.hackware.magicindicator.e.c.c.b_2(context)
+        commonNavigator.adapter = object : net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
+            override fun getIndicator(context: Context): net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator? {
+                val indicator = net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.WrapPagerIndicator(context)
                 indicator.fillColor = Color.parseColor("#1B7DF4")
                 return indicator
             }
 
-            override fun a(): Int {
+            override fun getCount(): Int {
                 // tabTitles is never null, so this always returns 2.
                 return if (tabTitles == null) 0 else tabTitles!!.size
             }
 
-            override fun c(context: Context, index: Int): net.lucode.hackware.magicindicator.e.c.b.d_2 {
-                val pagerTitle = net.lucode.hackware.magicindicator.e.c.e.d.a_2(context)
-                val simpleTitle = net.lucode.hackware.magicindicator.e.c.e.b_2(context)
+            override fun getTitleView(context: Context, index: Int): net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView {
+                val pagerTitle = net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView(context)
+                val simpleTitle = net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView(context)
                 simpleTitle.selectedColor = Color.WHITE
                 simpleTitle.text = tabTitles[index]
                 simpleTitle.setOnClickListener(View.OnClickListener {
                     // Switching tabs resets paging and empties the list before loading, so answers
                     // from the two filters never mix.
                     selectedTab=index
-                    magicNavigator.i(index)
+                    magicNavigator.handlePageSelected(index)
                     pageNo=1
                     totalPage=0
                     questionDetailList.clear()
@@ -93,36 +93,36 @@ class QuestionAnsDetailAct : BaseActivity(), ANSAutoPageTracker {
             }
         }
         question_detail_mag.navigator = commonNavigator
-        magicNavigator.d(question_detail_mag)
+        magicNavigator.attachMagicIndicator(question_detail_mag)
     }
     private fun initRefreshLayout(){
-        question_detail_smr.d(true)
-        question_detail_smr.M(true)
+        question_detail_smr.setEnableRefresh(true)
+        question_detail_smr.setEnableLoadMore(true)
         //下拉重刷
-        question_detail_smr.Q {
+        question_detail_smr.setOnRefreshListener {
             // The reload waits 1200 ms. pageNo and totalPage are reset so that the chained
             // loadAnswers call fetches page 1 and clears the list.
             question_detail_smr.layout.postDelayed({
                 pageNo=1
                 totalPage=0
                 loadQuestionDetail()
-                question_detail_smr.C()
-                question_detail_smr.L()
+                question_detail_smr.finishRefresh()
+                question_detail_smr.resetNoMoreData()
             }, 1200)
         }
         //上拉加装
-        question_detail_smr.P {
+        question_detail_smr.setOnLoadMoreListener {
             question_detail_smr.layout.postDelayed({
                 // With a single page there is nothing more to fetch, so the loading footer is
                 // closed at once.
                 if (totalPage == 1) {
-                    question_detail_smr.B()
+                    question_detail_smr.finishLoadMoreWithNoMoreData()
                 } else {
                     // totalPage comes from the last response. For example, with totalPage 3,
                     // pageNo goes 1 → 2 → 3, and the fourth pull-up ends here without a request.
                     if (pageNo >= totalPage) {
-                        question_detail_smr.x()
-                        question_detail_smr.L()
+                        question_detail_smr.finishLoadMore()
+                        question_detail_smr.resetNoMoreData()
                     } else {
                         pageNo++
                         loadAnswers(selectedTab)
@@ -137,18 +137,18 @@ class QuestionAnsDetailAct : BaseActivity(), ANSAutoPageTracker {
     @SuppressLint("CheckResult")
     private fun deleteQuestion() {
         apiService.deleteQuestion(questionId)
-                .p(d.a.p.a_2.b())
-                .f(d.a.j.b.a_2.a())
-                .l({
-                    val string = it.U()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({
+                    val string = it.string()
                     val json = JSON.parseObject(string)
                     val respMessage = (json.getString("message"))
-                    showToast(this@QuestionAnsDetailAct,respMessage)
+                    this@QuestionAnsDetailAct.showToasts(respMessage)
                     // The screen closes first, and then both question lists are told to refresh so
                     // the deleted question disappears from them.
                     finish()
-                    c_2.c().l(RefreshQuestionEvent(true))
-                    c_2.c().l(RefreshMyQuestionEvent(true))
+                    EventBus.getDefault().post(RefreshQuestionEvent(true))
+                    EventBus.getDefault().post(RefreshMyQuestionEvent(true))
                 }, {
 
                 })
@@ -163,10 +163,10 @@ class QuestionAnsDetailAct : BaseActivity(), ANSAutoPageTracker {
             1
         }
         apiService.getAnswers(questionId, answerFilter, pageNo)
-            .p(d.a.p.a_2.b())
-            .f(d.a.j.b.a_2.a())
-            .l({
-                val resp = f_2().k(it.U(), HotquestionsandanswersBean::class.java)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
+                val resp = Gson().fromJson(it.string(), HotquestionsandanswersBean::class.java)
                 totalPage = resp.total_page
                 val datas = resp.data
                 // Page 1 replaces the list and later pages add to it. Without this clear, a
@@ -182,14 +182,14 @@ class QuestionAnsDetailAct : BaseActivity(), ANSAutoPageTracker {
                             data.set_acceptTotail(question!!.answers_accept)
                         }
                         questionDetailList.add(data)
-                        question_detail_smr.x()
+                        question_detail_smr.finishLoadMore()
                     }
                 }else{
-                    questionDetailAdapter?.S(2131493000)
-                    question_detail_smr.L()
+                    questionDetailAdapter?.setEmptyView(2131493000)
+                    question_detail_smr.resetNoMoreData()
                 }
                 if (question_detail_smr!=null){
-                    question_detail_smr.x()
+                    question_detail_smr.finishLoadMore()
                 }
                 questionDetailAdapter?.notifyDataSetChanged()
             }, {
@@ -203,21 +203,21 @@ class QuestionAnsDetailAct : BaseActivity(), ANSAutoPageTracker {
     @SuppressLint("CheckResult")
     private fun sendAnswer(content: String) {
         apiService.postAnswer(questionId,content)
-            .p(d.a.p.a_2.b())
-            .f(d.a.j.b.a_2.a())
-            .l({
-                val string = it.U()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
+                val string = it.string()
                 val json = JSON.parseObject(string)
                 val respMessage = (json.getString("message"))
-                showToast(this,respMessage)
-                KeyboardUtils.m(this)
+                this.showToasts(respMessage)
+                KeyboardUtils.hideSoftInput(this)
                 et_send.setText("")
                 // The list is cleared and the header reloaded. That reload fetches page pageNo of
                 // the current tab.
                 questionDetailList.clear()
                 loadQuestionDetail()
                 //刷新问答列表
-                c_2.c().l(RefreshQuestionEvent(true))
+                EventBus.getDefault().post(RefreshQuestionEvent(true))
             }, {
 
             })
@@ -226,14 +226,14 @@ class QuestionAnsDetailAct : BaseActivity(), ANSAutoPageTracker {
     @SuppressLint("CheckResult")
     private fun loadQuestionDetail() {
         apiService.getQuestionDetail(questionId)
-                .p(d.a.p.a_2.b())
-                .f(d.a.j.b.a_2.a())
-                .l({
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({
                     // The answer list is requested before the header is parsed, using the current
                     // questionId and tab. Because every caller resets pageNo to 1 first, that
                     // response replaces the list instead of adding to it.
                     loadAnswers(selectedTab)
-                    val resp = f_2().k(it.U(), QuestionDetailHeadBean::class.java)
+                    val resp = Gson().fromJson(it.string(), QuestionDetailHeadBean::class.java)
                     question = resp.data
                     val question1 = question
                     if (question1 != null) {
@@ -292,13 +292,13 @@ class QuestionAnsDetailAct : BaseActivity(), ANSAutoPageTracker {
     @SuppressLint("CheckResult")
     fun answerAdaopt(ansId: String) {
         apiService.adoptAnswer(ansId)
-                .p(d.a.p.a_2.b())
-                .f(d.a.j.b.a_2.a())
-                .l({
-                    val string = it.U()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({
+                    val string = it.string()
                     val json = JSON.parseObject(string)
                     val respMessage = (json.getString("message"))
-                    showToast(this,respMessage)
+                    this.showToasts(respMessage)
                     questionDetailList.clear()
                     loadAnswers(selectedTab)
                 }, {
@@ -311,20 +311,20 @@ class QuestionAnsDetailAct : BaseActivity(), ANSAutoPageTracker {
     @SuppressLint("CheckResult")
     fun answerDeleteNet(ansId: String, position: Int) {
         apiService.deleteAnswer(ansId)
-            .p(d.a.p.a_2.b())
-            .f(d.a.j.b.a_2.a())
-            .l({
-                val string = it.U()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
+                val string = it.string()
                 val json = JSON.parseObject(string)
                 val respMessage = (json.getString("message"))
-                showToast(this,respMessage)
+                this.showToasts(respMessage)
                 // position is the index captured when the item was clicked. The row is removed
                 // locally, and then the header is reloaded so the answer count is refreshed.
                 questionDetailList.removeAt(position)
                 questionDetailAdapter?.notifyItemRemoved(position)
                 loadQuestionDetail()
                 //刷新问答列表
-                c_2.c().l(RefreshQuestionEvent(true))
+                EventBus.getDefault().post(RefreshQuestionEvent(true))
             }, {
 
             })
@@ -336,13 +336,13 @@ class QuestionAnsDetailAct : BaseActivity(), ANSAutoPageTracker {
     @SuppressLint("CheckResult")
     fun answerPraiseNet(ansId: String, pos: Int) {
         apiService.praiseAnswer(ansId)
-            .p(d.a.p.a_2.b())
-            .f(d.a.j.b.a_2.a())
-            .l({
-                val string = it.U()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
+                val string = it.string()
                 val json = JSON.parseObject(string)
                 val respMessage = (json.getString("message"))
-                showToast(this,respMessage)
+                this.showToasts(respMessage)
                 // The count and is_praise were already changed in the click handler before this
                 // request. This only redraws that row with the adapter's praise payload. The cast
                 // holds because initData always installs a QuestionAsDetailAdapter.
@@ -370,7 +370,7 @@ class QuestionAnsDetailAct : BaseActivity(), ANSAutoPageTracker {
         detail_question_iv.setOnClickListener {
             // A question with an accepted answer is refused here, before any request is made.
             if (question?.answers_accept==1){
-                showToast(this, "不能删除已采纳的提问哦~")
+                this.showToasts("不能删除已采纳的提问哦~")
             }else{
                 deleteQuestion()
             }
@@ -417,7 +417,7 @@ class QuestionAnsDetailAct : BaseActivity(), ANSAutoPageTracker {
             if (!TextUtils.isEmpty(etSend)) {
                 sendAnswer(etSend.toString())
             } else {
-                showToast(this, "请输入文字后在发布~")
+                this.showToasts("请输入文字后在发布~")
             }
 
         }
@@ -429,8 +429,8 @@ class QuestionAnsDetailAct : BaseActivity(), ANSAutoPageTracker {
         question_detail_rcl.setLayoutManager(linearLayoutManager)
         questionDetailAdapter = QuestionAsDetailAdapter(questionDetailList)
         question_detail_rcl.setAdapter(questionDetailAdapter)
-        (questionDetailAdapter as QuestionAsDetailAdapter).X(object : com.chad.library.a.a.e.b_2 {
-            override fun d(adapter: b_2<*, *>, view: View, position: Int) {
+        (questionDetailAdapter as QuestionAsDetailAdapter).setOnItemChildClickListener(object : com.chad.library.adapter.base.listener.OnItemChildClickListener {
+            override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // An empty list is skipped so that a stale click cannot index into it.
                 if (questionDetailList.size>0){
                     val data = questionDetailList[position]
@@ -486,9 +486,9 @@ class QuestionAnsDetailAct : BaseActivity(), ANSAutoPageTracker {
         // A missing extra becomes the text "null" here, and that text is then used in every
         // request.
         questionId = intent.getStringExtra(AppConstants.AppKeys.questionId).toString()
-        KeyboardUtils.h(this)
-        KeyboardUtils.p(this, object : KeyboardUtils.c_2{
-            override fun a(height: Int) {
+        KeyboardUtils.fixAndroidBug5497(this)
+        KeyboardUtils.registerSoftInputChangedListener(this, object : KeyboardUtils.OnSoftInputChangedListener{
+            override fun onSoftInputChanged(height: Int) {
                 // When the reported height is 0, the draft, the hint and secondLevelComment are
                 // all reset.
                 if (height == 0) {
@@ -507,7 +507,7 @@ class QuestionAnsDetailAct : BaseActivity(), ANSAutoPageTracker {
 
     override fun onDestroy() {
         super.onDestroy()
-        KeyboardUtils.u(this)
+        KeyboardUtils.fixSoftInputLeaks(this)
     }
 
     /**
@@ -516,14 +516,14 @@ class QuestionAnsDetailAct : BaseActivity(), ANSAutoPageTracker {
     @SuppressLint("CheckResult")
     fun questionPraiseNet(id: String) {
         apiService.praiseQuestion(id)
-            .p(d.a.p.a_2.b())
-            .f(d.a.j.b.a_2.a())
-            .l({
-                val string = it.U()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
+                val string = it.string()
                 val json = JSON.parseObject(string)
                 val respMessage = (json.getString("message"))
-                showToast(this,respMessage)
-                c_2.c().l(RefreshQuestionEvent(true))
+                this.showToasts(respMessage)
+                EventBus.getDefault().post(RefreshQuestionEvent(true))
             }, {
 
             })

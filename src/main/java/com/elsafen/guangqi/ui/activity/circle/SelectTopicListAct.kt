@@ -48,7 +48,7 @@ class SelectTopicListAct : BaseActivity(), ANSAutoPageTracker {
     @SuppressLint("CheckResult")
     private fun loadLabers() {
         apiService!!.getUserLabels(0)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 val body = it.string()
@@ -82,8 +82,8 @@ class SelectTopicListAct : BaseActivity(), ANSAutoPageTracker {
     }
 
     private fun setupRefresh() {
-        refreshLayout.d(true)
-        refreshLayout.M(true)
+        refreshLayout.setEnableRefresh(true)
+        refreshLayout.setEnableLoadMore(true)
         refreshLayout.setOnRefreshListener {
             refreshLayout.layout.postDelayed(Runnable {
                 // Paging state is reset before reloading, so loadTopics sees page 1 and clears the
@@ -91,8 +91,8 @@ class SelectTopicListAct : BaseActivity(), ANSAutoPageTracker {
                 pageNo = 1
                 totalPages = 0
                 loadTopics(tagId)
-                refreshLayout.C()
-                refreshLayout.L()
+                refreshLayout.finishRefresh()
+                refreshLayout.resetNoMoreData()
             }, 1200)
 
         }
@@ -100,7 +100,7 @@ class SelectTopicListAct : BaseActivity(), ANSAutoPageTracker {
             refreshLayout.layout.postDelayed(Runnable {
                 // With a single page there is nothing more to fetch, so pageNo is left unchanged.
                 if (totalPages == 1) {
-                    refreshLayout.B()
+                    refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     // pageNo is bumped before the bound check. For example, with totalPages = 3
                     // and pageNo = 3, it becomes 4, which is past the end, so nothing loads. It
@@ -109,8 +109,8 @@ class SelectTopicListAct : BaseActivity(), ANSAutoPageTracker {
                     if (pageNo <= totalPages) {
                         loadTopics(tagId)
                     } else {
-                        refreshLayout.x()
-                        refreshLayout.L()
+                        refreshLayout.finishLoadMore()
+                        refreshLayout.resetNoMoreData()
                     }
                 }
             }, 1200)
@@ -123,7 +123,7 @@ class SelectTopicListAct : BaseActivity(), ANSAutoPageTracker {
         // tid must parse as an Int, or toInt throws before any request is sent. tagId stays empty
         // until the label list has loaded.
         apiService!!.getCircleTopics(tid.toInt(), pageNo)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 val body = it.string()
@@ -142,13 +142,13 @@ class SelectTopicListAct : BaseActivity(), ANSAutoPageTracker {
                     topListAdapter?.setEmptyView(R.layout.empty_circle_layout)
                 }
                 if (refreshLayout != null) {
-                    refreshLayout.x()
+                    refreshLayout.finishLoadMore()
                 }
                 topListAdapter?.notifyDataSetChanged()
             }, {
                 if (refreshLayout != null) {
-                    refreshLayout.E(false)
-                    refreshLayout.A(false)
+                    refreshLayout.finishRefresh(false)
+                    refreshLayout.finishLoadMore(false)
                 }
             })
     }

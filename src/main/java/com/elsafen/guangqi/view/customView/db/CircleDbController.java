@@ -79,7 +79,7 @@ public class CircleDbController {
      * Deletes every row whose title equals str_title, not just one.
      */
     public void delete(String str_title) {
-        personInforDao.queryBuilder().j(SaveSearchCircleHistoryBeanDao.Properties.Title.a(str_title)).c().d();
+        personInforDao.queryBuilder().where(SaveSearchCircleHistoryBeanDao.Properties.Title.eq(str_title)).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     public void deleteAll() {
@@ -101,7 +101,7 @@ public class CircleDbController {
     }
 
     public List<SaveSearchCircleHistoryBean> searchAll() {
-        return personInforDao.queryBuilder().i();
+        return personInforDao.queryBuilder().list();
     }
 
     /**
@@ -111,11 +111,11 @@ public class CircleDbController {
      * @return
      */
     public SaveSearchCircleHistoryBean searchByWhere(String str_title) {
-        return personInforDao.queryBuilder().j(SaveSearchCircleHistoryBeanDao.Properties.Title.a(str_title)).b().g();
+        return personInforDao.queryBuilder().where(SaveSearchCircleHistoryBeanDao.Properties.Title.eq(str_title)).build().unique();
     }
 
     public void update(SaveSearchCircleHistoryBean saveSearchCircleHistoryBean) {
-        SaveSearchCircleHistoryBean userInforBean = personInforDao.queryBuilder().j(SaveSearchCircleHistoryBeanDao.Properties.Id.a(saveSearchCircleHistoryBean.getId())).b().g();
+        SaveSearchCircleHistoryBean userInforBean = personInforDao.queryBuilder().where(SaveSearchCircleHistoryBeanDao.Properties.Id.eq(saveSearchCircleHistoryBean.getId())).build().unique();
         if (userInforBean != null) {
             personInforDao.update(userInforBean);
         }

@@ -79,7 +79,7 @@ public class QuestionDbController {
      * Deletes every row whose title equals str_title, not just the first match.
      */
     public void delete(String str_title) {
-        personInforDao.queryBuilder().j(SaveSearchQuestionHistoryBeanDao.Properties.Title.a(str_title)).c().d();
+        personInforDao.queryBuilder().where(SaveSearchQuestionHistoryBeanDao.Properties.Title.eq(str_title)).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     public void deleteAll() {
@@ -101,7 +101,7 @@ public class QuestionDbController {
     }
 
     public List<SaveSearchQuestionHistoryBean> searchAll() {
-        return personInforDao.queryBuilder().i();
+        return personInforDao.queryBuilder().list();
     }
 
     /**
@@ -111,11 +111,11 @@ public class QuestionDbController {
      * @return
      */
     public SaveSearchQuestionHistoryBean searchByWhere(String str_title) {
-        return personInforDao.queryBuilder().j(SaveSearchQuestionHistoryBeanDao.Properties.Title.a(str_title)).b().g();
+        return personInforDao.queryBuilder().where(SaveSearchQuestionHistoryBeanDao.Properties.Title.eq(str_title)).build().unique();
     }
 
     public void update(SaveSearchQuestionHistoryBean saveSearchCircleHistoryBean) {
-        SaveSearchQuestionHistoryBean userInforBean = personInforDao.queryBuilder().j(SaveSearchQuestionHistoryBeanDao.Properties.Id.a(saveSearchCircleHistoryBean.getId())).b().g();
+        SaveSearchQuestionHistoryBean userInforBean = personInforDao.queryBuilder().where(SaveSearchQuestionHistoryBeanDao.Properties.Id.eq(saveSearchCircleHistoryBean.getId())).build().unique();
         if (userInforBean != null) {
             personInforDao.update(userInforBean);
         }

@@ -79,7 +79,7 @@ public class TopicDbController {
      * Deletes every row whose title equals str_title, not just one.
      */
     public void delete(String str_title) {
-        personInforDao.queryBuilder().j(SaveSearchTopicHistoryBeanDao.Properties.Title.a(str_title)).c().d();
+        personInforDao.queryBuilder().where(SaveSearchTopicHistoryBeanDao.Properties.Title.eq(str_title)).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     public void deleteAll() {
@@ -101,7 +101,7 @@ public class TopicDbController {
     }
 
     public List<SaveSearchTopicHistoryBean> searchAll() {
-        return personInforDao.queryBuilder().i();
+        return personInforDao.queryBuilder().list();
     }
 
     /**
@@ -111,11 +111,11 @@ public class TopicDbController {
      * @return
      */
     public SaveSearchTopicHistoryBean searchByWhere(String str_title) {
-        return personInforDao.queryBuilder().j(SaveSearchTopicHistoryBeanDao.Properties.Title.a(str_title)).b().g();
+        return personInforDao.queryBuilder().where(SaveSearchTopicHistoryBeanDao.Properties.Title.eq(str_title)).build().unique();
     }
 
     public void update(SaveSearchTopicHistoryBean saveSearchTopicHistoryBean) {
-        SaveSearchTopicHistoryBean userInforBean = personInforDao.queryBuilder().j(SaveSearchTopicHistoryBeanDao.Properties.Id.a(saveSearchTopicHistoryBean.getId())).b().g();
+        SaveSearchTopicHistoryBean userInforBean = personInforDao.queryBuilder().where(SaveSearchTopicHistoryBeanDao.Properties.Id.eq(saveSearchTopicHistoryBean.getId())).build().unique();
         if (userInforBean != null) {
             personInforDao.update(userInforBean);
         }

@@ -1,0 +1,13 @@
+// Stand-in for NewbieGuide (not served on Maven Central): only the members this app calls.
+package com.app.hubert.guide;
+
+import android.app.Activity;
+
+import com.app.hubert.guide.core.Builder;
+
+public class NewbieGuide {
+
+    public static Builder with(Activity activity) {
+        return new Builder(activity);
+    }
+}

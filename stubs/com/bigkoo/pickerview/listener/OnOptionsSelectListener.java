@@ -1,0 +1,9 @@
+// Stand-in for Android-PickerView 4.1.x (not served on Maven Central): only the members this app calls.
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+public interface OnOptionsSelectListener {
+
+    void onOptionsSelect(int options1, int options2, int options3, View v);
+}

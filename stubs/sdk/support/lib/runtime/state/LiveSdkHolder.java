@@ -1,0 +1,12 @@
+// Stand-in for the Live800 chat SDK's resource helpers (not served): only the members this app calls.
+package sdk.support.lib.runtime.state;
+
+public final class LiveSdkHolder {
+
+    private LiveSdkHolder() {
+    }
+
+    public static boolean useCompiledResources() {
+        return com.lornetec.lib.core.sdk.LiveSdkHolder.useCompiledResources();
+    }
+}
