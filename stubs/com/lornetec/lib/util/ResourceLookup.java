@@ -21,6 +21,11 @@ public final class ResourceLookup {
         appContext = context.getApplicationContext();
     }
 
+    /** The app context set by init, for the SDK's own helpers. */
+    public static Context appContext() {
+        return appContext;
+    }
+
     public static int getResourceId(String type, String name) {
         if ("styleable".equals(type)) {
             return (Integer) styleableValue(name);

@@ -1,5 +1,6 @@
 package com.elsafen.guangqi
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.elsafen.guangqi.base.BaseActivity
@@ -15,6 +16,7 @@ import com.elsafen.guangqi.lovecar.WowFragment
 import com.elsafen.guangqi.mine.CircleHomeFragment
 import com.elsafen.guangqi.utils.BadgeHelper
 import com.elsafen.guangqi.utils.ConstantsK
+import com.elsafen.guangqi.websocket.JWebSocketClientService
 import com.orhanobut.hawk.Hawk
 import kotlinx.android.synthetic.main.activity_main.*
 import org.greenrobot.eventbus.EventBus
@@ -52,6 +54,8 @@ class MainActivity : BaseActivity() {
     override fun initView(savedInstanceState: Bundle?) {
         EventBus.getDefault().register(this)
         qBadgeView = QBadgeView(this)
+        // Server messages over the WebSocket, shown as notifications.
+        startService(Intent(this, JWebSocketClientService::class.java))
     }
 
     override fun initData() {

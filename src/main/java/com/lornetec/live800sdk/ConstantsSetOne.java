@@ -21,7 +21,7 @@ public final class ConstantsSetOne {
 
   public static final int livChatIcPpt = MipmapIds.getLivChatIcPpt();
 
-  public static final int livChatIcRar = MipmapIds.getLivChatIcRar();
+  public static final int livChatIcRetry = MipmapIds.getLivChatIcRetry();
 
   public static final int livChatIcTxt = MipmapIds.getLivChatIcTxt();
 

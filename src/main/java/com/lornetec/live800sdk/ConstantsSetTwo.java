@@ -220,7 +220,7 @@ public final class ConstantsSetTwo {
 
   public static final int quitChat = StringResIds.quitChat();
 
-  public static final int recordFailed = StringResIds.recordFailed();
+  public static final int recordTime00_00 = StringResIds.recordTime00_00();
 
   public static final int recordTimeTooShort = StringResIds.recordTimeTooShort();
 

@@ -116,7 +116,7 @@ public final class IntCodeTableF {
 	public static final int livViewRelatedIssues=LayoutIds.getLivViewRelatedIssues();
 	public static final int livViewRelatedIssues2=LayoutIds.getLivViewRelatedIssues2();
 	public static final int livViewVoiceInfo=LayoutIds.getLivViewVoiceInfo();
-	public static final int livVisitorInfoCollectionItem=LayoutIds.getLivVisitorInfoCollectionItem();
+	public static final int livViewVoiceRemind=LayoutIds.getLivViewVoiceRemind();
 	public static final int livVisitorInfoCollectionDeclareItem=LayoutIds.getLivVisitorInfoCollectionDeclareItem();
 	public static final int livVisitorInfoCollectionEditViewItem2=LayoutIds.getLivVisitorInfoCollectionEditViewItem2();
 	public static final int livVisitorInfoCollectionGenderItem=LayoutIds.getLivVisitorInfoCollectionGenderItem();

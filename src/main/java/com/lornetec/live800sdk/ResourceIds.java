@@ -132,7 +132,7 @@ public final class ResourceIds {
      * It is assigned in the same position in the static block, and that position has no effect on
      * its value.
      */
-    public static final int appCompatThemeDropDownListStyle;
+    public static final int appCompatThemeActionMenuTextAppearance;
     public static final int appCompatThemeActionMenuTextColor;
     public static final int appCompatThemeActionModeBackground;
     public static final int appCompatThemeActionModeCloseButtonStyle;
@@ -628,7 +628,7 @@ public final class ResourceIds {
         appCompatThemeActionBarWidgetTheme = StyleableIds.getAppCompatThemeActionBarWidgetTheme();
         appCompatThemeActionButtonStyle = StyleableIds.getAppCompatThemeActionButtonStyle();
         appCompatThemeActionDropDownStyle = StyleableIds.getAppCompatThemeActionDropDownStyle();
-        appCompatThemeDropDownListStyle = StyleableIds.getAppCompatThemeDropDownListStyle();
+        appCompatThemeActionMenuTextAppearance = StyleableIds.getAppCompatThemeActionMenuTextAppearance();
         appCompatThemeActionMenuTextColor = StyleableIds.getAppCompatThemeActionMenuTextColor();
         appCompatThemeActionModeBackground = StyleableIds.getAppCompatThemeActionModeBackground();
         appCompatThemeActionModeCloseButtonStyle = StyleableIds.getAppCompatThemeActionModeCloseButtonStyle();
@@ -788,7 +788,7 @@ public final class ResourceIds {
         fontFamilyFontAndroidFont = StyleableIds.getFontFamilyFontAndroidFont();
         fontFamilyFontAndroidFontStyle = StyleableIds.getFontFamilyFontAndroidFontStyle();
         fontFamilyFontAndroidFontWeight = StyleableIds.getFontFamilyFontAndroidFontWeight();
-        fontFamilyFontFontFont = StyleableIds.getFontFamilyFontFontFont();
+        fontFamilyFontFontFont = StyleableIds.getFontFamilyFontFont();
         fontFamilyFontFontStyle = StyleableIds.getFontFamilyFontFontStyle();
         fontFamilyFontFontWeight = StyleableIds.getFontFamilyFontFontWeight();
         

@@ -71,7 +71,7 @@ class AppStart {
 
     @Test
     fun start() {
-        Backend.server
+        Backend.startApp()
         var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         while (true) {
             screenshot(activity)

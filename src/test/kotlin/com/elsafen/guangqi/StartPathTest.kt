@@ -1,5 +1,6 @@
 package com.elsafen.guangqi
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.widget.Button
@@ -7,28 +8,43 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.elsafen.guangqi.Backend.waitUntil
+import com.elsafen.guangqi.ui.activity.CompleteInfoActivity
 import com.elsafen.guangqi.ui.activity.GuideActivity
 import com.elsafen.guangqi.ui.activity.LoginActivity
 import com.elsafen.guangqi.ui.activity.SplashActivity
-import com.orhanobut.hawk.Hawk
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class StartPathTest {
 
+    private val controllers = ArrayList<ActivityController<out Activity>>()
+
     @Before
     fun backend() {
-        Backend.server
+        Backend.startApp()
     }
 
-    private fun started(from: android.app.Activity): Intent {
+    @After
+    fun closeScreens() {
+        // screens unregister from the app-wide event bus when destroyed
+        controllers.forEach { it.pause().stop().destroy() }
+    }
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).also { controllers.add(it) }.setup().get()
+
+    private fun started(from: Activity): Intent {
         var next: Intent? = null
         waitUntil("an activity started by ${from.javaClass.simpleName}") {
             next = shadowOf(from).nextStartedActivity
@@ -37,48 +53,52 @@ class StartPathTest {
         return next!!
     }
 
-    private fun login(phone: String): LoginActivity {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        if (!Hawk.get("agree_reader", false)) login.findViewById<android.view.View>(R.id.rl_left).performClick()
+    /** Logs in on the SMS-code page with the code the backend stand-in issued to [phone]. */
+    private fun smsLogin(phone: String): LoginActivity {
+        val login = open(LoginActivity::class.java)
+        login.findViewById<android.view.View>(R.id.rl_left).performClick()
         login.findViewById<EditText>(R.id.phoneNumberEditT).setText(phone)
+        login.findViewById<TextView>(R.id.sendVerificationBtn).performClick()
+        waitUntil("the SMS code") { Backend.server.lastSmsCode(phone) != null }
+        login.findViewById<EditText>(R.id.passwordEditT).setText(Backend.server.lastSmsCode(phone))
+        login.findViewById<Button>(R.id.signButton).performClick()
         return login
     }
 
     @Test
-    fun firstRunGoesFromSplashThroughGuideAndSmsLoginToMain() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    fun firstRunGoesFromSplashThroughGuideToLoginAndANewMemberCompletesTheProfile() {
+        val splash = open(SplashActivity::class.java)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         val guideIntent = started(splash)
         assertEquals(GuideActivity::class.java.name, guideIntent.component!!.className)
 
-        val guide = Robolectric.buildActivity(GuideActivity::class.java, guideIntent).setup().get()
+        val guide = open(GuideActivity::class.java, guideIntent)
         val pager = guide.findViewById<ViewPager>(R.id.view_pager)
         pager.currentItem = pager.adapter!!.count - 1
         guide.findViewById<Button>(R.id.btn_enter).performClick()
         assertEquals(LoginActivity::class.java.name, started(guide).component!!.className)
 
-        val phone = "13912345678"
-        val login = login(phone)
-        login.findViewById<TextView>(R.id.sendVerificationBtn).performClick()
-        waitUntil("the SMS code") { Backend.server.lastSmsCode(phone) != null }
-        login.findViewById<EditText>(R.id.passwordEditT).setText(Backend.server.lastSmsCode(phone))
-        login.findViewById<Button>(R.id.signButton).performClick()
-        // a new member fills in the profile first; the demo member goes straight to the tabs
-        assertEquals("com.elsafen.guangqi.ui.activity.CompleteInfoActivity", started(login).component!!.className)
+        val login = smsLogin("13912345678")
+        assertEquals(CompleteInfoActivity::class.java.name, started(login).component!!.className)
+    }
 
-        val demo = login("13800000000")
-        demo.findViewById<TextView>(R.id.sendVerificationBtn).performClick()
-        waitUntil("the SMS code") { Backend.server.lastSmsCode("13800000000") != null }
-        demo.findViewById<EditText>(R.id.passwordEditT).setText(Backend.server.lastSmsCode("13800000000"))
-        demo.findViewById<Button>(R.id.signButton).performClick()
-        val main = started(demo)
-        assertEquals(MainActivity::class.java.name, main.component!!.className)
-        Robolectric.buildActivity(MainActivity::class.java, main).setup()
+    @Test
+    fun aKnownMemberLogsInWithTheSmsCodeAndReachesTheTabs() {
+        val login = smsLogin("13800000000")
+        val mainIntent = started(login)
+        assertEquals(MainActivity::class.java.name, mainIntent.component!!.className)
+        val main = open(MainActivity::class.java, mainIntent)
+        // the demo member owns no car, so the app opens on the circle tab
+        assertEquals("circle", mainIntent.getStringExtra("switchData"))
+        assertEquals(R.id.navigation_circle, main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId)
+        assertNotNull(main.supportFragmentManager.fragments.firstOrNull { it.isVisible })
     }
 
     @Test
     fun malformedPhoneNumberIsRefused() {
-        val login = login("23912345678")
+        val login = open(LoginActivity::class.java)
+        login.findViewById<android.view.View>(R.id.rl_left).performClick()
+        login.findViewById<EditText>(R.id.phoneNumberEditT).setText("23912345678")
         login.findViewById<EditText>(R.id.passwordEditT).setText("123456")
         login.findViewById<Button>(R.id.signButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()

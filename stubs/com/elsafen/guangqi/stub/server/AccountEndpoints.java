@@ -339,7 +339,8 @@ final class AccountEndpoints {
     /** Takes a "data:image/…;base64,…" string, keeps the picture and answers in the shape of bean.UserAvatarBean. */
     private static Object uploadImage(StubServer.Call call) throws Exception {
         String data = call.param("image");
-        byte[] bytes = Base64.getDecoder().decode(data.substring(data.indexOf(',') + 1));
+        // The app encodes with android.util.Base64.DEFAULT, which wraps lines: the MIME decoder skips the breaks.
+        byte[] bytes = Base64.getMimeDecoder().decode(data.substring(data.indexOf(',') + 1));
         BufferedImage image = ImageIO.read(new ByteArrayInputStream(bytes));
         // A video (from the circle publish screen) is kept as it is; only pictures are checked.
         if (image == null && !data.startsWith("data:video/")) return Replies.error("图片格式不支持");

@@ -11,8 +11,7 @@ import java.util.function.Predicate;
 /**
  * Questions come from {@code publishQuestion} and answers from {@code postAnswer}; every list is read
  * back from the store, newest first, 10 a page, in the shape of bean.circle.HotquestionsandanswersBean.
- * The obfuscated names J0 (my questions), l0 (questions I answered), O (like an answer) and m (like a
- * question) are the same calls under the names MineQuestionAndAnswerAct uses.
+ * getMyQuestions and getMyAnswers (questions I answered) list the signed-in member's own Q&A.
  */
 final class QuestionEndpoints {
     private static final int PAGE_SIZE = 10;
@@ -33,16 +32,14 @@ final class QuestionEndpoints {
         StubServer.Endpoint byMonth = call -> questions(call, q -> matchesTag(call, q) && inMonth(call, q));
         server.route("getQuestionsByMonth", byMonth);
         server.route("getHotQuestionsByTime", byMonth);
-        server.route("J0", call -> questions(call, q -> call.member() != null && q.memberId == call.member().id));
-        server.route("l0", call -> questions(call, q -> call.member() != null && answeredBy(call, q, call.member().id)));
+        server.route("getMyQuestions", call -> questions(call, q -> call.member() != null && q.memberId == call.member().id));
+        server.route("getMyAnswers", call -> questions(call, q -> call.member() != null && answeredBy(call, q, call.member().id)));
         server.route("searchQuestion", QuestionEndpoints::search);
 
         StubServer.Endpoint praiseQuestion = QuestionEndpoints::praiseQuestion;
         server.route("praiseQuestion", praiseQuestion);
-        server.route("m", praiseQuestion);
         StubServer.Endpoint praiseAnswer = QuestionEndpoints::praiseAnswer;
         server.route("praiseAnswer", praiseAnswer);
-        server.route("O", praiseAnswer);
         server.route("adoptAnswer", QuestionEndpoints::adopt);
         server.route("deleteQuestion", QuestionEndpoints::deleteQuestion);
         server.route("deleteAnswer", QuestionEndpoints::deleteAnswer);

@@ -159,7 +159,7 @@ final class VehicleEndpoints {
         datas.putAll(vehicle.status);
         datas.put("soc1", Double.parseDouble(vehicle.status.get("SOC")));
         datas.put("FCarColorURL", "");
-        datas.put("evcc_battery_voltage", 0f);
+        datas.put("evcc_battery_voltage", Float.parseFloat(vehicle.status.getOrDefault("evcc_battery_voltage", "12.6")));
         datas.put("airTimingOpenDuration", 0L);
         datas.put("airWorkDuration", 0L);
         datas.put("airSocCreateValue", 0L);
@@ -171,8 +171,9 @@ final class VehicleEndpoints {
     }
 
     /**
-     * bean.SendVehicleCmdBean. Service 2 is the door lock (command 1 locks, 2 unlocks); other services
-     * are accepted and logged as "command" records.
+     * bean.SendVehicleCmdBean. Service 1 is the air conditioner (command 1 starts it, 2 stops it; the app reads
+     * a running one from fan speed 1-7), service 2 the door lock (command 1 locks, 2 unlocks); every command is
+     * logged as a "command" record.
      */
     private static Object command(StubServer.Call call) {
         Store.Member member = call.member();
@@ -186,6 +187,11 @@ final class VehicleEndpoints {
             for (String door : new String[]{"doorlock_lf_status", "doorlock_rf_status", "doorlock_lb_status", "doorlock_rb_status"}) {
                 vehicle.status.put(door, lock);
             }
+        } else if (type.equals("1") && (value.equals("1") || value.equals("2"))) {
+            String on = value.equals("1") ? "1" : "0";
+            vehicle.status.put("air_condition_power", on);
+            vehicle.status.put("air_condition_status", on);
+            vehicle.status.put("air_condition_fan", on);
         }
         vehicle.status.put("sendingTime", Store.now());
         JSONObject record = new JSONObject();

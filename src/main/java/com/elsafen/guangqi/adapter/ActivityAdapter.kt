@@ -26,7 +26,7 @@ import com.elsafen.guangqi.ui.activity.WebViewActivity
 import com.elsafen.guangqi.utils.ActionReporter
 import com.elsafen.guangqi.utils.AppConstants
 import com.elsafen.guangqi.utils.ScreenUtils2
-import cache.keyvalue.store.KeyValueStore
+import com.orhanobut.hawk.Hawk
 
 /**
  * Shows the activity list with a time-based status, quota and store address. Each row opens the
@@ -237,7 +237,7 @@ class ActivityAdapter(val context: Context) :
                         "xRX_J8Lsa2Un9IXpU0RhE9Z.e0eaH0",
                         action
                     )
-                    KeyValueStore.put(
+                    Hawk.put(
                         AppConstants.AppKeys.activityIdKey(),
                         activity.huodong_id
                     )

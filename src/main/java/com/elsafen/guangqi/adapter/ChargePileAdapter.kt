@@ -33,17 +33,17 @@ class ChargePileAdapter(private val context: Context) : RecyclerView.Adapter<Cha
             return
         }
         with(holder.itemView) {
-            tv_title.text = items[position].connectorName
+            tv_title.text = items[position].ConnectorName
 
             // A null or empty park number shows "无" so the field is never blank.
-            if (items[position].parkNo.isNullOrEmpty()) {
+            if (items[position].ParkNo.isNullOrEmpty()) {
                 tv_car_num.text = "无"
             } else {
-                tv_car_num.text = items[position].parkNo
+                tv_car_num.text = items[position].ParkNo
 
             }
 
-            tv_number.text = items[position].connectorID
+            tv_number.text = items[position].ConnectorID
 
 
             // Builds one styled line, for example current "7", limits "220" and "250", power "7"
@@ -51,23 +51,23 @@ class ChargePileAdapter(private val context: Context) : RecyclerView.Adapter<Cha
             // appendColor before it. Values use color333 and units colorText1, both at size 16;
             // the bracketed power uses color_EEE at size 12.
             SpanBuilder.create()
-                .appendColor(items[position].current, resources.getColor(R.color.color333))
-                .textSize(items[position].current, 16)
+                .appendColor(items[position].Current, resources.getColor(R.color.color333))
+                .textSize(items[position].Current, 16)
                 .appendColor("kw | ", resources.getColor(R.color.colorText1))
                 .textSize("kw | ", 16)
-                .appendColor(items[position].voltageLowerLimits, resources.getColor(R.color.color333))
-                .textSize(items[position].voltageLowerLimits, 16)
+                .appendColor(items[position].VoltageLowerLimits, resources.getColor(R.color.color333))
+                .textSize(items[position].VoltageLowerLimits, 16)
                 .appendColor("v ~ ", resources.getColor(R.color.colorText1))
                 .textSize("v ~ ", 16)
-                .appendColor(items[position].voltageUpperLimits, resources.getColor(R.color.color333))
-                .textSize(items[position].voltageUpperLimits, 16)
+                .appendColor(items[position].VoltageUpperLimits, resources.getColor(R.color.color333))
+                .textSize(items[position].VoltageUpperLimits, 16)
                 .appendColor("v", resources.getColor(R.color.colorText1))
                 .textSize("v", 16)
-                .appendColor(" (${items[position].power}v)", resources.getColor(R.color.color_EEE)).textSize(" (${items[position].power}v)", 12)
+                .appendColor(" (${items[position].Power}v)", resources.getColor(R.color.color_EEE)).textSize(" (${items[position].Power}v)", 12)
                 .into(tv_electric)
             // Only "1" maps to "国际2011"; any other value, null included, maps to "国际2015". The
             // label is `it` in the block below and ends the connector type text.
-            when (items[position].nationalStandard) {
+            when (items[position].NationalStandard) {
                 "1" -> {
                     "国际2011"
                 }
@@ -127,7 +127,7 @@ class ChargePileAdapter(private val context: Context) : RecyclerView.Adapter<Cha
             }
             // Types 1 to 5 have their own labels and anything else shows "其他". Each ends with " |
             // " and the standard label.
-            tv_statue.text = when (items[position].connectorType) {
+            tv_statue.text = when (items[position].ConnectorType) {
                 "1" -> {
                     "家用插座（模式2） | $it"
                 }

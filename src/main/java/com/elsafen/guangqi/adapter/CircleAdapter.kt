@@ -560,7 +560,7 @@ class CircleAdapter(
                                 ds.isUnderlineText = false // 去除超链接的下划线
                             }
                         })
-                        .append(tail)
+                        .append(tail ?: "")
                         .setForegroundColor(ContextCompat.getColor(itemView.context, R.color.black_333333))
                         .setClickSpan(object : ClickableSpan() {
                             override fun onClick(widget: View) {
@@ -582,7 +582,7 @@ class CircleAdapter(
                         .setClickSpan(object : ClickableSpan() {
                             override fun onClick(widget: View) {
                                 if (data.params != null) {
-                                    (itemView.context as Activity).openJumpTarget(
+                                    openJumpTarget(itemView.context as Activity,
                                         data.params!!.type,
                                         data.params!!.url ?: "",
                                         data.params!!.detail_id ?: "",

@@ -46,10 +46,10 @@ import com.elsafen.guangqi.ui.activity.NewCircleActiveTopicActivity
 import com.elsafen.guangqi.ui.activity.NewCircleDetail2Activity
 import com.elsafen.guangqi.ui.activity.VideoPlayerDetailedActivity
 import com.elsafen.guangqi.utils.AppConstants
-import com.elsafen.guangqi.utils.em
-import com.elsafen.guangqi.utils.iv_medal
-import com.elsafen.guangqi.utils.sales
-import com.elsafen.guangqi.utils.yun
+import com.elsafen.guangqi.utils.showStatusBubble
+import com.elsafen.guangqi.utils.showLevelBubble
+import com.elsafen.guangqi.utils.showBubbleTip
+import com.elsafen.guangqi.utils.openJumpTarget
 
 /**
  * Binds every row of the circle feed from `items` into R.layout.activity_feed_item. Views are
@@ -68,7 +68,7 @@ class CircleFeedAdapter(
     /**
      * Replaced as a whole list. Call refresh() afterwards, which redraws every row.
      */
-    var items: List<CircleList> = ArrayList()
+    var items: MutableList<CircleList> = ArrayList()
     /**
      * -1 means no row is waiting to play the like animation.
      */
@@ -330,7 +330,7 @@ class CircleFeedAdapter(
                 medalView.visibility = View.VISIBLE
                 itemView.findViewById<ImageView>(R.id.iv_medal).setImageResource(nomarls)
                 itemView.findViewById<ImageView>(R.id.iv_medal).setOnClickListener {
-                    itemView.context.iv_medal(
+                    showLevelBubble(itemView.context,
                         itemView.findViewById<ImageView>(R.id.iv_medal),
                         item.member_info.medal
                     )
@@ -357,7 +357,7 @@ class CircleFeedAdapter(
                 itemView.findViewById<ImageView>(R.id.endurance_rank_iv).setImageResource(endr)
                 itemView.findViewById<ImageView>(R.id.endurance_rank_iv).setOnClickListener {
                     if(itemView.context!=null){
-                        itemView.context!!.em(
+                        showStatusBubble(itemView.context!!,
                             itemView.findViewById<ImageView>(R.id.endurance_rank_iv),
                             item.member_info.golden_foot_medal
                         )
@@ -376,7 +376,7 @@ class CircleFeedAdapter(
                 var salesmanView = itemView.findViewById(R.id.salesman) as ImageView
                 salesmanView.visibility = View.VISIBLE
                 itemView.findViewById<ImageView>(R.id.salesman).setOnClickListener {
-                    itemView.context.sales(itemView.findViewById<ImageView>(R.id.salesman))
+                    showBubbleTip(itemView.context, itemView.findViewById<ImageView>(R.id.salesman))
                 }
             } else {
                 var salesmanView = itemView.findViewById(R.id.salesman) as ImageView
@@ -608,7 +608,7 @@ class CircleFeedAdapter(
                             .setClickSpan(object : ClickableSpan() {
                                 override fun onClick(v: View) {
                                     if (item.params != null) {
-                                        (itemView.context as Activity).yun(
+                                        openJumpTarget(itemView.context as Activity,
                                             item.params!!.type,
                                             item.params!!.url ?: "", item.params!!.detail_id ?: "",false
                                         )
@@ -680,7 +680,7 @@ class CircleFeedAdapter(
                 setAnimatingPosition(position)
 
                 //事件
-                EventTracker.trackLikeEvent(itemView.context, "圈子_热门动态", item.topic_id ?:"", item.topic_title ?: "", "圈子", "", item.circle_id, "", item.nickname, item.member_id)
+                EventTracker.trackLike(itemView.context, "圈子_热门动态", item.topic_id ?:"", item.topic_title ?: "", "圈子", "", item.circle_id, "", item.nickname, item.member_id)
 
                 if (item.praise_status) {
                     listener!!.onCancelPraise(item.circle_id, position)

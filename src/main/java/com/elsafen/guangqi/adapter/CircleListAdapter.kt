@@ -151,7 +151,7 @@ class CircleListAdapter(circleList: MutableList<CircleList>, private val display
             val content = if (data.content == null) {
                 ""
             } else {
-                data.content
+                data.content!!
             }
             val tvContent = view.findViewById<TextView>(R.id.tv_content)
 
@@ -163,7 +163,7 @@ class CircleListAdapter(circleList: MutableList<CircleList>, private val display
                     // A joined circle always shows media. Otherwise access "1" hides media and
                     // shows topic and content in show_content_rl, while "2" and "3" behave like
                     // joined. Any other access value leaves these views unchanged.
-                    when (data.isJoin()) {
+                    when (data.isJoin) {
                         "1" -> {
                             view.findViewById<BGANinePhotoLayout>(R.id.ngl_images).visibility = View.VISIBLE
                             view.findViewById<RelativeLayout>(R.id.show_content_rl).visibility = View.GONE
@@ -246,7 +246,7 @@ class CircleListAdapter(circleList: MutableList<CircleList>, private val display
 
                     // Same pattern as pinning: front_good "1" means a pending request, and tapping
                     // the label does nothing.
-                    if (data.is_good()) {
+                    if (data.is_good) {
                         addQulity.text = "取消加优质"
                     } else {
                         if (data.front_good.equals("1")) {
@@ -345,7 +345,7 @@ class CircleListAdapter(circleList: MutableList<CircleList>, private val display
 
             //设置优质话题
             view.findViewById<TextView>(R.id.qulity_add_tv).setOnClickListener { v: View ->
-                if (data.is_good()) {
+                if (data.is_good) {
                     // Same rule as pinning: a new request is sent only when front_good is not "1".
                     listener!!.cancelGood(data.circle_id.toInt(), data.topic_id!!.toInt(), pos)
                 } else {
@@ -360,7 +360,7 @@ class CircleListAdapter(circleList: MutableList<CircleList>, private val display
             }
 
             val ivHighQuality = view.findViewById<ImageView>(R.id.iv_high_quality)
-            ivHighQuality.visibility = if (data.is_good()) View.VISIBLE else View.GONE
+            ivHighQuality.visibility = if (data.is_good) View.VISIBLE else View.GONE
 
             view.findViewById<RelativeLayout>(R.id.rl_img).setOnClickListener { v ->
                 FriendDetailActivity.start(context, data.member_id)
@@ -580,7 +580,7 @@ class CircleListAdapter(circleList: MutableList<CircleList>, private val display
 
             //帖子item
             view.findViewById<RelativeLayout>(R.id.all_item).setOnClickListener { v ->
-                val joinState = data.isJoin().equals("1")
+                val joinState = data.isJoin.equals("1")
 
                 if (joinState) {
                     NewCircleDetail2Activity.startWithPosition(
@@ -803,7 +803,7 @@ class CircleListAdapter(circleList: MutableList<CircleList>, private val display
 
                 // Text longer than five lines is cut to about five lines and ends with a clickable
                 // "...全文". Rows with user_type "1" are never cut and always show the full text.
-                if (tvContent.lineCount > 5 && data.getUser_type() != "1") {
+                if (tvContent.lineCount > 5 && data.user_type != "1") {
 
                     val end7RowCharLen = itemView.findViewById<TextView>(R.id.tv_content).layout
                         .getLineVisibleEnd(3)

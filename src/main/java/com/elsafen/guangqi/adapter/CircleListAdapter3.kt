@@ -219,7 +219,7 @@ class CircleListAdapter3(
             // this exact length.
             val topic = if (item.topic_title != null) item.topic_title + "  " else ""
             // Leading space separates the link text from the body.
-            val idParam = if (item.params != null) " " + item.params.name else ""
+            val idParam = if (item.params != null) " " + item.params!!.name else ""
             val content = item.content ?: ""
             this.tv_content.visibility = View.VISIBLE
             this.tv_content.text = topic + content

@@ -83,8 +83,8 @@ class CircleNewsAdapter(private val context: Context) :
             }
             //头像
             items[position].member_info.avatar?.let {
-                mContext.loadAvatarImage(it, holder.itemView.findViewById(R.id.iv_people))
-            } ?: mContext.loadAvatarImage(AppKeys.defaultAvatarUrl(), holder.itemView.findViewById(R.id.iv_people))
+                loadAvatarImage(mContext, it, holder.itemView.findViewById(R.id.iv_people))
+            } ?: loadAvatarImage(mContext, AppKeys.defaultAvatarUrl(), holder.itemView.findViewById(R.id.iv_people))
             //昵称最长11位
             val nickName =
                 if(items[position].member_info.nickname.length >11)items[position].member_info.nickname.substring(0,11)+"..." else items[position].member_info.nickname
@@ -192,7 +192,7 @@ class CircleNewsAdapter(private val context: Context) :
             }else{
                 holder.itemView.findViewById<ImageView>(R.id.salesman).visibility = View.GONE
             }
-            if(items[position].member_info.is_vehicle())holder.itemView.findViewById<ImageView>(R.id.iv_renzheng).visibility = View.VISIBLE else holder.itemView.findViewById<ImageView>(R.id.iv_renzheng).visibility = View.GONE
+            if(items[position].member_info.is_vehicle)holder.itemView.findViewById<ImageView>(R.id.iv_renzheng).visibility = View.VISIBLE else holder.itemView.findViewById<ImageView>(R.id.iv_renzheng).visibility = View.GONE
             // The when below has no else branch. Other type values leave ll_good, tv_content and
             // tv_good_comment as the recycled row last had them.
             val type = items[position].type
@@ -249,7 +249,7 @@ class CircleNewsAdapter(private val context: Context) :
                         holder.itemView.findViewById<ImageView>(R.id.iv_video_img).visibility = View.GONE
                         // When file_list is null, nothing new is loaded into iv_content.
                         items[position].circle_info.file_list?.let {
-                            mContext.loadImage(it[0].savepath, iv_content)
+                            loadImage(mContext, it[0].savepath, iv_content)
                         }
                     }
                     else->{
@@ -260,7 +260,7 @@ class CircleNewsAdapter(private val context: Context) :
                             // The query suffix is appended so a still image is requested from the
                             // video path for the thumbnail.
                             val savepath = it[0].savepath+"?vframe/jpg/offset/1"
-                            mContext.loadImage(savepath, iv_content)
+                            loadImage(mContext, savepath, iv_content)
                         }
                     }
                 }
@@ -327,7 +327,7 @@ class CircleNewsAdapter(private val context: Context) :
         override fun onClick(v: View) {
             val mContext = itemView.context
             itemView.findViewById<ImageView>(R.id.iv_medal).let {
-                mContext.showLevelBubble(it, adapter.items[position].member_info.medal)
+                showLevelBubble(mContext, it, adapter.items[position].member_info.medal)
             }
         }
     }
@@ -336,7 +336,7 @@ class CircleNewsAdapter(private val context: Context) :
             val mContext = itemView.context
             if(mContext != null){
                 itemView.findViewById<ImageView>(R.id.endurance_rank_iv).let {
-                    mContext.showStatusBubble(it,adapter.items[position].member_info.golden_foot_medal)
+                    showStatusBubble(mContext, it,adapter.items[position].member_info.golden_foot_medal)
                 }
             }
         }
@@ -369,7 +369,7 @@ class CircleNewsAdapter(private val context: Context) :
         override fun onClick(v: View) {
             val mContext= itemView.context
             itemView.findViewById<ImageView>(R.id.salesman).let {
-                mContext.showBubbleTip(it)
+                showBubbleTip(mContext, it)
             }
         }
     }

@@ -29,7 +29,7 @@ import com.elsafen.guangqi.utils.showStatusBubble
  * every action to one listener.
  */
 class CommentAdapter(private val context: Context) : RecyclerView.Adapter<CommentAdapter.CommentViewHolder>() {
-    var comments: List<CircleCommentData> = ArrayList()
+    var comments: MutableList<CircleCommentData> = ArrayList()
     // position whose praise icon plays the animation on its next bind
     private var selectedPosition = -1
     private var listener: CommentActionListener? = null
@@ -189,11 +189,11 @@ class CommentAdapter(private val context: Context) : RecyclerView.Adapter<Commen
                     val adapter1 = ReplyAdapter(context, comments[position].reply_data!!)
                     findViewById<RecyclerView>(R.id.comment_recycler).layoutManager = LinearLayoutManager(context)
                     findViewById<RecyclerView>(R.id.comment_recycler).adapter = adapter1
-                    adapter1.listener = object : ReplyAdapter.ReplyListener {
+                    adapter1.setListener(object : ReplyAdapter.ReplyListener {
                         override fun onReplyClick(commentId: String, name: String) {
                             listener!!.onReply(comments[position].id, commentId, name)
                         }
-                    }
+                    })
                 } else {
                     findViewById<RecyclerView>(R.id.comment_recycler).visibility = View.GONE
                 }

@@ -28,7 +28,7 @@ import com.elsafen.guangqi.utils.showStatusBubble
  */
 class CommentAdapter2(context: Context) : RecyclerView.Adapter<CommentAdapter2.CommentViewHolder>() {
     private val context: Context
-    var comments: List<Cmt> = ArrayList()
+    var comments: MutableList<Cmt> = ArrayList()
     private var listener: CommentActionListener? = null
     var clickedPosition = -1
     override fun onBindViewHolder(holder: CommentViewHolder, position: Int) {
@@ -135,7 +135,7 @@ class CommentAdapter2(context: Context) : RecyclerView.Adapter<CommentAdapter2.C
                 // from replaying it.
                 if (clickedPosition == position) {
                     clickedPosition = -1
-                    val myAnim = AnimationUtils.loadAnimation(context, 2130771988)
+                    val myAnim = AnimationUtils.loadAnimation(context, R.anim.like_scale)
                     findViewById<ImageView>(R.id.iv_zan).startAnimation(myAnim)
                 }
             } else {

@@ -10,7 +10,7 @@ import com.elsafen.guangqi.bean.ModifyHotListBean
 /**
  * Multi-type list adapter; each item type gets its layout in init.
  */
-class HotListAdapter(moreListData: List<com.chad.library.adapter.base.entity.MultiItemEntity>) :
+class HotListAdapter(moreListData: MutableList<com.chad.library.adapter.base.entity.MultiItemEntity>) :
     com.chad.library.adapter.base.BaseMultiItemQuickAdapter<com.chad.library.adapter.base.entity.MultiItemEntity, BaseViewHolder>(moreListData),
     com.chad.library.adapter.base.listener.OnItemClickListener, com.chad.library.adapter.base.listener.OnItemChildClickListener {
 
@@ -21,7 +21,7 @@ class HotListAdapter(moreListData: List<com.chad.library.adapter.base.entity.Mul
         this.addItemType(3, 2131493355)
         this.addItemType(4, 2131493323)
 
-        this.addChildClickViewIds(R.id.rl_home_list, 2131299095)
+        this.addChildClickViewIds(R.id.holder_root_cl, R.id.more)
         this.addChildLongClickViewIds(R.id.rl_home_list)
     }
 

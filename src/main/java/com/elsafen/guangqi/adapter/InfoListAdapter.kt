@@ -18,7 +18,7 @@ import java.util.Date
 /**
  * Two row kinds: head rows show a node and open its type list, content rows show one article.
  */
-class InfoListAdapter(mList: List<InfoItemBean>) : com.chad.library.adapter.base.BaseMultiItemQuickAdapter<InfoItemBean, BaseViewHolder>(mList), com.chad.library.adapter.base.listener.OnItemClickListener, com.chad.library.adapter.base.listener.OnItemChildClickListener {
+class InfoListAdapter(mList: MutableList<InfoItemBean>) : com.chad.library.adapter.base.BaseMultiItemQuickAdapter<InfoItemBean, BaseViewHolder>(mList), com.chad.library.adapter.base.listener.OnItemClickListener, com.chad.library.adapter.base.listener.OnItemChildClickListener {
     init {
         //子布局绑定和item的viewType绑定
         addItemType(InfoItemBean.INFO_HEAD_VIEW, R.layout.item_info_list_head)
@@ -42,7 +42,7 @@ class InfoListAdapter(mList: List<InfoItemBean>) : com.chad.library.adapter.base
             ImageLoader.loadImage(context, item.image, holder.itemView.iv_img)
             holder.itemView.tv_title.setText(item.node_name)
             holder.itemView.setOnClickListener {
-                InformationTypeContentActivity.start(context, item.node_id, item.node_name)
+                InformationTypeContentActivity.startWithNodeName(context, item.node_id, item.node_name)
             }
         }else if(type==InfoItemBean.INFO_CONTENT_VIEW){
             val position = holder.layoutPosition
@@ -84,7 +84,7 @@ class InfoListAdapter(mList: List<InfoItemBean>) : com.chad.library.adapter.base
                     "information_list", "information_list","click")
                 ActionReporter().uploadAction(context,"xRX_J8Lsa2Un9IXpU0RhE9Z.e0eaH0",act)
                 // Passes the layout position captured at bind time, not one read at click time.
-                InformationContentActivity.start(context, id,position)
+                InformationContentActivity.startWithPosition(context, id,position)
             }
         }
     }

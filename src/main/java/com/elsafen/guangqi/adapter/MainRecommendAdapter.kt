@@ -104,9 +104,9 @@ class MainRecommendAdapter(private val context: Context, private val mMainRecomm
                 activity.startActivityForResult(intent, 200)
                 // constant check: the second transition pair is always used
                 if ("NO" == "YES") {
-                    activity.overridePendingTransition(2130771980, 2130771987)
+                    activity.overridePendingTransition(R.anim.open_enter_fade, R.anim.open_exit_fade)
                 } else {
-                    activity.overridePendingTransition(2130771982, 2130771985)
+                    activity.overridePendingTransition(R.anim.open_enter, R.anim.open_exit)
                 }
             }
         }

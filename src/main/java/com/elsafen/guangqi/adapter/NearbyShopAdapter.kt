@@ -32,18 +32,18 @@ class NearbyShopAdapter(private val context: Context) : RecyclerView.Adapter<Nea
         var shopLat = ""
         var shopLng = ""
         // Falls back to a default shop when any field is missing
-        var shopAddress = if (!shops[position].fShopName.isNullOrEmpty() &&
-                !shops[position].fShopAddr.isNullOrEmpty() &&
-                !shops[position].fSalesPhone.isNullOrEmpty() &&
-                !shops[position].fShopLat.isNullOrEmpty() &&
-                !shops[position].fShopLng.isNullOrEmpty()) {
+        var shopAddress = if (!shops[position].FShopName.isNullOrEmpty() &&
+                !shops[position].FShopAddr.isNullOrEmpty() &&
+                !shops[position].FSalesPhone.isNullOrEmpty() &&
+                !shops[position].FShopLat.isNullOrEmpty() &&
+                !shops[position].FShopLng.isNullOrEmpty()) {
             // If one field is missing, all fields come from the placeholder shop. A row never
             // mixes real data with placeholders.
-            shopName = shops[position].fShopName
-            shopPhone = shops[position].fSalesPhone
-            shopLat = shops[position].fShopLat
-            shopLng = shops[position].fShopLng
-            shops[position].fShopAddr
+            shopName = shops[position].FShopName!!
+            shopPhone = shops[position].FSalesPhone!!
+            shopLat = shops[position].FShopLat!!
+            shopLng = shops[position].FShopLng!!
+            shops[position].FShopAddr
         } else {
             shopName = "示例特约店"
             shopPhone = "000-00000000"

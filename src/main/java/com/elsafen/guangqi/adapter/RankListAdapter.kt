@@ -11,7 +11,7 @@ import com.elsafen.guangqi.bean.ModifyHotListBean
 /**
  * Ranked list; a row's rank comes from its layout position, not from any field of the item.
  */
-class RankListAdapter(moreListData: List<com.chad.library.adapter.base.entity.MultiItemEntity>) :
+class RankListAdapter(moreListData: MutableList<com.chad.library.adapter.base.entity.MultiItemEntity>) :
     com.chad.library.adapter.base.BaseMultiItemQuickAdapter<com.chad.library.adapter.base.entity.MultiItemEntity, BaseViewHolder>(moreListData) {
 
     init {

@@ -98,7 +98,7 @@ class RecommendAdapter2(private val context: Context) : RecyclerView.Adapter<Rec
             // pubtime is in seconds
             val date = TimeUtils.millis2Date(data.pubtime.toLong() * 1000)
             itemView.findViewById<TextView>(R.id.tv_time).run {
-                text = date.formatDate()
+                text = formatDate(date)
                 textSize = computeTimeTextSize()
             }
 

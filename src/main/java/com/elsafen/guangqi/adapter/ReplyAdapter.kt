@@ -43,7 +43,7 @@ class ReplyAdapter(private val context: Context, private val replies: List<Reply
                     )
                 }
                 // Computed once per row and passed to both icon appends.
-                isOfficial=!replies[position].is_official()
+                isOfficial=!replies[position].is_official
                 val pl_name:String;
                 // Names longer than 11 characters are cut to 11 plus "...", so a 15-character name
                 // becomes 14 characters.
@@ -108,7 +108,7 @@ class ReplyAdapter(private val context: Context, private val replies: List<Reply
     }
 
     interface ReplyListener {
-        fun onReplyClick(replyId: String, plName: String?)
+        fun onReplyClick(replyId: String, plName: String)
     }
 
     fun setListener(listener: ReplyListener) {

@@ -8,7 +8,7 @@ import com.elsafen.guangqi.R
 import com.elsafen.guangqi.bean.ChildLaberBean
 import com.tencent.qcloud.tim.uikit.R as TimR
 
-class ChildLabelAdapter(private  var laberList: List<ChildLaberBean>) :
+class ChildLabelAdapter(private  var laberList: MutableList<ChildLaberBean>) :
     BaseQuickAdapter<ChildLaberBean, BaseViewHolder>(R.layout.child_laber_item2, laberList) {
 
 

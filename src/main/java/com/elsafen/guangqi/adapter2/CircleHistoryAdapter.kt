@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elsafen.guangqi.R
 import com.elsafen.guangqi.bean.SaveSearchCircleHistoryBean
 
-class CircleHistoryAdapter(private val circleList: List<SaveSearchCircleHistoryBean>) :
+class CircleHistoryAdapter(private val circleList: MutableList<SaveSearchCircleHistoryBean>) :
     BaseQuickAdapter<SaveSearchCircleHistoryBean, BaseViewHolder>(R.layout.rv_item_search_history, circleList) {
 
 

@@ -9,7 +9,7 @@ import com.elsafen.guangqi.R
 import com.elsafen.guangqi.bean.CircleList
 import com.elsafen.guangqi.glide.ImageLoader
 
-class CircleMemberAdapter(private val circleList: List<CircleList>) :
+class CircleMemberAdapter(private val circleList: MutableList<CircleList>) :
     BaseQuickAdapter<CircleList, BaseViewHolder>(R.layout.rv_item_circle_add, circleList) {
 
 

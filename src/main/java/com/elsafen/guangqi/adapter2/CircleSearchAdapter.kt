@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elsafen.guangqi.R
 import com.elsafen.guangqi.bean.CircleList
 
-class CircleSearchAdapter(private val circleList: List<CircleList>,searchTv: String) :
+class CircleSearchAdapter(private val circleList: MutableList<CircleList>,searchTv: String) :
     BaseQuickAdapter<CircleList, BaseViewHolder>(R.layout.rv_search_content_item, circleList) {
     private var keyword=searchTv
 

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elsafen.guangqi.R
 import com.elsafen.guangqi.bean.SaveSearchQuestionHistoryBean
 
-class QuestionHistoryAdapter(private val circleList: List<SaveSearchQuestionHistoryBean>) :
+class QuestionHistoryAdapter(private val circleList: MutableList<SaveSearchQuestionHistoryBean>) :
     BaseQuickAdapter<SaveSearchQuestionHistoryBean, BaseViewHolder>(R.layout.rv_item_search_history, circleList) {
 
 

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elsafen.guangqi.R
 import com.elsafen.guangqi.bean.QuestionBean
 
-class QuestionSearchAdapter(private val circleList: List<QuestionBean>,searchTv: String) :
+class QuestionSearchAdapter(private val circleList: MutableList<QuestionBean>,searchTv: String) :
     BaseQuickAdapter<QuestionBean, BaseViewHolder>(R.layout.rv_search_content_item, circleList) {
     private var keyword=searchTv
 

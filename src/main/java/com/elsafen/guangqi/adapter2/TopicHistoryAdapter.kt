@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elsafen.guangqi.R
 import com.elsafen.guangqi.bean.SaveSearchTopicHistoryBean
 
-class TopicHistoryAdapter(private val circleList: List<SaveSearchTopicHistoryBean>) :
+class TopicHistoryAdapter(private val circleList: MutableList<SaveSearchTopicHistoryBean>) :
     BaseQuickAdapter<SaveSearchTopicHistoryBean, BaseViewHolder>(R.layout.rv_item_search_history, circleList) {
 
 

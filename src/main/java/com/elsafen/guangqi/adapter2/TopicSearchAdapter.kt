@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elsafen.guangqi.R
 import com.elsafen.guangqi.bean.CircleTopicContentList
 
-class TopicSearchAdapter(private val circleList: List<CircleTopicContentList>,searchTv: String) :
+class TopicSearchAdapter(private val circleList: MutableList<CircleTopicContentList>,searchTv: String) :
     BaseQuickAdapter<CircleTopicContentList, BaseViewHolder>(R.layout.rv_search_content_item, circleList) {
     private var keyword=searchTv
 

@@ -802,8 +802,8 @@ interface ApiService {
     fun interestLabels(): Observable<ResponseBody>
 
     @FormUrlEncoded
-    @POST("api/J0")
-    fun J0(@Field("page") page: Int?): Observable<ResponseBody>
+    @POST("api/getMyQuestions")
+    fun getMyQuestions(@Field("page") page: Int?): Observable<ResponseBody>
 
     @FormUrlEncoded
     @POST("api/joinActivity")
@@ -819,8 +819,8 @@ interface ApiService {
     fun joinTopic(@Field("topicId") topicId: Int?): Observable<ResponseBody>
 
     @FormUrlEncoded
-    @POST("api/l0")
-    fun l0(@Field("page") page: Int?): Observable<ResponseBody>
+    @POST("api/getMyAnswers")
+    fun getMyAnswers(@Field("page") page: Int?): Observable<ResponseBody>
 
     @get:GET("api/labelList")
     val labelList: Observable<ResponseBody>
@@ -851,10 +851,6 @@ interface ApiService {
     fun logout(): Observable<ResponseBody>
 
     @FormUrlEncoded
-    @POST("api/m")
-    fun m(@Field("id") id: String?): Observable<ResponseBody>
-
-    @FormUrlEncoded
     @POST("api/markNewsRead")
     fun markNewsRead(@Field("type") type: Int?): Observable<ResponseBody>
 
@@ -865,10 +861,6 @@ interface ApiService {
 
     @GET("api/memberInfo")
     fun memberInfo(): Observable<ResponseBody>
-
-    @FormUrlEncoded
-    @POST("api/O")
-    fun O(@Field("ansId") ansId: String?): Observable<ResponseBody>
 
     @GET("api/phoneList")
     fun phoneList(): Observable<ResponseBody>

@@ -6,8 +6,8 @@ package com.elsafen.guangqi.bean
 data class Cat(
     val `1`: X1,
     val `2`: X2,
-    val `3`: X3,
-    val `4`: X4,
-    val `5`: X5,
-    val `6`: X6
+    val `3`: CategoryInfo,
+    val `4`: CategoryInfoV2,
+    val `5`: CategoryInfoV3,
+    val `6`: CategoryInfo2
 )

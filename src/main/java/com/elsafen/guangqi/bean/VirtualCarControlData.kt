@@ -68,26 +68,26 @@ object VirtualCarControlData {
             10 -> {
                 // A code other than 1 or 2 leaves the status unchanged.
                 if (code == 1) {
-                    carDefaulData.setVehicleStartingStatus("启动")
+                    carDefaulData.vehicleStartingStatus = "启动"
                 } else if (code ==2){
-                    carDefaulData.setVehicleStartingStatus("熄火")
+                    carDefaulData.vehicleStartingStatus = "熄火"
                 }
 
             }
             // 车锁状态
             20 -> {
                 if (code == 1) {
-                    carDefaulData.setVehicleStartingStatus("门关/车锁开")
+                    carDefaulData.doorLockState = "门关/车锁开"
                 } else if (code == 2) {
-                    carDefaulData.setVehicleStartingStatus("门关/车锁关")
+                    carDefaulData.doorLockState = "门关/车锁关"
                 }
             }
             // 空调状态
             30 -> {
                 if(code ==1){
-                    carDefaulData.setAirConditioningStatus("空调已开启")
+                    carDefaulData.airConditioningStatus = "空调已开启"
                 }else if (code ==2){
-                    carDefaulData.setAirConditioningStatus("空调已关闭")
+                    carDefaulData.airConditioningStatus = "空调已关闭"
                 }
             }
         }

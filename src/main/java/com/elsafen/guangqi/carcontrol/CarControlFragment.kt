@@ -844,13 +844,6 @@ open class CarControlFragment : BaseFragment(), ANSAutoPageTracker, CarDataNetSt
         }
     }
 
-    /**
-     * 打开 e路无忧 页面
-     */
-    private fun resumeLoading() {
-        startWebControl(requireActivity(), ApiService.serviceUrl(), true)
-    }
-
     private fun showCarControlPanel() {
         ll_search_car.visibility = View.VISIBLE
         rl_lock.visibility = View.VISIBLE
@@ -1008,22 +1001,22 @@ open class CarControlFragment : BaseFragment(), ANSAutoPageTracker, CarDataNetSt
                                     // Fan "0" and "8" both count as off: open status 1, air status
                                     // "2". The label still shows the timer state when one is
                                     // running.
-                                    initCarControlDataBean.setAirIsOpenStatus(1)
+                                    initCarControlDataBean.airIsOpenStatus = 1
                                     airStatus = "2"
                                     requireView().findViewById<TextView>(R.id.tv_air_con).text = if (airTimerRunning) "空调定时启动中" else "空调已关闭"
                                 }
                                 "1", "2", "3", "4", "5", "6", "7"-> {
                                     // Fan levels "1" to "7" count as running: open status 2, air
                                     // status "1".
-                                    initCarControlDataBean.setAirIsOpenStatus(2)
+                                    initCarControlDataBean.airIsOpenStatus = 2
                                     airStatus = "1"
                                     requireView().findViewById<TextView>(R.id.tv_air_con).text = "空调运行中"
-                                    VirtualCarControlData.setAirConditionerStatus(true)
+                                    VirtualCarControlData.airConditionerStatus = true
                                 }
                                 else -> {
                                     // Any other fan value, null included, marks remote air as
                                     // unavailable: open status 3, air status "3".
-                                    initCarControlDataBean.setAirIsOpenStatus(3)
+                                    initCarControlDataBean.airIsOpenStatus = 3
                                     airStatus = "3"
                                     requireView().findViewById<TextView>(R.id.tv_air_con).text = "远程空调不可设定..."
                                 }
@@ -1031,28 +1024,28 @@ open class CarControlFragment : BaseFragment(), ANSAutoPageTracker, CarDataNetSt
 
                             // Zero means no value was reported, so "30" is used instead.
                             if (vehicleStatusDatas.airWorkDuration == 0L) {
-                                initCarControlDataBean.setAirWorkDuration("30")
+                                initCarControlDataBean.airWorkDuration = "30"
                             } else {
-                                initCarControlDataBean.setAirWorkDuration(vehicleStatusDatas.airWorkDuration.toString())
+                                initCarControlDataBean.airWorkDuration = vehicleStatusDatas.airWorkDuration.toString()
                             }
                             // Same rule as the work duration: zero falls back to "30".
                             if (vehicleStatusDatas.airSocCreateValue == 0L) {
-                                initCarControlDataBean.setAirSocCreateValue("30")
+                                initCarControlDataBean.airSocCreateValue = "30"
                             } else {
-                                initCarControlDataBean.setAirSocCreateValue(vehicleStatusDatas.airSocCreateValue.toString())
+                                initCarControlDataBean.airSocCreateValue = vehicleStatusDatas.airSocCreateValue.toString()
                             }
 
                             // Only "1" and "2" map to a loop label. Anything else stores an empty
                             // string.
                             when (vehicleStatusDatas.air_loop_status) {
                                 "1" -> {
-                                    initCarControlDataBean.setAirLoopStatus("内循环")
+                                    initCarControlDataBean.airLoopStatus = "内循环"
                                 }
                                 "2" -> {
-                                    initCarControlDataBean.setAirLoopStatus("外循环")
+                                    initCarControlDataBean.airLoopStatus = "外循环"
                                 }
                                 else -> {
-                                    initCarControlDataBean.setAirLoopStatus("")
+                                    initCarControlDataBean.airLoopStatus = ""
                                 }
                             }
 
@@ -1061,38 +1054,38 @@ open class CarControlFragment : BaseFragment(), ANSAutoPageTracker, CarDataNetSt
                             // values show "获取中...".
                             when (vehicleStatusDatas.air_condition_fan) {
                                 "0" -> {
-                                    initCarControlDataBean.setAirConditionFan(" x 0")
+                                    initCarControlDataBean.airConditionFan = " x 0"
                                 }
                                 "1" -> {
-                                    initCarControlDataBean.setAirConditionFan(" x 1")
+                                    initCarControlDataBean.airConditionFan = " x 1"
                                 }
                                 "2" -> {
-                                    initCarControlDataBean.setAirConditionFan(" x 2")
+                                    initCarControlDataBean.airConditionFan = " x 2"
                                 }
                                 "3" -> {
-                                    initCarControlDataBean.setAirConditionFan(" x 3")
+                                    initCarControlDataBean.airConditionFan = " x 3"
                                 }
                                 "4" -> {
-                                    initCarControlDataBean.setAirConditionFan(" x 4")
+                                    initCarControlDataBean.airConditionFan = " x 4"
                                 }
                                 "5" -> {
-                                    initCarControlDataBean.setAirConditionFan(" x 5")
+                                    initCarControlDataBean.airConditionFan = " x 5"
                                 }
                                 "6" -> {
-                                    initCarControlDataBean.setAirConditionFan(" x 6")
+                                    initCarControlDataBean.airConditionFan = " x 6"
                                 }
                                 "7" -> {
-                                    initCarControlDataBean.setAirConditionFan(" x 7")
+                                    initCarControlDataBean.airConditionFan = " x 7"
                                 }
                                 "8" -> {
-                                    initCarControlDataBean.setAirConditionFan("")
+                                    initCarControlDataBean.airConditionFan = ""
                                 }
                                 else -> {
-                                    initCarControlDataBean.setAirConditionFan("获取中...")
+                                    initCarControlDataBean.airConditionFan = "获取中..."
                                 }
                             }
                             // The mode is passed through as received, with no mapping.
-                            initCarControlDataBean.setAirConditionMode(vehicleStatusDatas.air_condition_mode)
+                            initCarControlDataBean.airConditionMode = vehicleStatusDatas.air_condition_mode
 
                             // Reset to 0 once a status with data has been applied.
                             Hawk.put(ConstantsK.getDataTimeStamp, 0)
@@ -1342,7 +1335,7 @@ open class CarControlFragment : BaseFragment(), ANSAutoPageTracker, CarDataNetSt
                                 }
                             }
                             // 完成引导后，恢复加载并立即刷新一次
-                            resumeLoading()
+                            onDoorStateChanged()
                             refreshVehicleStatus()
                             setGuideVisible(false)
                         }
@@ -2056,7 +2049,7 @@ open class CarControlFragment : BaseFragment(), ANSAutoPageTracker, CarDataNetSt
                 "车主",
                 "e路无忧"
             )
-            resumeLoading();
+            onDoorStateChanged();
         }
 
         requireView().findViewById<ImageView>(R.id.iv_lcxi).setOnClickListener {

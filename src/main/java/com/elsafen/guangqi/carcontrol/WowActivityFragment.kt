@@ -61,7 +61,7 @@ class WowActivityFragment : BaseFragment(), ANSAutoPageTracker {
 
     inner class ActivityAdapter(private var context: Context) :
         RecyclerView.Adapter<ActivityAdapter.ActivityViewHolder>() {
-        var activities: MutableList<ActivityX> = mutableListOf()
+        @set:JvmName("assignActivities") var activities: MutableList<ActivityX> = mutableListOf()
         @SuppressLint("SetTextI18n")
         override fun onBindViewHolder(holder: ActivityViewHolder, position: Int) {
             val activity = activities[position]

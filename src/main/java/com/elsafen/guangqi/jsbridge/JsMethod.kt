@@ -13,11 +13,14 @@ import com.tencent.qcloud.tim.uikit.component.video.AudioPlayerWeb
 import com.yzq.zxinglibrary.android.CaptureActivity
 import com.elsafen.guangqi.R
 import com.elsafen.guangqi.base.BaseFragment
+import com.elsafen.guangqi.thirdparty.WxPay
+import com.elsafen.guangqi.thirdparty.share.ShareActivity
 import com.elsafen.guangqi.ui.activity.NearbyElectricPileActivity
 import com.elsafen.guangqi.utils.BitmapUtils
 import com.elsafen.guangqi.utils.ConstantsK
 import com.elsafen.guangqi.utils.finishWithAnim
 import com.elsafen.guangqi.view.X5WebView
+import com.elsafen.guangqi.view.dialog.ReceiveDialogHelper
 import com.elsafen.guangqi.view.dialog.ShareDialog
 import com.elsafen.guangqi.view.dialog.ShareImgDialog
 
@@ -73,8 +76,9 @@ class JsMethod(val context: Context, private val webview: X5WebView, isFragment:
      * Registers the native handlers on the web view. Apart from the handler classes of this
      * package: "back" goes back in the page history, or closes an activity host; "callPhone"
      * offers to call the number given as data; "scanCode" opens the scanner and answers with the
-     * scanned text; "clearCache" asks, clears and answers "true"; "share" and "shareImg" show the
-     * share sheets and answer with the chosen position.
+     * scanned text; "clearCache" asks, clears and answers "true"; "share", "otherShare" and
+     * "shareImg" show the share sheets and answer with the chosen position; "shareGoods" opens the
+     * share screen; "needCertify" asks to certify as car owner; "wxPay" starts a WeChat payment.
      */
     fun jsBack() {
         webview.registerHandler("back") { _, _ ->
@@ -128,6 +132,38 @@ class JsMethod(val context: Context, private val webview: X5WebView, isFragment:
         webview.registerHandler("shareImg") { data, callback ->
             val json = JSON.parseObject(data.toString())
             ShareImgDialog(activity, R.style.DefaultDialog, json.getString("imgUrl") ?: "", ShareImgClickCallback(callback)).show()
+        }
+        // Same data as "share"; the sheet also offers the report entry.
+        webview.registerHandler("otherShare") { data, callback ->
+            val json = JSON.parseObject(data.toString())
+            ShareDialog(
+                activity, R.style.DefaultDialog,
+                json.getString("title") ?: "",
+                json.getString("desc") ?: "",
+                json.getString("icon") ?: "",
+                json.getString("url") ?: "",
+                json.getString("type") ?: "", true,
+                json.getString("item_content_type") ?: "",
+                json.getString("item_id") ?: "",
+                json.getString("item_name") ?: "",
+                0, 0, 0, 0,
+                callback, OtherShareClickCallback(callback)
+            ).show()
+        }
+        // data: {title, desc, icon, url, type ("product" | "groupbooking"), price, priceText, mktText, mktPrice, shopId, ...}:
+        // the share sheet with link and QR poster.
+        webview.registerHandler("shareGoods") { data, _ ->
+            activity.startActivity(Intent(activity, ShareActivity::class.java).putExtra("data", data.toString()))
+            activity.overridePendingTransition(R.anim.sharefrombottom_in_bottom, R.anim.sharetobottom_out_bottom)
+        }
+        // data: the text of the certify prompt; confirming starts the owner certification.
+        webview.registerHandler("needCertify") { data, _ ->
+            ReceiveDialogHelper(activity, data.toString(), "H5", "", "", "H5", NeedCertifyDialogListener())
+        }
+        // data: {appid, partnerid, prepayid, package, noncestr, timestamp, sign}; the result comes
+        // back through WebViewActivity's pay receiver.
+        webview.registerHandler("wxPay") { data, _ ->
+            WxPay.pay(activity, data)
         }
     }
 

@@ -56,7 +56,7 @@ class LabelManagementAct : BaseActivity(), ANSAutoPageTracker {
                     laberBean.title = "+" + laberBean.title
                     // containValue marks labels the user already has; it relies on tagTitles,
                     // which initData fills after starting this request.
-                    laberBean.containValue = mutableMapOf.containsKey(laberBean.tag_id)
+                    laberBean.isContainValue = mutableMapOf.containsKey(laberBean.tag_id)
                 }
                 otherItems.addAll(data.data)
                 adapter.notifyDataSetChanged()
@@ -89,7 +89,7 @@ class LabelManagementAct : BaseActivity(), ANSAutoPageTracker {
             val tagTitle = it.title
             tagTitles[tagId] = tagTitle
             // Tags with ids 1 to 5 get no delete control; every other selected tag does.
-            it.visDelete = !(tagId.equals("1") || tagId.equals("2") || tagId.equals("3") ||
+            it.isVisDelete = !(tagId.equals("1") || tagId.equals("2") || tagId.equals("3") ||
                     tagId.equals("4") || tagId.equals("5"))
         }
         items.addAll(selectedItems)

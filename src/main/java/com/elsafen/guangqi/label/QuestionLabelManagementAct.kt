@@ -53,7 +53,7 @@ class QuestionLabelManagementAct : BaseActivity(), ANSAutoPageTracker {
                     laberBean.title = "+" + laberBean.title
                     // containValue relies on tagTitles, which initData fills after starting this
                     // request.
-                    laberBean.containValue = mutableMapOf.containsKey(laberBean.tag_id)
+                    laberBean.isContainValue = mutableMapOf.containsKey(laberBean.tag_id)
                 }
                 otherItems.addAll(data.data)
                 adapter.notifyDataSetChanged()
@@ -84,7 +84,7 @@ class QuestionLabelManagementAct : BaseActivity(), ANSAutoPageTracker {
             val tagTitle = it.title
             tagTitles[tagId] = tagTitle
             // Unlike circle labels, every selected question tag can be deleted.
-            it.visDelete = true
+            it.isVisDelete = true
         }
         items.addAll(selectedItems)
         val gridLayoutManager = GridLayoutManager(this, 4) //创建布局管理

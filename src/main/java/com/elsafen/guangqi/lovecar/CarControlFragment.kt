@@ -95,6 +95,7 @@ import com.elsafen.guangqi.ui.activity.MeInfoActivity
 import com.elsafen.guangqi.ui.activity.NavigationActivity
 import com.elsafen.guangqi.view.customView.SwitchButton
 import com.elsafen.guangqi.view.dialog.ReceiveDialogHelper
+import com.elsafen.guangqi.carcontrol.EmptyReceiveClickListenerN0
 import com.blankj.utilcode.util.VibrateUtils
 import com.elsafen.guangqi.bean.SendVehicleCmdBean
 import java.util.Timer
@@ -138,8 +139,8 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
     private var commandInFlight = false
     private var awaitingResponse = false
     private var connectState = 0
-    private var adapter: NearbyShopAdapter? = null
-    private var carDiscountsAdapter: DiscountAdapter? = null
+    private lateinit var adapter: NearbyShopAdapter
+    private lateinit var carDiscountsAdapter: DiscountAdapter
     private var touchStartX = 0f
     private var touchStartY = 0f
     private var selectedIndex = 0
@@ -149,10 +150,10 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
     private var isFirstLoad = false
     private var isAirActive = false
     private var lastClickTime2: Long = 0
-    private var apiService: ApiService? = null
+    private lateinit var apiService: ApiService
     private lateinit var executor: Executor
-    private var biometricPrompt: BiometricPrompt? = null
-    private var promptInfo: BiometricPrompt.PromptInfo? = null
+    private lateinit var biometricPrompt: BiometricPrompt
+    private lateinit var promptInfo: BiometricPrompt.PromptInfo
     private var failCount = 0
     private var isCancelled = false
     private var vehicleStatus: VehicleStatusBean? = null
@@ -231,8 +232,8 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
             super.handleMessage(msg)
             // Only what == 0 triggers work. Any other message reaches the handler and is ignored.
             if (msg.what == 0) {
-                refreshSearchState()
-                refreshBatteryStatus()
+                fetchVehicleStatus()
+                loadCarInfo()
             }
         }
     }
@@ -242,7 +243,7 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
         override fun run() {
             // Once isLoveCarLoaded() returns true the chain ends, because this is the only place
             // that reposts the runnable.
-            if (isLoveCarLoaded()) return
+            if (isAirActive) return
             // The next tick is queued before the refresh message, so the one-minute cycle keeps
             // going whatever the refresh does.
             handler.postDelayed(this, 60000L)
@@ -258,11 +259,11 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
             // Only these five error codes lead to another attempt. Every other error code falls
             // through with no action.
             when (errorCode) {
-                4 -> retryAuth()
-                5 -> retryAuth()
-                7 -> retryAuth()
-                8 -> retryAuth()
-                9 -> retryAuth()
+                4 -> checkAuthAttempts()
+                5 -> checkAuthAttempts()
+                7 -> checkAuthAttempts()
+                8 -> checkAuthAttempts()
+                9 -> checkAuthAttempts()
             }
         }
 
@@ -271,7 +272,7 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
             // This counts failed attempts since the last search, because startSearch() resets it
             // to 0.
             retryCount2++
-            retryAuth()
+            checkAuthAttempts()
             Toast.makeText(context, "认证失败", Toast.LENGTH_SHORT).show()
         }
 
@@ -280,12 +281,12 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
             // A success clears the stored failure count, so earlier failures do not carry over to
             // later prompts.
             Hawk.put(ConstantsK.AUTH_FAIL_COUNT, 0)
-            val mode = getAuthMode()
+            val mode = selectedIndex
             // Only modes 1 and 3 run a follow-up. For any other mode, a success only records the
             // two verified flags below.
             when (mode) {
-                1 -> clearState()
-                3 -> handleSearchResult()
+                1 -> startSearch()
+                3 -> toggleAirControl()
             }
             // These flags are written after the mode action, and they are set whichever branch
             // ran.
@@ -318,7 +319,7 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
         override fun run() {
             requireView().findViewById<LinearLayout>(R.id.ll_fail_open_air).visibility = View.GONE
             requireView().findViewById<RelativeLayout>(R.id.rl_send_control).visibility = View.GONE
-            setBusy(true)
+            active = true
         }
     }
 
@@ -331,7 +332,7 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
                     View.GONE
                 requireView().findViewById<RelativeLayout>(R.id.rl_send_control).visibility =
                     View.GONE
-                setBusy(true)
+                active = true
             }
         }
     }
@@ -343,8 +344,8 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
             // failRunnable's view check.
             requireView().findViewById<LinearLayout>(R.id.ll_fail_open_air).visibility = View.GONE
             requireView().findViewById<RelativeLayout>(R.id.rl_send_control).visibility = View.GONE
-            refreshBatteryStatus()
-            setBusy(true)
+            loadCarInfo()
+            active = true
         }
     }
 
@@ -437,12 +438,12 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
         requireView().findViewById<SpinKitView>(R.id.loading_search_car).visibility = View.VISIBLE
         requireView().findViewById<LinearLayout>(R.id.ll_search_car).visibility = View.GONE
         showSending()
-        refreshCarList()
+        showSearchCarLoading()
         requireView().findViewById<TextView>(R.id.tv_send_control).visibility = View.VISIBLE
         requireView().findViewById<TextView>(R.id.tv_send_control).text = "正在寻车"
         requireView().findViewById<TextView>(R.id.tv_request_title).text = "请求发送中"
         // The stored NOSUCCESS flag decides whether the content title is shown for this search.
-        if (Hawk.get<Boolean>(ConstantsK.NOSUCCESS)) {
+        if (Hawk.get(ConstantsK.NOSUCCESS, false)) {
             showContentTitle()
         } else {
             hideContentTitle()
@@ -451,7 +452,7 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
         // send sees this search.
         Hawk.put(ConstantsK.CONTROL_STATE, 1)
         Hawk.put(ConstantsK.CONTROL_TYPE, 6)
-        sendVehicleCommand(3, 5)
+        sendVehicleCmd(3, 5)
     }
 
     lateinit var carImgApdater: CarImageAdapter
@@ -510,7 +511,7 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
         }
 
         //车型点击监听
-        carSelectAdapter.setItemClickListener(object : SelectIndicatorAdapter.ItemClickListener {
+        carSelectAdapter.setListener(object : SelectIndicatorAdapter.ItemClickListener {
             override fun onItemClick(view: View, position: Int, type: Int) {
                 // requestCode holds the last position sent to the image list. A repeat tap on the
                 // same model skips the scroll and forwardSingle, but setCarImagePosition below
@@ -522,10 +523,10 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
                         RecyclerView.State(),
                         position
                     )
-                    forwardSingle(position)
+                    scrollToCar(position)
                 }
 
-                setCarImagePosition(position)
+                carImagePosition = position
             }
         })
 
@@ -539,7 +540,7 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
         recycler_carImg.layoutManager = linearLayoutManager
 
         carImgApdater = CarImageAdapter(requireActivity())
-        carImgApdater.setItems(carImageIds)
+        carImgApdater.images = carImageIds
 
         recycler_carImg.adapter = carImgApdater
         // The image list opens at requestCode, the same position the model click listener compares
@@ -548,9 +549,9 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
 
         carImgApdater.setListener(object : CarImageAdapter.CarImageClickListener {
             override fun onImageClick() {
-                onCarImageTapped()
+                openVehicleConfigPage()
                 //事件跟踪
-                EventTracker.trackPageClick(requireActivity(), "爱车", "非车主", "车辆配置详情")
+                EventTracker.trackButtonClick(requireActivity(), "爱车", "非车主", "车辆配置详情")
             }
         })//图片点击监听器
 
@@ -566,7 +567,7 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
                     requestCode = maxVisibilePos
                     if (selectedIndex != maxVisibilePos) {
                         selectedIndex = maxVisibilePos
-                        forwardSingle(maxVisibilePos)
+                        scrollToCar(maxVisibilePos)
                     }
                 }
 
@@ -582,7 +583,7 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
                     requestCode = maxVisibilePos
                     if (selectedIndex != maxVisibilePos) {
                         selectedIndex = maxVisibilePos
-                        forwardSingle(maxVisibilePos)
+                        scrollToCar(maxVisibilePos)
                     }
                 }
 
@@ -661,20 +662,20 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
 
     @SuppressLint("SetTextI18n")
     private fun showCarTypeDialog() {
-        val strings = toVersionLabels(carList)
+        val strings = toVersionLabels(loveCarList)
         val dlg = SelectCarTypeDlg(requireActivity(), 2131886955, strings, controlType)
         dlg.setOnSelectCarTypeListener(object : SelectCarTypeDlg.onSelectCarTypeListener {
             override fun callBack(index: Int) {
                 // State is reset before controlType takes the new index. carList[index] assumes
                 // the dialog's index lies within carList, since its labels were built from that
                 // list.
-                resetCarState()
+                resetControlState()
                 controlType = index
-                val carData = carList[index]
+                val carData = loveCarList[index]
                 tv_car_configuration_one.text = "${carData.version} | "
                 tv_car_configuration_two.text = carData.conf
                 //选择车辆回调
-                applyLoveCarData(carData)
+                bindCarData(carData)
                 //事件跟踪
                 EventTracker.trackChooseCarConfig(requireActivity(), "${carData.version}|${carData.conf}")
             }
@@ -725,11 +726,11 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
         if (checkCarBinding(requireActivity(), false, object : BooleanCallback {
                 override fun callBack(isGranted: Boolean) {
                     if (isGranted) {
-                        handleSearchResult()
+                        toggleAirControl()
                     }
                 }
             })) {
-            handleSearchResult()
+            toggleAirControl()
         }
     }
 
@@ -797,10 +798,10 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
             .subscribe({
                 // 返回 "1" 时提示网络不佳
                 if (JSON.parseObject(it.string()).getString("datas").equals("1")) {
-                        setControlVisible(true)
+                        Hawk.put(ConstantsK.NOSUCCESS, true)
                     requireView().findViewById<TextView>(R.id.tv_request_title).text =
                         "网络不佳"
-                            handleSuccess()
+                            showContentTitle()
 
                     val rlSendControl =
                         requireView().findViewById<RelativeLayout>(R.id.rl_send_control)
@@ -816,18 +817,18 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
                     // Tells listeners to stop their timer before the refresh runs, so polling does
                     // not overlap the poor-network state.
                     EventBus.getDefault().post(TurnOffTimerEvent(true))
-                        triggerRefresh()
+                        refreshIfNeeded()
                     // Hides the panel 3000 ms after the poor-network notice; hideRunnable must
                     // already be initialized or this throws.
                     mainHandler.postDelayed(hideRunnable,3000)
                 } else {
-                    setControlVisible(false)
+                    Hawk.put(ConstantsK.NOSUCCESS, false)
                     EventBus.getDefault().post(TurnOffTimerEvent(false))
                     }
                     },
                     Consumer<Throwable> {
 
-                       setControlVisible(false)
+                       Hawk.put(ConstantsK.NOSUCCESS, false)
                     })
 
     }
@@ -847,9 +848,9 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
         plateNumber = Hawk.get(ConstantsK.plateNumberKey)
         // The touch start point begins at the screen's far corner, with x set to the width and y
         // set to the height.
-        touchStartX = ScreenUtils2.getScreenWidth(requireActivity())
-        touchStartY = ScreenUtils2.getScreenHeight(requireActivity())
-        val isFirstRegister = Hawk.get<Boolean>(ConstantsK.Frist_Register)
+        touchStartX = ScreenUtils2.getScreenWidth(requireActivity()).toFloat()
+        touchStartY = ScreenUtils2.getScreenHeight(requireActivity()).toFloat()
+        val isFirstRegister = Hawk.get(ConstantsK.Frist_Register, false)
         if (isFirstRegister) {
             // Posting defers the scroll until the scroll view has been laid out, because
             // FOCUS_DOWN needs measured content.
@@ -861,7 +862,7 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
                 // IS_VEHICLE defaults to false, so a missing flag is treated as having no vehicle.
                 val isV = Hawk.get<Boolean>(ConstantsK.IS_VEHICLE, false)
                 if (!isV) {
-                    resetRequest()
+                    showGuide()
                 }
             }
         }
@@ -884,11 +885,11 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
                 val loveRecycler = Gson().fromJson(result, LoveCarDiscountsBean::class.java)
                 // The discounts list is shown only once the fragment reports it is loaded; the
                 // fields below are filled either way.
-                if (isLoaded()) {
+                if (isLoaded) {
                     requireView().findViewById<RecyclerView>(R.id.recycler_car_discounts).visibility = View.VISIBLE
                 }
                 if (loveRecycler.result){
-                    carDiscountsAdapter.setItems(loveRecycler.data.toMutableList())
+                    carDiscountsAdapter.items = loveRecycler.data.toMutableList()
                     val carVin = carVin
                     carDiscountsAdapter.setSelectedName(carVin)
                     requireView().findViewById<TextView>(R.id.v_kilometre).text =
@@ -904,11 +905,11 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
                         // Reads the first item, so this branch requires the returned data list to
                         // be non-empty.
                         requireView().findViewById<TextView>(R.id.car_calculate_name).text =
-                            carDiscountsAdapter.getItems()[0].project_name
+                            carDiscountsAdapter.items[0].project_name
                         requireView().findViewById<TextView>(R.id.other_maintain).text =
-                            carDiscountsAdapter.getItems()[0].v_maintain
+                            carDiscountsAdapter.items[0].v_maintain
                         requireView().findViewById<TextView>(R.id.other_kilometre).text =
-                            carDiscountsAdapter.getItems()[0].v_kilometre
+                            carDiscountsAdapter.items[0].v_kilometre
                     }
                 }
             },
@@ -1003,7 +1004,7 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
                 val memberInfoBean = bean
                 if (memberInfoBean.member != null){
                     val member: Members = memberInfoBean.member
-                    setSending(this,member.is_vehicle)
+                    isVehicle = member.is_vehicle
                     Hawk.put(AppConstants.IS_LOGGED_IN,true)
                     // Reads isVehicle right after setSending, and the branch below reads it too,
                     // so this call must come first.
@@ -1013,14 +1014,14 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
                     Hawk.put(AppConstants.UNION_ID,member.unionid)
                     // Each of these three flags is true only when the server field is exactly 1.
                     // Any other value stores false.
-                    Hawk.put(AppConstants.IS_VEHICLE_CONTROL,bean.member.member_info.is_vehicle_control==1)
-                    Hawk.put(AppConstants.IS_VEHICLE_BIND,bean.member.member_info.vehicle_control_bind==1)
-                    Hawk.put(AppConstants.IS_VEHICLE_PIN,bean.member.member_info.vehicle_control_pin==1)
+                    Hawk.put(AppConstants.IS_VEHICLE_CONTROL,member.member_info.is_vehicle_control==1)
+                    Hawk.put(AppConstants.IS_VEHICLE_BIND,member.member_info.vehicle_control_bind==1)
+                    Hawk.put(AppConstants.IS_VEHICLE_PIN,member.member_info.vehicle_control_pin==1)
 
                     if (isVehicle){
-                        refresh(this)
-                        applyAirState(this,true)
-                        refreshSearchState(this)
+                        loadCarInfo()
+                        updateVehicleView(true)
+                        fetchVehicleStatus()
                         ImageLoader.load(requireActivity(), "${member.avatar}", requireView().findViewById<ImageView>(R.id.ivAvatar))
                         requireView().findViewById<ImageView>(R.id.iv_renzhen).visibility = View.VISIBLE
                         val name: String? = member.name
@@ -1036,7 +1037,7 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
                         }
                         requireView().findViewById<TextView>(R.id.tvIntegralNumber).text = ScreenUtils2.formatNumber(",###,###", BigDecimal(member.integral.toDouble()))
                         // 按会员等级选择勋章图标
-                        val resId =   when (bean.member.member_info.medal ){
+                        val resId =   when (member.member_info.medal ){
                             1 -> 2131624343
                             2 -> 2131624345
                             3 -> 2131624347
@@ -1049,14 +1050,14 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
                             requireView().findViewById<ImageView>(R.id.iv_medal).visibility = View.VISIBLE
                             requireView().findViewById<ImageView>(R.id.iv_medal).setImageResource(resId)
                             requireView().findViewById<ImageView>(R.id.iv_medal).setOnClickListener {
-                                showLevelBubble(requireActivity(),requireView().findViewById<ImageView>(R.id.iv_medal),bean.member.member_info.medal)
+                                showLevelBubble(requireActivity(),requireView().findViewById<ImageView>(R.id.iv_medal),member.member_info.medal)
                             }
                         }else{
                             requireView().findViewById<ImageView>(R.id.iv_medal).visibility = View.GONE
                         }
 
                         // Values outside 1–3 give 0 and hide the badge.
-                        val resId2 = when(bean.member.member_info.golden_foot_medal){
+                        val resId2 = when(member.member_info.golden_foot_medal){
                             1 -> 2131231028
                             2 -> 2131231030
                             3 -> 2131231029
@@ -1068,13 +1069,13 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
                             requireView().findViewById<ImageView>(R.id.endurance_rank_iv).setOnClickListener {
                                 // Skips the bubble if the fragment is no longer attached when the
                                 // badge is tapped.
-                                context?.let { context -> showStatusBubble(context,requireView().findViewById<ImageView>(R.id.endurance_rank_iv),bean.member.member_info.golden_foot_medal) }
+                                context?.let { context -> showStatusBubble(context,requireView().findViewById<ImageView>(R.id.endurance_rank_iv),member.member_info.golden_foot_medal) }
                             }
                         }else{
                             requireView().findViewById<ImageView>(R.id.endurance_rank_iv).visibility = View.GONE
                         }
 
-                        if (bean.member.member_info.is_sales == 1){
+                        if (member.member_info.is_sales == 1){
                             // The salesman badge replaces the medal even when the medal block
                             // above made it visible, so this check must stay after that block.
                             requireView().findViewById<ImageView>(R.id.iv_medal).visibility = View.GONE
@@ -1090,7 +1091,7 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
                         // goes through logout with code 3.
                         requireView().findViewById<ImageView>(R.id.iv_renzhen).visibility = View.GONE
                         LogoutHelper().handleLogout(requireActivity(),3,null)
-                        applyAirState(this,false)
+                        updateVehicleView(false)
                     }
                 }
                 else{
@@ -1111,21 +1112,21 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
                 val responseString = str.string()
                 val bean: LoveCarNearbyShopBean = Gson().fromJson(responseString, LoveCarNearbyShopBean::class.java)
                 if (bean.result) {
-                    getLoadingDialog(this)!!.dismissDialog()
+                    loadingDialog!!.dismissDialog()
                     // Replaces the adapter's shops with a copy of bean.data, then redraws the
                     // whole list.
-                    getAdapter(this).setShops(bean.data.toMutableList())
-                    getAdapter(this).notifyDataSetChanged()
+                    adapter.shops = bean.data.toMutableList()
+                    adapter.notifyDataSetChanged()
                     if (isShowToast){
                         Toast.makeText(context, "特约店更新完成!", Toast.LENGTH_SHORT).show()
                     }
                 }
                 // Runs whether or not result is true, and the error branch does the same, so the
                 // loading dialog is closed on every outcome.
-                getLoadingDialog(this)!!.dismiss()
+                loadingDialog!!.dismiss()
 
             },{e ->
-                getLoadingDialog(this)!!.dismiss()
+                loadingDialog!!.dismiss()
             })
 
     }
@@ -1147,12 +1148,12 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
                 // keep their previous text.
                 requireView().findViewById<TextView>(R.id.tv_car_configuration_one).text = "${loveCarBean.data[0].version} | "
                 requireView().findViewById<TextView>(R.id.tv_car_configuration_two).text = loveCarBean.data[0].conf
-                applyLoveCarData(this,loveCarList[0])
+                bindCarData(loveCarList[0])
 
                 // Runs after applyLoveCarData, so the status refresh follows the first car just
                 // applied.
                 if (isRefreshCar) {
-                    refreshCarStatus(this)
+                    showCarTypeDialog()
                 }
             },{e ->
             })
@@ -1174,9 +1175,6 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
 
     private val animList: ArrayList<Int> = arrayListOf(2131624382, 2131624374, 2131624381, 2131624380,
         2131624379, 2131624375, 2131624376, 2131624378, 2131624377)
-
-
-
 
 
     private var controlResult: String? = null
@@ -1316,15 +1314,15 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
                 LogUtils.e("getVehicleStatus" + string)
 
                 val vehicleStatusBean = Gson().fromJson(string, VehicleStatusBean::class.java)
-                setVehicleStatus(vehicleStatusBean)
+                vehicleStatus = vehicleStatusBean
 
                 // The search state is stopped only after the new status has been applied.
-                stopSearch()
+                updateVehicleStatus()
 
             }, Consumer<Throwable> {
                 // The unavailable state is shown only when no request is in flight, so a failed
                 // poll does not overwrite an ongoing control request.
-                if (!isRequesting()) {
+                if (!isRequesting) {
                     showDataUnavailable()
                 }
                 Logger.e(it.message!!)
@@ -1367,9 +1365,9 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
                     // Both layouts wait 1200 ms before reloading. Only the main layout also clears
                     // the busy state and refreshes the battery before reloading.
                     requireView().findViewById<SmartRefreshLayout>(R.id.love_refreshLayout).getLayout().postDelayed({
-                        setBusy(false)
-                        refreshBatteryStatus()
-                        reloadData()
+                        active = false
+                        loadCarInfo()
+                        initData()
                         requireView().findViewById<SmartRefreshLayout>(R.id.love_refreshLayout).finishRefresh()
                     }, 1200)
                 }
@@ -1386,7 +1384,7 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
                 override fun onRefresh(it: RefreshLayout) {
 
                     requireView().findViewById<SmartRefreshLayout>(R.id.no_vehicle_refreshLayout).getLayout().postDelayed({
-                        reloadData()
+                        initData()
                         requireView().findViewById<SmartRefreshLayout>(R.id.no_vehicle_refreshLayout).finishRefresh()
                     }, 1200)
                 }
@@ -1479,8 +1477,6 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
     private var projectName: String? = null
 
 
-
-
     private fun resetToggles() {
         applyRunningState(false)
         // All three calls run with false, so this returns every toggle to its off state at once.
@@ -1492,16 +1488,16 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
         requireView().findViewById<LinearLayout>(R.id.ll_car_calculate_name).setOnClickListener {
             // Acts as a toggle. While loaded, a tap closes the discount list; otherwise it marks
             // the data loaded and running.
-            if (isLoaded()) {
-                setDataLoaded(false)
+            if (isLoaded) {
+                isLoaded = false
                 requireView().findViewById<RecyclerView>(R.id.recycler_car_discounts).visibility = View.GONE
             } else {
-                setDataLoaded(true)
-                setRunning(true)
+                isLoaded = true
+                applyRunningState(true)
             }
         }
         requireView().findViewById<LinearLayout>(R.id.ll_look_car).setOnClickListener {
-            showLookCar()
+            openVehicleConfigPage()
         }
         requireView().findViewById<TextView>(R.id.tv_ssxd).setOnClickListener {
             EventTracker.trackButtonClick(requireActivity(), "推荐", "非车主", "商城下订")
@@ -1509,9 +1505,9 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
             // ignored too. For example, with the last time at 10000, a tap at 12500 is dropped and
             // a tap at 13001 goes through. The timestamp is stored before the refresh starts, so a
             // second tap during the refresh is also dropped.
-            if(System.currentTimeMillis() - getLastRefreshTime() > 3000) {
-                setTimestamp(System.currentTimeMillis())
-                refreshVehicleStatus()
+            if(System.currentTimeMillis() - lastClickTime > 3000) {
+                lastClickTime = System.currentTimeMillis()
+                openMallOrder()
             }
         }
         requireView().findViewById<TextView>(R.id.tv_yysj).setOnClickListener {
@@ -1527,10 +1523,10 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
             EventTracker.trackButtonClick(requireActivity(), "推荐", "非车主", "选择车辆配置")
             // With an empty car list, only the refreshing state is set. Car status is refreshed
             // only when at least one car exists.
-            if(getLoveCarList().size == 0) {
-                setRefreshingState(true)
+            if(loveCarList.size == 0) {
+                loadLoveCars(true)
             } else {
-                refreshCarStatus()
+                showCarTypeDialog()
             }
         }
 
@@ -1544,11 +1540,11 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
         requireView().findViewById<FrameLayout>(R.id.fl_vehicle).setOnClickListener {
             EventTracker.trackButtonClick(requireActivity(), "推荐", "非车主", "马上认证")
             // This uses the same timestamp as tv_ssxd. A tap on either view blocks both for 3 s.
-            if(System.currentTimeMillis() - getLastRefreshTime() > 3000) {
-                setTimestamp(System.currentTimeMillis())
+            if(System.currentTimeMillis() - lastClickTime > 3000) {
+                lastClickTime = System.currentTimeMillis()
                 // getVin() must be non-null here, because `!!` throws NullPointerException. A
                 // missing "unionid" in Hawk is passed as an empty string.
-                UnionLoginHelper.login(requireActivity(), Hawk.get("unionid", ""), getVin()!!,"2", "爱车_马上认证", "", "")
+                UnionLoginHelper.login(requireActivity(), Hawk.get("unionid", ""), vin!!,"2", "爱车_马上认证", "", "")
             }
         }
 
@@ -1610,27 +1606,27 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
         requireView().findViewById<ImageView>(R.id.iv_left).setOnClickListener {
             // The index must be updated first, because the scroll and forwardSingle both read it
             // back. No lower bound is applied in this listener.
-            setRequestCode(getRequestCode() - 1)
-            linearLayoutManager.smoothScrollToPosition(requireView().findViewById(R.id.recycler_carImg), RecyclerView.State(), getRequestCode())
+            requestCode = requestCode - 1
+            linearLayoutManager.smoothScrollToPosition(requireView().findViewById(R.id.recycler_carImg), RecyclerView.State(), requestCode)
 
-            forwardSingle(getRequestCode())
+            scrollToCar(requestCode)
         }
 
         // 设置右箭头点击监听器
         requireView().findViewById<ImageView>(R.id.iv_right).setOnClickListener {
             // Same order as the left arrow: increment first, then scroll and forward the new
             // index. No upper bound is applied in this listener.
-            setRequestCode(getRequestCode() + 1)
-            linearLayoutManager.smoothScrollToPosition(requireView().findViewById(R.id.recycler_carImg), RecyclerView.State(), getRequestCode())
+            requestCode = requestCode + 1
+            linearLayoutManager.smoothScrollToPosition(requireView().findViewById(R.id.recycler_carImg), RecyclerView.State(), requestCode)
 
-            forwardSingle(getRequestCode())
+            scrollToCar(requestCode)
         }
         carDiscountsAdapter.setListener(object : DiscountAdapter.DiscountSelectListener{
             override fun onItemSelected(bean: LoveCarDiscountsData) {
                 // The chosen project's name is kept, the list closes, and its kilometre and
                 // maintenance values replace the comparison figures.
-                setPendingMessage(bean.project_name)
-                setDataLoaded(false)
+                projectName = bean.project_name
+                isLoaded = false
                 requireView().findViewById<RecyclerView>(R.id.recycler_car_discounts).visibility = View.GONE
                 requireView().findViewById<TextView>(R.id.car_calculate_name).text = bean.project_name
                 requireView().findViewById<TextView>(R.id.other_kilometre).text = bean.v_kilometre
@@ -1640,27 +1636,27 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
         requireView().findViewById<LinearLayout>(R.id.car_calculate_ll0).setOnClickListener {
             // Three fixed comparison presets. The index passed to setStatus matches the row: 0, 1
             // and 2. Each choice also closes the picker.
-            setStatus(0)
+            status = 0
             requireView().findViewById<TextView>(R.id.car_calculate_name).text = "同量级SUV燃油车"
             requireView().findViewById<TextView>(R.id.other_kilometre).text = "33.04"
             requireView().findViewById<TextView>(R.id.other_maintain).text = "340"
-            setDataLoaded(false)
+            isLoaded = false
             requireView().findViewById<LinearLayout>(R.id.car_calculate_ll).visibility = View.GONE
         }
         requireView().findViewById<LinearLayout>(R.id.car_calculate_ll1).setOnClickListener {
-            setStatus(1)
+            status = 1
             requireView().findViewById<TextView>(R.id.car_calculate_name).text = "混动节能车"
             requireView().findViewById<TextView>(R.id.other_kilometre).text = "8.46"
             requireView().findViewById<TextView>(R.id.other_maintain).text = "1209"
-            setDataLoaded(false)
+            isLoaded = false
             requireView().findViewById<LinearLayout>(R.id.car_calculate_ll).visibility = View.GONE
         }
         requireView().findViewById<LinearLayout>(R.id.car_calculate_ll2).setOnClickListener {
-            setStatus(2)
+            status = 2
             requireView().findViewById<TextView>(R.id.car_calculate_name).text = "新势力电动车"
             requireView().findViewById<TextView>(R.id.other_kilometre).text = "8.98"
             requireView().findViewById<TextView>(R.id.other_maintain).text = "355"
-            setDataLoaded(false)
+            isLoaded = false
             requireView().findViewById<LinearLayout>(R.id.car_calculate_ll).visibility = View.GONE
         }
     }
@@ -1743,11 +1739,11 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
             EventTracker.instance.trackButtonClick(requireActivity(),"爱车","车主","违章查询")
             // Only vehicle owners reach the violation page. Everyone else gets the
             // certify-as-owner dialog, with a listener that does nothing.
-            if (isVehicle()){
+            if (isVehicle){
                 startWebControl(requireActivity(), ApiService.violationUrl(),true)
             }else{
                 ReceiveDialogHelper(requireActivity(),"认证车主才可以使用此功能哦，先去认证成为车主吧！","爱车_违章查询","","","爱车",
-                    object :ReceiveDialogNoopListener{})
+                    EmptyReceiveClickListenerN0())
             }
 
             try {
@@ -1759,11 +1755,11 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
         // 预约保养
         requireView().findViewById<LinearLayout>(R.id.ll_yyby).setOnClickListener { view2 ->
             EventTracker.instance.trackButtonClick(requireActivity(),"爱车","车主","预约保养")
-            if (isVehicle()){
-                clearSearchState()
+            if (isVehicle){
+                openMaintenanceBooking()
             }else{
                 ReceiveDialogHelper(requireActivity(),"认证车主才可以使用此功能哦，先去认证成为车主吧！","爱车_预约保养","","","爱车",
-                    object :ReceiveDialogNoopListener{})
+                    EmptyReceiveClickListenerN0())
             }
             try {
                 ASMProbeHelp.getInstance().trackViewOnClick(view2, false)
@@ -1795,21 +1791,21 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
                 // side that matches the chosen direction.
                 requireView().findViewById<RelativeLayout>(R.id.rl_loading_left).visibility = (View.INVISIBLE)
                 requireView().findViewById<RelativeLayout>(R.id.rl_loading_right).visibility = (View.INVISIBLE)
-                reload()
+                showSending()
 
                 // The switch is disabled and shows a waiting label, so no further drag is accepted
                 // while the request is pending.
-                requireView().findViewById<SwitchButton>(R.id.switch_btn).text = "等待"
+                requireView().findViewById<SwitchButton>(R.id.switch_btn).setText("等待")
                 requireView().findViewById<SwitchButton>(R.id.switch_btn).isEnabled = false
                 requireView().findViewById<TextView>(R.id.tv_request_title).text = "请求发送中"
 
                 // This stored flag, not the drag direction, decides whether handleSuccess or
                 // handleFailure runs. The lock or unlock text is set afterwards either way.
-                val lockQuitIs = Hawk.get<Boolean>(ConstantsK.NOSUCCESS)
+                val lockQuitIs = Hawk.get(ConstantsK.NOSUCCESS, false)
                 if (lockQuitIs){
-                    handleSuccess()
+                    showContentTitle()
                 }else{
-                    handleFailure()
+                    hideContentTitle()
                 }
 
                 if (isSelected){
@@ -1871,11 +1867,11 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
                 BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED, BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE -> {
                     // Without enrolled or available biometrics, the search goes straight to
                     // onControlFailed and no prompt is shown.
-                    onControlFailed()
+                    refreshLocationThrottled()
                 }
 
                 BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE -> {
-                    onControlFailed()
+                    refreshLocationThrottled()
                 }
 
                 BiometricManager.BIOMETRIC_SUCCESS -> {
@@ -1884,7 +1880,7 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
                     // 1. 获取主线程执行器
                     executor = ContextCompat.getMainExecutor(context)
                     // 2. 转入回调
-                    setBiometricPrompt(BiometricPrompt(this@CarControlFragment, executor, authCallback))
+                    biometricPrompt = BiometricPrompt(this@CarControlFragment, executor, authCallback)
                     // 3. 启动验证
                     // 判断是否生物识别
                     val isBufferCancel = Hawk.get(ConstantsK.OPENFINGERPRINT, false)
@@ -1896,23 +1892,23 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
                         // After 3 or more recorded failures, the prompt is no longer offered. A
                         // missing count is read as 0.
                         if (failureNumber >= 3) {
-                            onControlFailed()
+                            refreshLocationThrottled()
                         }else{
                             val isLicApply = Hawk.get(ConstantsK.CARBIOMETRICSUNLOCK, false)
                             // When the car-search biometric unlock flag is set, clearState runs
                             // without prompting.
                             if (isLicApply){
-                                clearState()
+                                startSearch()
                             }else{
                                 // The result of authenticate is delivered to authCallback on the
                                 // main-thread executor created above.
-                                if (biometricPrompt != null) {
-                                    authPrompt.authenticate(promptInfo)
+                                if (::biometricPrompt.isInitialized) {
+                                    biometricPrompt.authenticate(promptInfo)
                                 }
                             }
                         }
                     }else{
-                        onControlFailed()
+                        refreshLocationThrottled()
                     }
 
                 }
@@ -1944,11 +1940,11 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
                 BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED, BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE -> {
                     // The air-conditioner path uses onControlDone wherever the car-search path
                     // uses onControlFailed.
-                    onControlDone()
+                    requestLocationAndRefresh()
                 }
 
                 BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE -> {
-                    onControlDone()
+                    requestLocationAndRefresh()
                 }
 
                 BiometricManager.BIOMETRIC_SUCCESS -> {
@@ -1960,7 +1956,7 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
                     val callback = authCallback
                     // This is the same authCallback as car search. selectedIndex, set to 3 above,
                     // is the only value here that differs between the two flows.
-                    setBiometricPrompt(BiometricPrompt(this@CarControlFragment, executor, callback))
+                    biometricPrompt = BiometricPrompt(this@CarControlFragment, executor, callback)
                     // 3. 启动验证
                     // 判断是否生物识别
                     val isBufferCancel = Hawk.get(ConstantsK.OPENFINGERPRINT, false)
@@ -1970,21 +1966,21 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
                         // The failure count is shared with car search, so failures in either flow
                         // count toward the same limit of 3.
                         if (failureNumber >= 3) {
-                            onControlDone()
+                            requestLocationAndRefresh()
                         }else{
                             val isSearchApply = Hawk.get(ConstantsK.AIRBIOMETRICSUNLOCK, false)
                             // When the air biometric unlock flag is set, handleSearchResult runs
                             // without prompting.
                             if (isSearchApply){
-                                handleSearchResult()
+                                toggleAirControl()
                             }else{
-                                if (biometricPrompt != null) {
-                                    authPrompt.authenticate(promptInfo)
+                                if (::biometricPrompt.isInitialized) {
+                                    biometricPrompt.authenticate(promptInfo)
                                 }
                             }
                         }
                     }else{
-                        onControlDone()
+                        requestLocationAndRefresh()
                     }
                 }
             }
@@ -2067,7 +2063,7 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
                 6 -> {
                     requireView().findViewById<TextView>(R.id.tv_send_control).visibility = View.VISIBLE
                     requireView().findViewById<TextView>(R.id.tv_send_control).text = "正在寻车"
-                    if (cmd != 0) refreshCarList()
+                    if (cmd != 0) showSearchCarLoading()
                 }
                 5 -> {
                     requireView().findViewById<TextView>(R.id.tv_send_control).visibility = View.VISIBLE
@@ -2130,7 +2126,7 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
                 requireView().findViewById<LinearLayout>(R.id.ll_fail_open_air).visibility = View.GONE
                 // NOSUCCESS decides whether the content title is shown while the request is
                 // pending.
-                if (Hawk.get<Boolean>(ConstantsK.NOSUCCESS)) {
+                if (Hawk.get(ConstantsK.NOSUCCESS, false)) {
                     showContentTitle()
                 } else {
                     hideContentTitle()
@@ -2243,20 +2239,20 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
                 LogUtils.e("sendVehicleCmd$body")
                 val bean = Gson().fromJson(body, SendVehicleCmdBean::class.java)
                 if (bean.code == "200") {
-                    setCommandSending(true)
+                    commandInFlight = true
                     requireView().findViewById<TextView>(R.id.tv_request_title).text = "请求已发送"
                     requireView().findViewById<TextView>(R.id.tv_request_title).setTextColor(resources.getColor(R.color.title_bg))
                     // 30 秒后检查指令结果
                     Timer().schedule(object : TimerTask() {
                         override fun run() {
-                            onCommandTimeout()
+                            mainHandler.post { fetchVehicleStatus() }
                         }
                     }, 30000L)
                 } else if (bean.code == "201") {
                     // Code 201 shows the server's message beside the result icon and hides it
                     // after 3 s through hideRunnable. The stored command code is reset to 0 so no
                     // command counts as pending.
-                    onCommandRejected()
+                    refreshControlState()
                     mainHandler.postDelayed(hideRunnable, 3000L)
                     requireView().findViewById<RelativeLayout>(R.id.rl_send_control).visibility = View.VISIBLE
                     requireView().findViewById<SpinKitView>(R.id.circle_loading).visibility = View.GONE
@@ -2269,13 +2265,13 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
                 } else {
                     // Any other code restores the control view and shows the server's message as a
                     // toast.
-                    resetControlView()
+                    refreshControlState()
                     Toast.makeText(requireActivity(), bean.message, Toast.LENGTH_SHORT).show()
                 }
             }, Consumer<Throwable> {
                 // A failed request restores the control view and shows a generic server-error
                 // toast.
-                resetControlView()
+                refreshControlState()
                 Toast.makeText(requireActivity(), "服务器异常!", Toast.LENGTH_SHORT).show()
             })
     }
@@ -2293,9 +2289,6 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
     private var carColorList = arrayListOf<BannerCarColorBean>()
 
     private var ownerNo: String? = null
-
-
-
 
 
     private fun selectCarSet(id: Int) {
@@ -2351,7 +2344,7 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
 
     private fun toggleAirControl() {
         // The retry counter restarts for every new air command.
-        retryCount = 0
+        retryCount2 = 0
         requireView().findViewById<ImageView>(R.id.iv_air_open).visibility = View.GONE
         requireView().findViewById<SpinKitView>(R.id.loading_air).visibility =
             View.VISIBLE
@@ -2366,7 +2359,7 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
         when (airConMode) {
             "1" -> {
                 // 关闭远程空调
-                if (Hawk.get(ConstantsK.NOSUCCESS)) {
+                if (Hawk.get(ConstantsK.NOSUCCESS, false)) {
                     showContentTitle()
                 } else {
                     hideContentTitle()
@@ -2376,7 +2369,7 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
                 requireView().findViewById<TextView>(R.id.tv_send_control).text =
                     "正在关闭远程空调"
                 requireView().findViewById<TextView>(R.id.tv_request_title).text = "请求发送中"
-                sendVehicleCommand(1, 2)
+                sendVehicleCmd(1, 2)
 
                 Hawk.put(ConstantsK.AIR_CONTROL_STATE, 1)
                 EventTracker.trackButtonClick(requireActivity(), "推荐", "车主", "关闭空调")
@@ -2384,7 +2377,7 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
 
             "2" -> {
                 // 开启远程空调
-                if (Hawk.get(ConstantsK.NOSUCCESS)) {
+                if (Hawk.get(ConstantsK.NOSUCCESS, false)) {
                     showContentTitle()
                 } else {
                     hideContentTitle()
@@ -2394,7 +2387,7 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
                 requireView().findViewById<TextView>(R.id.tv_send_control).text =
                     "正在开启远程空调"
                 requireView().findViewById<TextView>(R.id.tv_request_title).text = "请求发送中"
-                sendVehicleCommand(1, 1)
+                sendVehicleCmd(1, 1)
                 Hawk.put(ConstantsK.AIR_CONTROL_STATE, 0)
 
                 EventTracker.trackButtonClick(requireActivity(), "推荐", "车主", "开启空调")
@@ -2405,10 +2398,10 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
 
     private fun checkAuthAttempts() {
         // The count is persisted on every call, not only when the limit is reached.
-        Hawk.put(ConstantsK.BIOMETRIC_FAIL_COUNT, retryCount)
+        Hawk.put(ConstantsK.BIOMETRIC_FAIL_COUNT, retryCount2)
         // From the third failure the prompt is cancelled. Index 3 turns off biometrics for the car
         // lock and index 1 for location, each then refreshing. Other indices only cancel.
-        if (retryCount >= 3) {
+        if (retryCount2 >= 3) {
             biometricPrompt.cancelAuthentication()
             when (selectedIndex) {
                 3 -> {
@@ -2426,7 +2419,7 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
 
     private fun showNewUserGuide() {
         // The guide runs only when both flags are true.
-        if (Hawk.get<Boolean>(ConstantsK.Frist_Register) && Hawk.get<Boolean>(ConstantsK.IS_VEHICLE)){
+        if (Hawk.get(ConstantsK.Frist_Register, false) && Hawk.get<Boolean>(ConstantsK.IS_VEHICLE)){
             // scrollTo takes pixels, so this is 182 px, not dp.
             requireView().findViewById<NestedScrollView>(R.id.nestedScrollView)
                 .scrollTo(0, 182)
@@ -2444,7 +2437,7 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
                         ScreenUtils2.dp2px(requireActivity(), 13.5f)) {
                         override fun onLayoutInflated(view: View, controller: Controller) {
                             EventTracker.trackPopUp(requireActivity(), "爱车", "引导弹窗", "新手引导", "", "", "")
-                            if (isConnectedState()) {
+                            if (connectState == 1) {
                                 controller.remove()
                             }
                         }
@@ -2469,8 +2462,8 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
                                         "",
                                         "查看"
                                     )
-                                    setCarSelected(false)
-                                    setPendingRequest(true)
+                                    carSelected = false
+                                    requesting = true
                                     controller.remove()
                                     EventBus.getDefault().post(SwitchFragmentEvent(2131299134, 2))
                                 }
@@ -2525,8 +2518,8 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
     }
 
     private fun loadLocationAndCar() {
-        // loadingDialog must already be created, or this throws.
-        loadingDialog!!.showDialog("加载中...", false)
+        // The loading dialog exists only once the no-vehicle view has been set up.
+        loadingDialog?.showDialog("加载中...", false)
         // User data is cleared at once, but the fields are reloaded only after the 2000 ms delay.
         clearUserData()
         Handler(Looper.myLooper()!!).postDelayed({
@@ -2537,11 +2530,10 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
             mobile = Hawk.get(ConstantsK.MOBILE, "")
             carNumber = Hawk.get(ConstantsK.CAR_NUMBER, "")
             // The locating state is set only after the location helper has been started.
-            LocationHelper.getLazyInstance().start()
-            setLocatingState(true)
+            LocationHelper.getInstance().start()
+            located = true
         }, 2000)
     }
-
 
 
     // ====== 更新车辆状态显示 ======
@@ -2569,7 +2561,7 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
                 // such as the main thread.
                 Handler(Looper.myLooper()!!).postDelayed(object : Runnable {
                     override fun run() {
-                        afterStatusLoaded()
+                        showNewUserGuide()
                     }
                 }, 500L.toLong())
             }
@@ -2597,7 +2589,7 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
                 car_history_data.setVisibility(View.INVISIBLE)
             }
 
-            loadBatteryHealth(data.soh)
+            loadBatteryHealth(data.SOH)
             dataLoaded2 = true
 
             // Set before the fan switch because the "0"/"8" text depends on it.
@@ -2726,7 +2718,7 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
             // When cancelled, the failure dialog and battery reset are suppressed.
             if (!isCancelled) {
                 val string = getString(R.string.car_network_get_data_fail)
-                showTipDialog("车辆数据未获取", string)
+                showRequestState("车辆数据未获取", string)
                 loadBatteryHealth("")
             }
         }
@@ -2735,7 +2727,7 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
             carSelected = true
             Handler(Looper.myLooper()!!).postDelayed(object : Runnable {
                 override fun run() {
-                    afterStatusLoaded()
+                    showNewUserGuide()
                 }
             }, 500L.toLong())
         }
@@ -3135,9 +3127,9 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
     /**
      * 刷新页面
      */
-    @Subscribe(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshLoveCarEvent(event: RefreshLoveCarEvent) {
-        // Runs off the main thread because of ThreadMode.ASYNC. carVin and awaitingResponse are
+        // Runs on the main thread, since initData updates views. carVin and awaitingResponse are
         // cleared before initData so the reload starts with no pending command.
         carVin = ""
         awaitingResponse = false
@@ -3254,13 +3246,13 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
         if (doorLocked) {
             // The spinner side follows doorLocked: right when locked, left when unlocked, with the
             // switch drawn toward the other state.
-            switch_btn.text = "等待"
+            switch_btn.setText("等待")
             switch_btn.setOnOrOff(true)
             switch_btn.setBackColor(resources.getColor(R.color.button_pressed), resources.getColor(R.color.button_pressed))
             rl_loading_right.visibility = View.VISIBLE
             rl_loading_left.visibility = View.INVISIBLE
         } else {
-            switch_btn.text = "等待"
+            switch_btn.setText("等待")
             switch_btn.setOnOrOff(false)
             switch_btn.setBackColor(resources.getColor(R.color.switch_default), resources.getColor(R.color.switch_default))
             rl_loading_right.visibility = View.INVISIBLE
@@ -3308,5 +3300,36 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
             // 定位.每20秒定位一次
             handler.postDelayed(this, 1000 * 20)
         }
+    }
+
+    private var fvin = ""
+
+    private var mobile = ""
+
+    // 网络不佳时显示提示
+    private fun showContentTitle() {
+        requireView().findViewById<TextView>(R.id.tv_content_title).text = "当前车辆网络信号不佳，可能无法执行车控功能，请稍后重试。"
+        requireView().findViewById<TextView>(R.id.tv_content_title).visibility = View.VISIBLE
+        requireView().findViewById<TextView>(R.id.tv_content_title).setTextColor(resources.getColor(R.color.orange_ed2006))
+    }
+
+    // 车锁指令：先校验绑定与安全码
+    private fun forwardPair(cmdType: Int, cmdValue: Int) {
+        if (checkCarBinding(requireActivity(), false, object : BooleanCallback {
+                override fun callBack(isGranted: Boolean) {
+                    if (isGranted) {
+                        sendVehicleCmd(cmdType, cmdValue)
+                    } else {
+                        refreshControlState()
+                    }
+                }
+            })) {
+            sendVehicleCmd(cmdType, cmdValue)
+        }
+    }
+
+    // 空调状态已知，取消等待超时
+    private fun cancelCallbacks() {
+        retryHandler.removeCallbacks(timeoutRunnable)
     }
 }

@@ -343,9 +343,9 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
 
     private var carType = 3
 
-    private var adapter: NearbyShopAdapter? = null
+    private lateinit var adapter: NearbyShopAdapter
 
-    private var carDiscountsAdapter: DiscountAdapter? = null
+    private lateinit var carDiscountsAdapter: DiscountAdapter
 
     private var carSeriesName: String? = null
 
@@ -367,11 +367,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
 
     private var carTitle : String? = null
 
-    /**
-     * Returns the airStarting flag.
-     */
-    val isLoaded: Boolean
-        get() = airStarting
+    private var isLoaded = false
 
     private var isLocked = false
 
@@ -382,7 +378,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
         override fun handleMessage(msg: android.os.Message) {
             super.handleMessage(msg)
             if (msg.what == 0) {
-                if (isLoaded()) {
+                if (isLoaded) {
                     setLampOn(true)
                 } else {
                     setLampOn(true)
@@ -419,7 +415,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
 
     private var touchStartY = 0f
 
-    private var apiService: ApiService? = null
+    private lateinit var apiService: ApiService
 
     private var address: String? = null
 
@@ -546,7 +542,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                                         "0", "8" -> {
                                             setAddress("2")
 
-                                            requireView().findViewById<TextView>(R.id.tv_air_con).text = if (isLoaded) "空调定时启动中" else "空调已关闭"
+                                            requireView().findViewById<TextView>(R.id.tv_air_con).text = if (airStarting) "空调定时启动中" else "空调已关闭"
                                         }
                                         else -> {
                                             setAddress("3")
@@ -573,8 +569,8 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                                                     && ("1" == vehicleStatusDatasSub.doorlock_rf_status) && ("1" == vehicleStatusDatasSub.doorlock_rb_status) && ("1" == vehicleStatusDatasSub.doorlock_lf_status) && ("1" == vehicleStatusDatasSub.doorlock_lb_status)
                                         )
                                     }
-                                    Hawk.put(AppConstants.AppKeys.loadedFlagKey(), isDataLoaded2)
-                                    Hawk.put(AppConstants.AppKeys.airLoadedKey(), isAirLoaded)
+                                    Hawk.put(AppConstants.AppKeys.loadedFlagKey(), dataLoaded2)
+                                    Hawk.put(AppConstants.AppKeys.airLoadedKey(), isLoaded)
                                     // "2" shows 熄火 and "1" shows 启动; any other value keeps the
                                     // loading text.
                                     when (extend_vehicles_status) {
@@ -692,11 +688,11 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                             // 500 ms later. The isDataLoaded flag stops later refreshes from
                             // scheduling it again. myLooper is the main looper here because of
                             // observeOn.
-                            if (!isDataLoaded) {
-                                isDataLoaded = true
+                            if (!hasLoaded) {
+                                hasLoaded = true
                                 Handler(Looper.myLooper()!!).postDelayed(
                                     {
-                                        clearCarViews()
+                                        showGuideOverlay()
                                     }, 500
                                 )
 
@@ -720,11 +716,11 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                         showDataError()
                         // This mirrors the success branch, so the delayed clearCarViews runs once
                         // whichever outcome arrives first.
-                        if (!isDataLoaded) {
-                            isDataLoaded = true
+                        if (!hasLoaded) {
+                            hasLoaded = true
                             Handler(Looper.myLooper()!!).postDelayed(
                                 {
-                                    clearCarViews()
+                                    showGuideOverlay()
                                 }, 500
                             )
 
@@ -870,7 +866,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
             // Reloading starts 1200 ms after the pull, on the layout's thread. Only this listener
             // also notifies EventBus subscribers.
             love_refreshLayout.getLayout().postDelayed({
-                refreshCarInfo2()
+                loadCarStatus()
                 initData()
                 // Other screens listening for VirHomePageToDetailRefresh refresh along with this
                 // one.
@@ -981,7 +977,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
             } else {
                 ReceiveDialogHelper(
                     requireActivity(),"认证车主才可以使用此功能哦，先去认证成为车主吧！", "爱车_违章查询",
-                    "", "", "爱车",ViolationDialogListener())
+                    "", "", "爱车",EmptyReceiveDialogListener())
             }
         }
 
@@ -989,11 +985,11 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
             EventTracker.trackButtonClick(requireActivity(), "爱车", "车主", "预约保养")
             // Owners go through refreshCarInfo() instead of opening a page directly.
             if (hasVehicles) {
-                refreshCarInfo()
+                openReservationMaintenance()
             } else {
                 ReceiveDialogHelper(
                     requireActivity(),"认证车主才可以使用此功能哦，先去认证成为车主吧！", "爱车_预约保养",
-                    "", "", "爱车",MaintenanceDialogListener())
+                    "", "", "爱车",NoOpReceiveDialogListener())
             }
         }
         //点击积分规则
@@ -1015,9 +1011,9 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                     VirtualCarControlData.isLoadCompleteStatus = false
                     handler.removeCallbacksAndMessages(null)
                     Hawk.put(AppConstants.AppKeys.CONTROL_COUNT, 0)
-                    mHandler.removeCallbacksAndMessages(null)
-                    disableControlsOf()
-                    refresh()
+                    handler.removeCallbacksAndMessages(null)
+                    disableControls2()
+                    updateDoorLockView()
                     // The lock state is flipped after refresh(), so the door event posted below
                     // carries the new value.
                     VirtualCarControlData.doorLockStatus = !VirtualCarControlData.doorLockStatus
@@ -1044,8 +1040,8 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
             // runs for virtual users.
             VirtualCarControlData.isLoadCompleteStatus = false
             if (Hawk.get(AppConstants.AppKeys.USER_TYPE, "") == "6") {
-                mHandler.removeCallbacksAndMessages(null)
-                disableControlsOf()
+                handler.removeCallbacksAndMessages(null)
+                disableControls2()
                 // HomeVirCarChangeEvent below reads clickButton, so it has to be set to
                 // "carButton" before that post.
                 VirtualCarControlData.clickButton = "carButton"
@@ -1053,7 +1049,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                     View.VISIBLE
                 requireView().findViewById<LinearLayout>(R.id.ll_search_car).visibility = View.GONE
                 requireView().findViewById<TextView>(R.id.tv_send_control).text = "正在寻车"
-                onRefreshCarList()
+                loadCarList()
                 //虚拟车辆更新寻车状态
                 VirtualCarControlData.searchCarStatus = !VirtualCarControlData.searchCarStatus
                 EventBus.getDefault().post(HomeVirCarChangeEvent(VirtualCarControlData.clickButton,
@@ -1078,10 +1074,10 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
             if (Hawk.get(AppConstants.AppKeys.USER_TYPE, "") == "6") {
             Hawk.put(AppConstants.AppKeys.AIR_CONDITION_FLAG, false)
                 if (!VirtualCarControlData.airConditionerStatus) {
-                    applyAirStatus(1)
+                    sendAirCommand(1)
                     EventTracker.trackButtonClick(requireActivity(),"WOW_推荐", "虚拟体验", "开启空调")
                 } else {
-                    applyAirStatus(2)
+                    sendAirCommand(2)
                     EventTracker.trackButtonClick(requireActivity(),"WOW_推荐", "虚拟体验", "关闭空调")
                 }
                 // This reads airConditionerStatus after applyAirStatus, so the event reports
@@ -1154,32 +1150,31 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
         // 根据 index 加载不同数据
         when (index) {
             0 -> {
-                // cachedIds is created empty, so index 0 only has ids if something fills it before
-                // this call. Index 1 depends on paintIconIds in the same way.
-                carColorIds2.addAll(cachedIds)
+                // Each model's colour icons, images and names have the same length and order.
+                carColorIds2.addAll(firstColorIcons)
                 carImgList.addAll(batteryIconRes)
-                carNames.addAll(colorNameList)
+                carNames.addAll(firstColorNames)
             }
             1 -> {
-                carColorIds2.addAll(paintIconIds)
+                carColorIds2.addAll(secondColorIcons)
                 carImgList.addAll(carColorIds)
-                carNames.addAll(paintNameList)
+                carNames.addAll(secondColorNames)
             }
             2 -> {
-                carColorIds2.addAll(carSeriesResIds)
+                carColorIds2.addAll(thirdColorIcons)
                 carImgList.addAll(carImgResIds)
-                carNames.addAll(wheelNameList)
+                carNames.addAll(thirdColorNames)
             }
             3 -> {
-                carColorIds2.addAll(airIconList)
+                carColorIds2.addAll(fourthColorIcons)
                 carImgList.addAll(carDiscountResIds)
-                carNames.addAll(interiorNameList)
+                carNames.addAll(fourthColorNames)
             }
         }
 
         // Runs only after the lists are refilled, so the views are built from the selected
         // category.
-        initCarViews()
+        initCarLists()
     }
 
     private fun scrollToCar(i: Int) {
@@ -1304,7 +1299,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
             requireView().findViewById<RelativeLayout>(R.id.rl_loading_left).visibility = View.INVISIBLE
             Hawk.put(ConstantsK.doorLockStateKey, 1)
             // 事件埋点
-            EventTracker.trackClick(requireActivity(), "爱车", "虚拟体验", "开锁")
+            EventTracker.trackButtonClick(requireActivity(), "爱车", "虚拟体验", "开锁")
         } else {
             requireView().findViewById<TextView>(R.id.tv_send_control).text = "正在落锁"
             requireView().findViewById<SwitchButton>(R.id.switch_btn).setOnOrOff(false)
@@ -1312,14 +1307,14 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
             requireView().findViewById<RelativeLayout>(R.id.rl_loading_left).visibility = View.VISIBLE
             Hawk.put(ConstantsK.doorLockStateKey, 2)
             // 事件埋点
-            EventTracker.trackClick(requireActivity(), "爱车", "虚拟体验", "落锁")
+            EventTracker.trackButtonClick(requireActivity(), "爱车", "虚拟体验", "落锁")
         }
         loadCarList()
     }
 
     private fun sendAirCommand(status: Int) {
         // Drops every pending callback and message on mHandler before a new air command is sent.
-        mHandler.removeCallbacksAndMessages(null)
+        handler.removeCallbacksAndMessages(null)
         disableControls2()
         VirtualCarControlData.clickButton = "airButton"
         // Only status 1 counts as opening. Any other value is treated as closing.
@@ -1342,7 +1337,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
     // ----------------------------------------------- 设置引导提示  -------------------------------------------------------------------------------
     private fun showGuideOverlay() {
         // The guide shows only when both stored flags are true.
-        if (Hawk.get<Boolean>(ConstantsK.Frist_Register) && Hawk.get<Boolean>(ConstantsK.IS_VEHICLE)) {
+        if (Hawk.get(ConstantsK.Frist_Register, false) && Hawk.get<Boolean>(ConstantsK.IS_VEHICLE)) {
             // The page is scrolled first. After the 200 ms delay, car_lock_air_ll is measured at
             // its scrolled position.
             requireView().findViewById<NestedScrollView>(R.id.nestedScrollView).scrollTo(0, 182)
@@ -1358,7 +1353,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                     .isFetchLocationEveryTime(true)
                     .setRelativeGuide(object : com.app.hubert.guide.model.RelativeGuide(2131493146, Gravity.TOP, ScreenUtils2.dpToPx(requireActivity(), 13.5f)) {
                         override fun onLayoutInflated(view: View, controller: com.app.hubert.guide.core.Controller) {
-                            EventTracker.trackPopupShow(requireActivity(), "爱车", "引导弹窗", "新手引导", "", "", "")
+                            EventTracker.trackPopUp(requireActivity(), "爱车", "引导弹窗", "新手引导", "", "", "")
                             // The controller is only called here when isAutoRefresh is true.
                             if (isAutoRefresh) {
                                 controller.remove()
@@ -1371,11 +1366,11 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                     .isFetchLocationEveryTime(false)
                     .setRelativeGuide(object : com.app.hubert.guide.model.RelativeGuide(2131493147, Gravity.BOTTOM, 0) {
                         override fun onLayoutInflated(view: View, controller: com.app.hubert.guide.core.Controller) {
-                            EventTracker.trackPopupShow(requireActivity(), "爱车", "引导弹窗", "新手引导", "", "", "")
+                            EventTracker.trackPopUp(requireActivity(), "爱车", "引导弹窗", "新手引导", "", "", "")
                             view.findViewById<TextView>(R.id.tv_lookdetail).setOnClickListener {
-                                EventTracker.trackPopupClick(requireActivity(), "爱车", "引导弹窗", "新手引导", "", "", "", "查看")
+                                EventTracker.trackPopClick(requireActivity(), "爱车", "引导弹窗", "新手引导", "", "", "", "查看")
                                 // These flags are set before the SwitchFragmentEvent is posted.
-                                requestSent = true
+                                setRequestSent(true)
                                 dataLoaded = false
                                 controller.remove()
                                 // Switches to shop_bottom2 with argument 2.
@@ -1421,11 +1416,11 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
         // has no looper.
         Handler(Looper.myLooper()!!).postDelayed({
             requireView().findViewById<TextView>(R.id.tv_address).setText("刷新定位")
-            setCityName(Hawk.get(AppConstants.cityKey(), ""))
-            setDistrict(Hawk.get(AppConstants.districtKey(), ""))
-            setCarId(Hawk.get(AppConstants.carIdKey(),""))
-            LocationHelper.instance().start()
-            setLoadingState(true)
+            city = Hawk.get(AppConstants.cityKey(), "")
+            district = Hawk.get(AppConstants.districtKey(), "")
+            carId2 = Hawk.get(AppConstants.carIdKey(),"")
+            LocationHelper.getInstance().start()
+            showLoading = true
         }, 2000)
     }
 
@@ -1671,7 +1666,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
     private fun initData() {
         resetCarState()
         loadMemberInfo()
-        initCarViews()
+        initViews()
         refreshVehicleStatus()
     }
 
@@ -1719,7 +1714,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
      * scrolling the image list moves the current position.
      */
     private fun initCarLists() {
-        carColorAdapter = SelectIndicatorAdapter(requireActivity()).apply { setData(carColorIds2) }
+        carColorAdapter = SelectIndicatorAdapter(requireActivity()).apply { setItems(carColorIds2) }
         centerLayoutManager =
             CenterLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
         requireView().findViewById<RecyclerView>(R.id.recycler_car).adapter = carColorAdapter
@@ -1754,21 +1749,21 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                     }
                 })
         }
-        carColorAdapter.setOnItemClickListener(object : SelectIndicatorAdapter.OnItemClickListener {
+        carColorAdapter.setListener(object : SelectIndicatorAdapter.ItemClickListener {
             override fun onItemClick(view: View, position: Int, realPosition: Int) {
                 // The image list is scrolled and onCarPositionChanged runs only for a new
                 // position. onCarColorClick still runs on every click, including a repeat click on
                 // the same colour.
-                if (getCurrentPosition() != position) {
-                    setCurrentPosition(position)
+                if (carColorPosition != position) {
+                    carColorPosition = position
                     linearLayoutManager.smoothScrollToPosition(
                         requireView().findViewById<RecyclerView>(R.id.recycler_carImg),
                         RecyclerView.State(),
                         position
                     )
-                    onCarPositionChanged(position)
+                    scrollToCar(position)
                 }
-                onCarColorClick(position)
+                selectedColorPosition = position
             }
         })
 
@@ -1778,13 +1773,13 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
             }
         requireView().findViewById<RecyclerView>(R.id.recycler_carImg).layoutManager =
             linearLayoutManager
-        carImgApdater = CarImageAdapter(requireActivity()).apply { setData(carImgList) }
+        carImgApdater = CarImageAdapter(requireActivity()).apply { images = carImgList }
         requireView().findViewById<RecyclerView>(R.id.recycler_carImg).adapter = carImgApdater
         requireView().findViewById<RecyclerView>(R.id.recycler_carImg).scrollToPosition(requestCode)
-        carImgApdater.setOnImageClickListener(object : CarImageAdapter.OnImageClickListener {
+        carImgApdater.setListener(object : CarImageAdapter.CarImageClickListener {
             override fun onImageClick() {
-                onCarImgClick()
-                EventTracker.trackEvent(requireActivity(), "爱车", "非车主", "车辆配置详情")
+                openCarConfigWebView()
+                EventTracker.trackButtonClick(requireActivity(), "爱车", "非车主", "车辆配置详情")
             }
         })
         if (sdkInt >= 23) {
@@ -1796,10 +1791,10 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                         // visible item changes, so it runs once per item rather than once per
                         // frame.
                         val lastPosition = linearLayoutManager.findLastVisibleItemPosition()
-                        setCurrentPosition(lastPosition)
-                        if (getLastImgPosition() != lastPosition) {
-                            setLastImgPosition(lastPosition)
-                            onCarPositionChanged(lastPosition)
+                        carColorPosition = lastPosition
+                        if (this@CarControlFragment2.lastPosition != lastPosition) {
+                            this@CarControlFragment2.lastPosition = lastPosition
+                            scrollToCar(lastPosition)
                         }
                     }
 
@@ -1811,10 +1806,10 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                 .setOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         val lastPosition = linearLayoutManager.findLastVisibleItemPosition()
-                        setCurrentPosition(lastPosition)
-                        if (getLastImgPosition() != lastPosition) {
-                            setLastImgPosition(lastPosition)
-                            onCarPositionChanged(lastPosition)
+                        carColorPosition = lastPosition
+                        if (this@CarControlFragment2.lastPosition != lastPosition) {
+                            this@CarControlFragment2.lastPosition = lastPosition
+                            scrollToCar(lastPosition)
                         }
                     }
 
@@ -1886,7 +1881,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
             override fun callBack(position: Int) {
                 // The dialog is dismissed and the index stored before the views and car data are
                 // updated.
-                dismissCarTypeDialog()
+                carDlg.dismiss()
                 setCarTypeIndex(position)
                 // position indexes carList directly, so the dialog's entries are assumed to follow
                 // carList order one to one. An index outside carList throws.
@@ -1898,7 +1893,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                     data.version + " | "
                 requireView().findViewById<TextView>(R.id.tv_car_configuration_two).text =
                     data.conf
-                applyCarData(data)
+                bindCarData(data)
                 EventTracker.trackChooseCarConfig(
                     requireActivity(),
                     "${data.version}|${data.conf}"
@@ -1910,8 +1905,8 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
 
     private fun restartLocationService() {
         // The helper is stopped before it is released.
-        LocationHelper.instance.stop()
-        LocationHelper.instance.release()
+        LocationHelper.getInstance().stop()
+        LocationHelper.getInstance().release()
     }
 
     private fun initViews() {
@@ -1931,11 +1926,11 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
         // ADDRESS has no default, so address stays null when nothing was stored.
         address = Hawk.get(ConstantsK.ADDRESS)
 
-        touchStartX = ScreenUtils2.getScreenWidth(requireActivity())
-        touchStartY = ScreenUtils2.getScreenHeight(requireActivity())
+        touchStartX = ScreenUtils2.getScreenWidth(requireActivity()).toFloat()
+        touchStartY = ScreenUtils2.getScreenHeight(requireActivity()).toFloat()
 
         //首次注册时，列表自动滑动
-        val isFirstLogin: Boolean = Hawk.get(ConstantsK.Frist_Register)
+        val isFirstLogin: Boolean = Hawk.get(ConstantsK.Frist_Register, false)
         val r = object : Runnable {
             override fun run() {
                 // The scroll step runs only while getProgressRate() is below 2000.
@@ -2051,9 +2046,9 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                 }
                 // When result is false, the adapter and all texts are left unchanged.
                 if (r.result) {
-                    getCarDiscountsAdapter().setItems(r.data.toMutableList())
+                    carDiscountsAdapter.items = r.data.toMutableList()
                     // carTitle may be null here; it marks which entry is shown as selected.
-                    getCarDiscountsAdapter().setSelectedName (carTitle)
+                    carDiscountsAdapter.setSelectedName (carTitle ?: "")
                     requireView().findViewById<TextView>(R.id.v_kilometre).text = r.v_data.v_kilometre
                     requireView().findViewById<TextView>(R.id.v_maintain).text = r.v_data.v_maintain
                     requireView().findViewById<TextView>(R.id.car_calculate_ve_1).text = r.v_data.project_name
@@ -2063,11 +2058,11 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                     if (!isRefresh) {
                         // 是否刷新
                         requireView().findViewById<TextView>(R.id.car_calculate_name)
-                            .text = (getCarDiscountsAdapter().getItems()[0] as LoveCarDiscountsData).project_name
+                            .text = (carDiscountsAdapter.items[0] as LoveCarDiscountsData).project_name
                         requireView().findViewById<TextView>(R.id.other_maintain)
-                            .text = (getCarDiscountsAdapter().getItems()[0] as LoveCarDiscountsData).v_maintain
+                            .text = (carDiscountsAdapter.items[0] as LoveCarDiscountsData).v_maintain
                         requireView().findViewById<TextView>(R.id.other_kilometre)
-                            .text = (getCarDiscountsAdapter().getItems()[0] as LoveCarDiscountsData).v_kilometre
+                            .text = (carDiscountsAdapter.items[0] as LoveCarDiscountsData).v_kilometre
                     }
                 }
 
@@ -2085,7 +2080,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
         requireView().findViewById<LinearLayout>(R.id.ll_lock).isEnabled = true
         requireView().findViewById<LinearLayout>(R.id.ll_air_con).isEnabled = true
 
-        val virtualCarControl = VirtualCarControlData.initData
+        val virtualCarControl = VirtualCarControlData.getInitData()
         requireView().findViewById<TextView>(R.id.tv_search_car).text = virtualCarControl.vehicleStartingStatus
 
         val strandText = requireView().findViewById<TextView>(R.id.tv_door_lock_strand)
@@ -2139,15 +2134,14 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                 val r = Gson().fromJson(json, MemberInfoBean::class.java)
                 if (r.member != null) {
                     val member = r.member
-                    setLoading(member.is_vehicle)
+                    hasVehicles = member.is_vehicle
                     // This flag is set only when the response carries a member, so it never
                     // records a load that ended in the logout branch below.
                     Hawk.put(AppKeys.memberInfoLoadedKey(), true)
                     with(AppKeys) {
-                        // Stores whatever getHasVehicles() returns at this point, after setLoading
-                        // has received member.is_vehicle; the same call decides the branch further
-                        // down.
-                        Hawk.put(hasVehicleKey(), getHasVehicles())
+                        // Stores hasVehicles as just set from member.is_vehicle; the same flag
+                        // decides the branch further down.
+                        Hawk.put(hasVehicleKey(), hasVehicles)
                         // The FVIN from the server is decrypted before it is stored, so fvinKey
                         // holds only the decrypted value.
                         val decrypt = AesDecrypter.decrypt(
@@ -2167,11 +2161,11 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
 
                     // The avatar, name, points and badges are filled only for members with a
                     // vehicle.
-                    if (getHasVehicles()) {
+                    if (hasVehicles) {
 
 
-                        applyAirState(true)
-                        reloadCarList()
+                        updateVehicleVisibility(true)
+                        refreshVehicleStatus()
 
                         val avatar = member.avatar.toString()
                         ImageLoader.loadImage(
@@ -2310,7 +2304,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                         // A member without a vehicle is logged out with reason 3 after the air
                         // state is turned off.
                         LogoutHelper().handleLogout(requireActivity(), 3, null)
-                        applyAirState(false)
+                        updateVehicleVisibility(false)
                     }
                 } else {
                     // A response with no member is logged out with reason 2, and no view or stored
@@ -2325,9 +2319,6 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
         2131624397, 2131624398, 2131624399
     )
 
-    private val secondIconResIds: ArrayList<Int>
-
-    private val thirdIconResIds: ArrayList<Int>
 
     private fun loadNearbyShops(isRefresh: Boolean) {
         // The query uses whatever city, district and carId2 hold at call time. Their initial value
@@ -2346,11 +2337,11 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                     // The dialog is closed through dismissDialog only on success. dismiss below
                     // runs on every parsed response, and the error consumer also closes it.
                     if (loveCarNearbyShopBean.result) {
-                        loadingDialog.dismissDialog()
+                        loadingDialog?.dismissDialog()
                         val shops = loveCarNearbyShopBean.data
                         val shopList = shops.toMutableList()
-                        carListAdapter.setShops(shopList)
-                        carListAdapter.notifyDataSetChanged()
+                        adapter.shops = shopList
+                        adapter.notifyDataSetChanged()
 
                         // The toast appears only for a user refresh that returned a successful
                         // result.
@@ -2359,11 +2350,11 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                                 .show()
                         }
                     }
-                    loadingDialog.dismiss()
+                    loadingDialog?.dismiss()
                 }
             }, object : Consumer<Throwable> {
                 override fun accept(throwable: Throwable) {
-                    loadingDialog.dismiss()
+                    loadingDialog?.dismiss()
                 }
             })
     }
@@ -2439,7 +2430,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                                         setAddress("2")
                                         // When fan is off, isLoaded() decides between the
                                         // scheduled-start text and the closed text.
-                                        if (isLoaded()) {
+                                        if (airStarting) {
                                             requireView().findViewById<TextView>(R.id.tv_air_con).text =
                                                 "空调定时启动中"
                                         } else {
@@ -2473,7 +2464,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                                 }
                                 // These flags are stored after setLocked and setCarFound have run
                                 // for this response.
-                                Hawk.put(ConstantsK.DATA_LOADED2, getDataLoaded2())
+                                Hawk.put(ConstantsK.DATA_LOADED2, getDataLoaded())
                                 Hawk.put(ConstantsK.AIR_LOADED, getAirLoaded())
 
                                 when (datas.extend_vehicles_status) {
@@ -2495,7 +2486,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
 
                                 // A null sOH is concatenated as the text "null".
                                 requireView().findViewById<TextView>(R.id.tv_battery_doctor).text =
-                                    "健康度" + datas.sOH + "%" ?: ""
+                                    "健康度" + datas.SOH + "%" ?: ""
 
                                 requireView().findViewById<LinearLayout>(R.id.ll_lock).visibility =
                                     View.VISIBLE
@@ -2633,10 +2624,10 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                         bean.data[0].version + " | "
                     requireView().findViewById<TextView>(R.id.tv_car_configuration_two).text =
                         bean.data[0].conf
-                    applyCarData(carList[0])
+                    bindCarData(carList[0])
                     // Door state is refreshed only on request, and only after the first car's data
                     // has been applied.
-                    if (b) refreshDoorState()
+                    if (b) showCarTypeDialog()
                 }
             }, Consumer<Throwable> { it.printStackTrace() })
     }
@@ -3061,13 +3052,13 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun homeVirCarControlEvent(homeVirCar: HomeVirCarChangeEvent) {
-        val clickButtonStatus = homeVirCar.getClickButtonStatus()
-        if (homeVirCar.getPageType() == "recommendedfragmentsecond_lovecarfragmentsecond") {
+        val clickButtonStatus = homeVirCar.clickButtonStatus
+        if (homeVirCar.pageType == "recommendedfragmentsecond_lovecarfragmentsecond") {
             when (clickButtonStatus) {
                 "lockButton" -> {
                     // Once loading has completed, the click is recorded and the UI is updated
                     // directly without a new request.
-                    if (VirtualCarControlData.isLoadCompleteStatus()) {
+                    if (VirtualCarControlData.isLoadCompleteStatus) {
                         com.orhanobut.hawk.Hawk.put(AppConstants.AppKeys.lockClickKey(), true)
                         updateDoorLockUi()
                     } else {
@@ -3082,7 +3073,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                 }
 
                 "carButton" -> {
-                    if (VirtualCarControlData.isLoadCompleteStatus()) {
+                    if (VirtualCarControlData.isLoadCompleteStatus) {
                         com.orhanobut.hawk.Hawk.put(AppConstants.AppKeys.searchCarClickKey(), true)
                         resetSearchCar()
                     } else {
@@ -3090,7 +3081,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                         disableControls2()
                         // The clicked button is stored so the reload started below knows which
                         // action to finish.
-                        VirtualCarControlData.setClickButton("carButton")
+                        VirtualCarControlData.clickButton = "carButton"
                         loading_search_car.visibility = View.VISIBLE
                         ll_search_car.visibility = View.GONE
                         tv_send_control.text = "正在寻车"
@@ -3099,17 +3090,17 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                 }
 
                 "airButton" -> {
-                    if (VirtualCarControlData.isLoadCompleteStatus()) {
+                    if (VirtualCarControlData.isLoadCompleteStatus) {
                         com.orhanobut.hawk.Hawk.put(AppConstants.AppKeys.airClickKey(), true)
                         updateAirConditionerView()
                     } else {
                         handler.removeCallbacksAndMessages(null)
                         disableControls2()
-                        VirtualCarControlData.setClickButton("airButton")
+                        VirtualCarControlData.clickButton = "airButton"
 
                         // The status read here only selects the progress text; the air state
                         // itself is not changed.
-                        if (VirtualCarControlData.getAirConditionerStatus()) tv_send_control.text =
+                        if (VirtualCarControlData.airConditionerStatus) tv_send_control.text =
                             "正在开启远程空调" else tv_send_control.text = "正在关闭远程空调"
                         iv_air_open.visibility = View.GONE
                         loading_air.visibility = View.VISIBLE
@@ -3125,7 +3116,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
     /**
      * 接收刷新爱车事件
      */
-    @Subscribe(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshLoveCarEvent(event: RefreshLoveCarEvent) {
         carTitle = ""
         initData()
@@ -3241,7 +3232,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                 searchCarStatus = false
                 firstEnterDoorLockDetail = false
                 firstEnterAirConditionDetail = false
-                loadCompleteStatus = false
+                isLoadCompleteStatus = false
             }
             Hawk.put(ConstantsK.isLoadComplete, false)
             Hawk.put(ConstantsK.isAirStatusEnter, false)
@@ -3290,7 +3281,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
 
         Hawk.put(ConstantsK.requestStatus, 1)
         val carControlData = VirtualCarControlData
-        carControlData.loadCompleteStatus = true
+        carControlData.isLoadCompleteStatus = true
         // 保存最终控制状态
         if (carControlData.searchCarStatus) {
             Hawk.put(ConstantsK.isDoorStatusEnter, true)
@@ -3329,7 +3320,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
             // leaves false during the refresh and true afterwards.
             doorLockStatus = !virDoorEvent.doorStatusValue // 通过反转值强制刷新
             // 刷新按钮文本和状态
-            showDoorLockState()
+            updateDoorLockView()
             doorLockStatus = !doorLockStatus
         }
     }
@@ -3382,7 +3373,6 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
         2131624410, 2131624404, 2131624405
     )
 
-    private val carImageIdsExtra: ArrayList<Int>
 
     // ======================================================================
 // 初始化监听器
@@ -3401,7 +3391,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                 requireView().findViewById<RecyclerView>(R.id.recycler_car_discounts).visibility = View.GONE
             } else {
                 setAirEnabled(true)
-                refreshDiscounts(true)
+                loadCarDiscounts(true)
             }
         }
 
@@ -3409,7 +3399,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
         // ll_look_car  看车
         // ===========================================================
         requireView().findViewById<LinearLayout>(R.id.ll_look_car)
-            .setOnClickListener { onCarImgClick() }
+            .setOnClickListener { openCarConfigWebView() }
 
         requireView().findViewById<TextView>(R.id.tv_ssxd).setOnClickListener {
             EventTracker.trackButtonClick(
@@ -3420,7 +3410,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
             // 控制每3秒点击一次
             if (System.currentTimeMillis() - lastClickTime > 3000) {
                 lastClickTime = System.currentTimeMillis()
-                clearCarSelection()
+                placeOrder()
             }
         }
 
@@ -3466,9 +3456,9 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
             // With no car list loaded yet, polling is started instead of refreshing the door
             // state.
             if (carList.size == 0) {
-                setPolling(true)
+                loadCarData(true)
             } else {
-                refreshDoorState()
+                showCarTypeDialog()
             }
         }
 
@@ -3559,9 +3549,9 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
 
             // 1.检查GPS是否打开
             if (LocationHelper
-                    .getInstance().isGpsEnabled
+                    .getInstance().isGpsEnabled()
             ) {
-                refresh2()
+                refreshLocation()
             } else {
                 //GPS未开启，弹出开启GPS提示框
                 LocationHelper
@@ -3604,21 +3594,21 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
             // The position is changed before both scroll calls, so the smooth scroll and
             // scrollImgToPosition get the same new index.
             carColorPosition--
-            getCarImgLayoutManager().smoothScrollToPosition(
+            linearLayoutManager.smoothScrollToPosition(
                 requireView().findViewById<RecyclerView>(R.id.recycler_carImg),
                 RecyclerView.State(), carColorPosition
             )
-            scrollImgToPosition(carColorPosition)
+            scrollToCar(carColorPosition)
         }
 
         requireView().findViewById<ImageView>(R.id.iv_right).setOnClickListener {
             // Same as the left arrow, moving one position forward.
             carColorPosition++
-            getCarImgLayoutManager().smoothScrollToPosition(
+            linearLayoutManager.smoothScrollToPosition(
                 requireView().findViewById<RecyclerView>(R.id.recycler_carImg),
                 RecyclerView.State(), carColorPosition
             )
-            scrollImgToPosition(carColorPosition)
+            scrollToCar(carColorPosition)
         }
 
         // ===========================================================

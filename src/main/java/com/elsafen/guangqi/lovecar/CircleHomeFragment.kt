@@ -24,10 +24,10 @@ import com.orhanobut.hawk.Hawk
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.elsafen.guangqi.R
-import com.elsafen.guangqi.adapter.CircleActiveBannerAdapter
+import com.elsafen.guangqi.adapter.TopicBannerAdapter
 import com.elsafen.guangqi.adapter.CircleListAdapter2
 import com.elsafen.guangqi.adapter.HotListAdapter
-import com.elsafen.guangqi.adapter2.FragmentListPagerAdapter
+import com.elsafen.guangqi.base.BaseViewPagerAdapter
 import com.elsafen.guangqi.analytics.EventTracker
 import com.elsafen.guangqi.api.ApiService
 import com.elsafen.guangqi.api.ServiceFactory
@@ -84,14 +84,14 @@ class CircleHomeFragment : BaseFragment2(), ANSAutoPageTracker {
     }
 
     lateinit var apiService: ApiService
-    private var pagerAdapter: FragmentListPagerAdapter? = null
+    private var pagerAdapter: BaseViewPagerAdapter? = null
     var labelBean: CircleUserLaberBean? = null
     private var hotHeader: View? = null
     private var bannerHeader: View? = null
     private var officeHeader: View? = null
     var currentPosition: Int = 0
     private var scrollRange: Int = 0
-    private var banner: Banner<CircleTopicContentList, CircleActiveBannerAdapter>? = null
+    private var banner: Banner<CircleTopicContentList, TopicBannerAdapter>? = null
     private val tabTitles = ArrayList<String>()
     private var totalPages: Int = 0
     private var topicPage: Int = 1
@@ -126,13 +126,13 @@ class CircleHomeFragment : BaseFragment2(), ANSAutoPageTracker {
      */
     private fun setupTabs(bean: CircleUserLaberBean) {
         fragments.clear()
-        for (index in bean.getData()) {
-            var t: String = index.getTag_id()
+        for (index in bean.data) {
+            var t: String = index.tag_id
             var f:NewCircleFragment = NewCircleFragment.newInstance(t, "30", "")
             fragments.add(f)
         }
 
-        pagerAdapter = FragmentListPagerAdapter(childFragmentManager, fragments)
+        pagerAdapter = BaseViewPagerAdapter(childFragmentManager, fragments)
         circle_view_page.adapter = pagerAdapter
         circle_view_page.setCurrentItem(currentPosition)
     }
@@ -209,7 +209,7 @@ class CircleHomeFragment : BaseFragment2(), ANSAutoPageTracker {
 
             // Only types 1 to 3 are copied into itemType. Entries of any other type keep whatever
             // itemType they already carry.
-            b.getData()?.forEach {
+            b.data?.forEach {
                 when (it.type) {
                     1 -> {
                         it.itemType = 1
@@ -242,7 +242,7 @@ class CircleHomeFragment : BaseFragment2(), ANSAutoPageTracker {
                                 var actUrl = ""
                                 // This is an exact, case-sensitive string compare. Only "true"
                                 // uses the custom url as given.
-                                if (activity.is_custom().equals("true")) {
+                                if (activity.is_custom.equals("true")) {
                                     actUrl = activity.url
                                 } else {
                                     val act = ActionReporter().buildAct(
@@ -260,7 +260,7 @@ class CircleHomeFragment : BaseFragment2(), ANSAutoPageTracker {
                                         activity.huodong_id
                                     )
                                     actUrl =
-                                        ApiService.baseUrl() + "/htmlrouter/dist/pages/activity/detail/detail?is_online=" + activity.is_online() + "&is_vote=" + activity.is_vote() + "&activity_id=" + activity.huodong_id
+                                        ApiService.baseUrl() + "/htmlrouter/dist/pages/activity/detail/detail?is_online=" + activity.is_online + "&is_vote=" + activity.is_vote + "&activity_id=" + activity.huodong_id
                                 }
 
                                 startWebControl(
@@ -335,9 +335,9 @@ class CircleHomeFragment : BaseFragment2(), ANSAutoPageTracker {
 
             val v: RecyclerView = findViewById(R.id.office_news_rcl)
             val more = findViewById<ImageView>(R.id.office_more_iv)
-            val l = b.getList()
+            val l = b.list
             v.layoutManager = LinearLayoutManager(this@CircleHomeFragment.context, RecyclerView.VERTICAL, false)
-            v.adapter = CircleListAdapter2(l)
+            v.adapter = CircleListAdapter2(l?.toMutableList() ?: mutableListOf())
 
             more.setOnClickListener {
                 if (!Hawk.get(AppConstants.carOwnerKey(), false)) {
@@ -369,8 +369,8 @@ class CircleHomeFragment : BaseFragment2(), ANSAutoPageTracker {
         // built from the latest topic list.
         var l = bean.list
         val context = requireContext()
-        var a = CircleActiveBannerAdapter(l, context)
-        banner = bannerHeader?.findViewById<View>(R.id.banner) as Banner<CircleTopicContentList, CircleActiveBannerAdapter>
+        var a = TopicBannerAdapter(l, context)
+        banner = bannerHeader?.findViewById<View>(R.id.banner) as Banner<CircleTopicContentList, TopicBannerAdapter>
         // Ties the banner's own start and stop to this fragment's lifecycle, along with the
         // explicit calls in onStart and onStop.
         banner?.addBannerLifecycleObserver(this)
@@ -414,7 +414,7 @@ class CircleHomeFragment : BaseFragment2(), ANSAutoPageTracker {
                     val resStr = it.string()
                     val b: CircleListBean = Gson().fromJson(resStr, CircleListBean::class.java)
                     // Kept from the latest office response. resetPaging sets it back to 0.
-                    totalPages = b.getTotal_page()
+                    totalPages = b.total_page
                     renderOfficeNews(b)
                 },
                 Consumer { }
@@ -510,7 +510,7 @@ class CircleHomeFragment : BaseFragment2(), ANSAutoPageTracker {
     }
 
     private fun setupMagicIndicator(bean: CircleUserLaberBean) {
-        val datas = bean.getData()
+        val datas = bean.data
         val commonNavigator = CommonNavigator(context)
         // Keeps the selected tab at about 35% of the strip width when the strip scrolls.
         commonNavigator.setScrollPivotX(0.35f)
@@ -606,7 +606,7 @@ class CircleHomeFragment : BaseFragment2(), ANSAutoPageTracker {
         bindClicks()
         initRefresh()
         val floatView = floatingView
-        floatView.configureFloatView()
+        configureFloatView(floatView)
         resetPaging()
 
     }

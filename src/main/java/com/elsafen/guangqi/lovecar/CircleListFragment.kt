@@ -117,7 +117,7 @@ class CircleListFragment : BaseFragment(), ANSAutoPageTracker {
                     // Null data leaves the items untouched and skips every notify call.
                     if (nullSafeCircles != null) {
                         if (pageIndex == 1) {
-                            itemAdapter.setItems(nullSafeCircles.toMutableList())
+                            itemAdapter.items = nullSafeCircles.toMutableList()
                         } else {
                             itemAdapter.items.addAll(nullSafeCircles.toMutableList())
                         }
@@ -164,7 +164,7 @@ class CircleListFragment : BaseFragment(), ANSAutoPageTracker {
     }
 
     private fun bindItemListeners() {
-        itemAdapter.setListener(
+        itemAdapter.setOnActionListener(
             object : CircleAdapter.CircleActionListener {
                 override fun onAddFriend(member_id: String, position: Int) {
                     this@CircleListFragment.addFriend(member_id)

@@ -149,7 +149,7 @@ class CircleListFragment2 : BaseFragment(), ANSAutoPageTracker {
         setupRefreshLayout()
         initData()
         itemAdapter.setListener(object : CircleFeedAdapter.CircleActionListener {
-            override fun onLike(circleId: String, position: Int) {
+            override fun onPraise(circleId: String, position: Int) {
                 // Each action stores circleId in the shared field before the request. praise,
                 // cancelPraise and deleteCircle read it with !!, so calling them before any
                 // setCircleId throws.
@@ -160,12 +160,12 @@ class CircleListFragment2 : BaseFragment(), ANSAutoPageTracker {
             /**
              * 取消点赞
              */
-            override fun onUnlike(circleId: String, position: Int) {
+            override fun onCancelPraise(circleId: String, position: Int) {
                 setCircleId(circleId)
                 cancelPraise(position)
             }
 
-            override fun onDeleteTopic(circleId: String, position: Int) {
+            override fun onDeleteCircle(circleId: String, position: Int) {
                 setCircleId(circleId)
                 deleteCircle(position)
             }
@@ -179,11 +179,11 @@ class CircleListFragment2 : BaseFragment(), ANSAutoPageTracker {
                 removeCircleItem(id, position, 2, index)
             }
 
-            override fun onSuccessPass(position: Int, id: Int, index: Int) {
+            override fun onAuditPass(position: Int, id: Int, index: Int) {
                 removeCircleItem(id, position, 1, index)
             }
 
-            override fun onFailPass(position: Int, id: Int, index: Int) {
+            override fun onAuditFail(position: Int, id: Int, index: Int) {
                 removeCircleItem(id, position, 3, index)
             }
 
@@ -203,7 +203,7 @@ class CircleListFragment2 : BaseFragment(), ANSAutoPageTracker {
                 setCircleState(status, id)
             }
 
-            override fun onQuality(status: Int, id: Int, index: Int) {
+            override fun onAddQuality(status: Int, id: Int, index: Int) {
                 setCircleFlag(status, id)
             }
 
@@ -305,7 +305,7 @@ class CircleListFragment2 : BaseFragment(), ANSAutoPageTracker {
                     if (page == 1) {
                         // page is read when the response arrives, so page 1 replaces the items and
                         // any other page appends to them.
-                        itemAdapter.setItems(circleList.toMutableList()) // 首次加载替换数据
+                        itemAdapter.items = circleList.toMutableList() // 首次加载替换数据
                     } else {
                         itemAdapter.items.addAll(circleList.toMutableList()) // 分页追加数据
                     }

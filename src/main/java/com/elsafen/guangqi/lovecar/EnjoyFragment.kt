@@ -374,7 +374,7 @@ class EnjoyFragment : BaseFragment2(), ANSAutoPageTracker {
 
         // The guide is shown only while Frist_Register is true. The guide's confirm button sets it
         // to false, so the guide keeps appearing on each view creation until it is confirmed.
-        if (Hawk.get<Boolean>(ConstantsK.Frist_Register)) {
+        if (Hawk.get(ConstantsK.Frist_Register, false)) {
 
             // Posting waits for layout, so the scroll and the on-screen position used by showGuide
             // refer to laid-out views.

@@ -177,10 +177,10 @@ class NewCircleFragment : BaseFragment2(), ANSAutoPageTracker {
                     val intent = Gson().fromJson(json, CircleListBean::class.java!!)
                     // totalPage is taken from every response, and the load-more check compares
                     // against it.
-                    totalPage = intent.getTotal_page()
+                    totalPage = intent.total_page
                     // An empty or missing list only sets the empty view. Items already shown stay,
                     // even when page 1 was requested.
-                    if (intent.getList() == null || intent.getList().size <= 0) {
+                    if (intent.list == null || intent.list.size <= 0) {
                         itemAdapter.setEmptyView(R.layout.empty_view)
                     } else {
                         // Page 1 replaces the list and later pages append to it. initData resets
@@ -188,7 +188,7 @@ class NewCircleFragment : BaseFragment2(), ANSAutoPageTracker {
                         if (currentPage == 1) {
                             circleList.clear()
                         }
-                        circleList.addAll(intent.getList())
+                        circleList.addAll(intent.list)
                         itemAdapter.notifyDataSetChanged()
                     }
                     // 刷新完成
@@ -379,10 +379,10 @@ class NewCircleFragment : BaseFragment2(), ANSAutoPageTracker {
     fun onCircleDataChangeEvent(event: CircleDataChangeEvent) {
         // position indexes the adapter's list directly. It must be in range or the lookup throws.
         val position = event.position
-        (itemAdapter.getCircleList()[position] as CircleList).praise = event.article_praise
-        (itemAdapter.getCircleList()[position] as CircleList).praise_status = event.praise_status
-        (itemAdapter.getCircleList()[position] as CircleList).comment = event.comment_count
-        (itemAdapter.getCircleList()[position] as CircleList).visits_num  = (itemAdapter.getCircleList()[position] as CircleList).visits_num + 1
+        (itemAdapter.circleList[position] as CircleList).praise = event.article_praise
+        (itemAdapter.circleList[position] as CircleList).praise_status = event.praise_status
+        (itemAdapter.circleList[position] as CircleList).comment = event.comment_count
+        (itemAdapter.circleList[position] as CircleList).visits_num  = (itemAdapter.circleList[position] as CircleList).visits_num + 1
         itemAdapter.notifyItemChanged(position)
     }
 
@@ -421,11 +421,11 @@ class NewCircleFragment : BaseFragment2(), ANSAutoPageTracker {
                         val intent = Gson().fromJson(json, CircleCommendBean::class.java!!)
                         // On success the row is removed locally by position without a reload. On
                         // failure the server error, if present, is shown.
-                        if (intent.getList()) {
-                            itemAdapter.getCircleList().removeAt(position)
+                        if (intent.list) {
+                            itemAdapter.circleList.removeAt(position)
                             itemAdapter.refresh()
                         } else {
-                            val error = intent.getError()
+                            val error = intent.error
                             if (error != null) {
                                 Toast.makeText(requireActivity(), error, Toast.LENGTH_SHORT).show()
                             }
@@ -449,12 +449,12 @@ class NewCircleFragment : BaseFragment2(), ANSAutoPageTracker {
                     // The count is adjusted locally rather than refetched, e.g. 5 becomes 4 here
                     // and 5 becomes 6 in praise. position must still point at the same row when
                     // the response arrives.
-                    if (intent.getRes()) {
-                        (itemAdapter.getCircleList()[position] as CircleList).praise_status = false
-                        (itemAdapter.getCircleList()[position] as CircleList).praise = (itemAdapter.getCircleList()[position] as CircleList).praise - 1
+                    if (intent.res) {
+                        (itemAdapter.circleList[position] as CircleList).praise_status = false
+                        (itemAdapter.circleList[position] as CircleList).praise = (itemAdapter.circleList[position] as CircleList).praise - 1
                         itemAdapter.notifyItemChanged(position)
                     } else {
-                        val error = intent.getError()
+                        val error = intent.error
                         if (error != null) {
                             Toast.makeText(requireActivity(), error, Toast.LENGTH_SHORT).show()
                         }
@@ -475,12 +475,12 @@ class NewCircleFragment : BaseFragment2(), ANSAutoPageTracker {
                     try {
                         val json = responseBody.string()
                         val intent = Gson().fromJson(json, CircleCommendBean::class.java!!)
-                        if (intent.getRes()) {
-                            (itemAdapter.getCircleList()[position] as CircleList).praise_status = true
-                            (itemAdapter.getCircleList()[position] as CircleList).praise = (itemAdapter.getCircleList()[position] as CircleList).praise + 1
+                        if (intent.res) {
+                            (itemAdapter.circleList[position] as CircleList).praise_status = true
+                            (itemAdapter.circleList[position] as CircleList).praise = (itemAdapter.circleList[position] as CircleList).praise + 1
                             itemAdapter.notifyItemChanged(position)
                         } else {
-                            val error = intent.getError()
+                            val error = intent.error
                             if (error != null) {
                                 Toast.makeText(requireActivity(), error, Toast.LENGTH_SHORT).show()
                             }

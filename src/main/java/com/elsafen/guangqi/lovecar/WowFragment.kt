@@ -255,7 +255,7 @@ class WowFragment : BaseFragment2(), ANSAutoPageTracker {
                 // The request code 200 result is delivered to the host activity, not this
                 // fragment.
                 hostActivity.startActivityForResult(intent, 200)
-                hostActivity.overridePendingTransition(2130771982, 2130771985)
+                hostActivity.overridePendingTransition(R.anim.open_enter, R.anim.open_exit)
             }
 
         requireView().findViewById<LinearLayout>(R.id.ll_user).setOnClickListener {
@@ -265,7 +265,7 @@ class WowFragment : BaseFragment2(), ANSAutoPageTracker {
             val intent = Intent(hostActivity, WebViewActivity::class.java)
             intent.putExtra("data", jsonObject.toString())
             hostActivity.startActivityForResult(intent, 200)
-            hostActivity.overridePendingTransition(2130771982, 2130771985)
+            hostActivity.overridePendingTransition(R.anim.open_enter, R.anim.open_exit)
         }
     }
 

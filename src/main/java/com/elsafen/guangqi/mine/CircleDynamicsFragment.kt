@@ -22,7 +22,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView
 import org.greenrobot.eventbus.EventBus
 import java.util.ArrayList
 import java.util.HashMap
@@ -69,7 +69,7 @@ class CircleDynamicsFragment : BaseFragment2(), ANSAutoPageTracker {
         question_viewpage.currentItem = 0
         question_mag.setBackgroundResource(R.drawable.ty_shape_shuang_pic3)
         var commonNavigator = CommonNavigator(context)
-        commonNavigator.adjustMode = true
+        commonNavigator.isAdjustMode = true
 
         commonNavigator?.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
@@ -93,7 +93,7 @@ class CircleDynamicsFragment : BaseFragment2(), ANSAutoPageTracker {
             }
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView? {
-                val simplePagerTitleView = ColorTransitionPagerTitleView(context)
+                val simplePagerTitleView = ClipPagerTitleView(context)
                 simplePagerTitleView.text = tabTitles[index]
                 simplePagerTitleView.setTextColor(Color.parseColor("#ffffff"))
                 simplePagerTitleView.clipColor = Color.parseColor("#1B7DF4")

@@ -111,7 +111,7 @@ class CircleListFragment : BaseFragment(),ANSAutoPageTracker {
                                 circleList.addAll(resultData.list)
                             } else {
                                 //显示没有更多了
-                                adapter.showNoMoreLayout(R.layout.layout_not_more)
+                                adapter.setEmptyView(R.layout.layout_not_more)
 
                             }
                             // The response may arrive after the view is destroyed, so the layout

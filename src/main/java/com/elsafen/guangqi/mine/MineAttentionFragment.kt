@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.gson.Gson
 import com.elsafen.guangqi.R
-import com.elsafen.guangqi.adapter.searchAdapter.MineAttentionAdapter
+import com.elsafen.guangqi.adapter2.CircleAttentionAdapter
 import com.elsafen.guangqi.api.ApiService
 import com.elsafen.guangqi.api.ServiceFactory
 import com.elsafen.guangqi.base.BaseFragment
@@ -126,21 +126,21 @@ class MineAttentionFragment : BaseFragment(), ANSAutoPageTracker {
     }
 
     fun setupRecyclerView() {
-        adapter = MineAttentionAdapter(attentionList)
+        adapter = CircleAttentionAdapter(attentionList)
         mine_attention_rcl.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         mine_attention_rcl.adapter = adapter
-        (adapter as MineAttentionAdapter).setOnItemClickListener { adapter, view, position ->
+        (adapter as CircleAttentionAdapter).setOnItemClickListener { adapter, view, position ->
             val topic_id = attentionList[position].topic_id
             NewCircleActiveTopicActivity.start(requireContext(), topic_id)
         }
-        (adapter as MineAttentionAdapter).setOnItemChildClickListener { adapter, view, position ->
-            if (view.id == R.id.item_noitce_container) {
+        (adapter as CircleAttentionAdapter).setOnItemChildClickListener { adapter, view, position ->
+            if (view.id == R.id.ivSelect) {
                 if (attentionList.size>0) {
                     // The id is read before removeAt, because afterwards position points at the
                     // next row. The row disappears before the server answers.
                     val topic_id = attentionList[position].topic_id
                     attentionList.removeAt(position)
-                    (this@MineAttentionFragment.adapter as MineAttentionAdapter).notifyItemRemoved(position)
+                    (this@MineAttentionFragment.adapter as CircleAttentionAdapter).notifyItemRemoved(position)
                     cancelAttention(topic_id)
                 }
             }

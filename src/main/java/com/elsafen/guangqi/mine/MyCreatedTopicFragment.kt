@@ -65,7 +65,6 @@ class MyCreatedTopicFragment : BaseFragment2(), ANSAutoPageTracker {
         // empty string.
         topicId = args?.getString("topic_id").toString()
         dataList.clear()
-        initView()
         initData()
     }
 
@@ -132,7 +131,7 @@ class MyCreatedTopicFragment : BaseFragment2(), ANSAutoPageTracker {
         return dataList
     }
 
-    fun initView() {
+    override fun initView() {
         setupRefresh()
     }
 

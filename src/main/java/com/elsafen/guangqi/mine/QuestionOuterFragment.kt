@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.fastjson.JSON
 import com.obtaren.ANSAutoPageTracker
 import com.elsafen.guangqi.R
-import com.elsafen.guangqi.adapter.searchAdapter.QuestionOuterAdapter
+import com.elsafen.guangqi.adapter2.HotQuestionDetailAdapter
 import com.elsafen.guangqi.api.ApiService
 import com.elsafen.guangqi.api.ServiceFactory
 import com.elsafen.guangqi.bean.ChildLaberBean
@@ -51,7 +51,7 @@ class QuestionOuterFragment : BaseFragment2(), ANSAutoPageTracker {
     private var circleUserLaberBean: CircleUserLaberBean? = null
     var tagId = ""
     var selectTabPosition = 0
-    private var mAdapter: QuestionOuterAdapter? = null
+    private var mAdapter: HotQuestionDetailAdapter? = null
     private var pvTime: com.bigkoo.pickerview.view.TimePickerView? = null
     private var total_page = 0
     private var isChnageType = false
@@ -130,7 +130,7 @@ class QuestionOuterFragment : BaseFragment2(), ANSAutoPageTracker {
         }
         
         
-        floatingView.configureFloatView()
+        configureFloatView(floatingView)
 
     }
 
@@ -321,7 +321,7 @@ class QuestionOuterFragment : BaseFragment2(), ANSAutoPageTracker {
         
         // The adapter is given questionDataList itself. Every clear/addAll elsewhere changes what
         // it displays once notify is called.
-        mAdapter = QuestionOuterAdapter(questionDataList, questionType)
+        mAdapter = HotQuestionDetailAdapter(questionDataList, questionType)
         question_child_recycler.adapter = mAdapter
         
         mAdapter?.setOnItemChildClickListener{adapter, view, position->
@@ -342,7 +342,7 @@ class QuestionOuterFragment : BaseFragment2(), ANSAutoPageTracker {
                                     val num = good_number.toInt()-1
                                     data.praise = num.toString()
                                 }
-                                data.set_praise(0)
+                                data.is_praise = 0
 
                             } else {
                                 if (!TextUtils.isEmpty(data.praise)) {
@@ -350,7 +350,7 @@ class QuestionOuterFragment : BaseFragment2(), ANSAutoPageTracker {
                                     val num = good_number.toInt()+1
                                     data.praise = num.toString()
                                 }
-                                data.set_praise(1)
+                                data.is_praise = 1
                             }
                             // The position is captured at click time and reused when the response
                             // arrives, so only that row is rebound.
@@ -374,7 +374,7 @@ class QuestionOuterFragment : BaseFragment2(), ANSAutoPageTracker {
                                         num -= 1
                                         answers_info.praise = num.toString()
                                     }
-                                    answers_info.set_praise(0)
+                                    answers_info.is_praise = 0
                                 } else {
                                     if (!TextUtils.isEmpty(answers_info.praise)) {
                                         val good_number = answers_info.praise
@@ -382,7 +382,7 @@ class QuestionOuterFragment : BaseFragment2(), ANSAutoPageTracker {
                                         num += 1
                                         answers_info.praise = num.toString()
                                     }
-                                    answers_info.set_praise(1)
+                                    answers_info.is_praise = 1
                                 }
                                 praiseAnswer(answers_info.id, position)
                             }
@@ -421,7 +421,7 @@ class QuestionOuterFragment : BaseFragment2(), ANSAutoPageTracker {
                 context?.let { it.showToasts(message) }
                 // Passing a payload lets the adapter rebind only the question's praise part of the
                 // row instead of the whole item.
-                mAdapter?.notifyItemChanged(position, mAdapter?.questionPayload)
+                mAdapter?.notifyItemChanged(position, mAdapter?.getQuestionPayload())
             }, {})
     }
     
@@ -437,7 +437,7 @@ class QuestionOuterFragment : BaseFragment2(), ANSAutoPageTracker {
                 context?.let { it.showToasts(message) }
                 // Same as praiseQuestion, but with the answer payload so only the answer part is
                 // rebound.
-                mAdapter?.notifyItemChanged(position, mAdapter?.answerPayload)
+                mAdapter?.notifyItemChanged(position, mAdapter?.getAnswerPayload())
             }, {})
     }
 

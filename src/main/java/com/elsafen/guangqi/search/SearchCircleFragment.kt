@@ -301,7 +301,7 @@ class SearchCircleFragment : BaseFragment(), ANSAutoPageTracker {
             val adapter = CircleHistoryAdapter(circleList)
             historyRecyclerView.adapter = adapter
             searchCircleAdapter.addFooterView(historyRl)
-            adapter.addChildClickViewIds(R.id.clear_history_tv)
+            adapter.addChildClickViewIds(R.id.search_refresh_delete)
             adapter.setOnItemClickListener(object : OnItemClickListener {
                 override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     // Tapping a history row runs a fresh keyword search for its title. It also
@@ -319,7 +319,7 @@ class SearchCircleFragment : BaseFragment(), ANSAutoPageTracker {
             adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
                 override fun onItemChildClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     when (view.id) {
-                        R.id.clear_history_tv -> {
+                        R.id.search_refresh_delete -> {
                             // Removal order: the database row is deleted by its title first, then
                             // the same object is removed from the list, then only that row is
                             // animated out using the clicked position.

@@ -70,7 +70,7 @@ class MyJPushReceiver : BroadcastReceiver() {
                         "zixun_list" ->
                         {
                             val infoIntent = Intent(context, InformationTypeContentActivity::class.java)
-                            infoIntent.putExtra("id", pushParams.detail_id)
+                            infoIntent.putExtra(AppConstants.AppKeys.ContentId, pushParams.detail_id)
                             // NEW_TASK is needed because a receiver's context is not an Activity,
                             // and startActivity without it throws.
                             infoIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
@@ -97,7 +97,7 @@ class MyJPushReceiver : BroadcastReceiver() {
                         "topic_list" ->
                         {
                             val intt = Intent(context, NewCircleActiveTopicActivity::class.java)
-                            intt.putExtra("topid", pushParams.detail_id!!)
+                            intt.putExtra(AppConstants.topicIdAltKey(), pushParams.detail_id!!)
                             intt.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
                             context.startActivity(intt)
                         }

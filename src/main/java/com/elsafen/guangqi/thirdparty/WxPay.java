@@ -3,8 +3,8 @@ package com.elsafen.guangqi.thirdparty;
 import android.content.Context;
 import android.widget.Toast;
 
-import core.kit.storage.KeyValueStore;
-import core.kit.log.Logger2;
+import com.orhanobut.hawk.Hawk;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -19,7 +19,7 @@ public class WxPay {
 
     public static void pay(Context context, Object jsonStr) {
         if (jsonStr != null) {
-            Logger2.log(jsonStr.toString());
+            Logger.d(jsonStr.toString());
             IWXAPI msgApi = WXAPIFactory.createWXAPI(context, null);
 
             // 判断是否安装了微信客户端
@@ -28,10 +28,10 @@ public class WxPay {
                 return;
             }
             JSONObject json = JSON.parseObject(jsonStr.toString());
-            Logger2.log(jsonStr.toString());
+            Logger.d(jsonStr.toString());
 
             String appid = json.getString("appid");
-            KeyValueStore.put("appid_wx", appid);
+            Hawk.put("appid_wx", appid);
             String partnerid = json.getString("partnerid");
             String prepayid = json.getString("prepayid");
             String wxPackage = json.getString("package");

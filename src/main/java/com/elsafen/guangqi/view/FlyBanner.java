@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import common.kit.log.Logger;
+import com.orhanobut.logger.Logger;
 
 import com.obtaren.allgro.plugin.ASMProbeHelp;
 import com.bumptech.glide.Glide;
@@ -174,7 +174,7 @@ public class FlyBanner extends LinearLayout {
      * 设置网络图片
      */
     public void setImagesUrl(List<BannerBean> imageUrls) {
-        Logger.log("123="+imageUrls);
+        Logger.d("123="+imageUrls);
         this.mIsImageUrl = true;
         this.mImageUrls = imageUrls;
         if (imageUrls.size() <= 1){
@@ -401,7 +401,7 @@ public class FlyBanner extends LinearLayout {
             });
             iv.setScaleType(ImageView.ScaleType.FIT_XY);
             if (mIsImageUrl) {
-                Logger.log(mImageUrls.get(toRealPosition(position)).getImage_url());
+                Logger.d(mImageUrls.get(toRealPosition(position)).getImage_url());
                 // Glide loads asynchronously. The page stays empty until the image arrives.
                 Glide.with(getContext()).load(mImageUrls.get(toRealPosition(position)).getImage_url()).into(iv);
             } else {

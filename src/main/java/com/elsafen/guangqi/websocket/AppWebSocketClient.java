@@ -4,7 +4,7 @@ import org.java_websocket.handshake.ServerHandshake;
 
 import java.net.URI;
 
-public class AppWebSocketClient extends org.java_websocket.client.WebSocketClient {
+public abstract class AppWebSocketClient extends org.java_websocket.client.WebSocketClient {
     public AppWebSocketClient(URI serverUri) {
         super(serverUri,new org.java_websocket.drafts.Draft_6455());
     }

@@ -134,9 +134,9 @@ public class JWebSocketClientService extends Service {
             //注册通知渠道
             NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             manager.createNotificationChannel(notificationChannel);
-            foregroundNotification=new NotificationCompat.Builder(this, channelId).setPriority(Notification.PRIORITY_MIN).build();
+            foregroundNotification=new NotificationCompat.Builder(this, channelId).setSmallIcon(R.drawable.ic_notification).setPriority(Notification.PRIORITY_MIN).build();
         }else {
-            foregroundNotification=new Notification.Builder(this).setPriority(Notification.PRIORITY_MIN).build();
+            foregroundNotification=new Notification.Builder(this).setSmallIcon(R.drawable.ic_notification).setPriority(Notification.PRIORITY_MIN).build();
         }
 
     }
@@ -171,14 +171,9 @@ public class JWebSocketClientService extends Service {
      * 连接WebSocket
      */
     private void connectWebSocket() {
-        String uid= Hawk.get(AppConstants.AppKeys.getUserIdKey(),"");
+        String uid= Hawk.get(AppConstants.AppKeys.INSTANCE.userIdKey(),"");
         URI uri ;
-        if(ApiService.Companion.getBaseUrl().equals("https://wsapp.example")){
-            uri  = URI.create("ws://203.0.113.1:9502?"+uid);
-
-        }else{
-            uri  = URI.create("ws://203.0.113.2:9502?"+uid);
-        }
+        uri  = URI.create("ws://" + serverAddress() + "?"+uid);
 
         webSocketClient = new AppWebSocketClient(uri) {
             @Override
@@ -203,6 +198,15 @@ public class JWebSocketClientService extends Service {
 
         };
         connectInBackground();
+    }
+
+    /**
+     * The message server: the system property app.webSocketHost, else the host of the API base URL;
+     * port app.webSocketPort, else 9502.
+     */
+    static String serverAddress() {
+        String host = System.getProperty("app.webSocketHost", URI.create(ApiService.Companion.getBaseUrl()).getHost());
+        return host + ":" + System.getProperty("app.webSocketPort", "9502");
     }
 
     /**
@@ -245,12 +249,12 @@ public class JWebSocketClientService extends Service {
         // 点击通知触发intent
         Intent intent = new Intent();
         intent.setClass(this, MainActivity.class);//待跳转页面
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // 获取NotificationManager实例
         NotificationManager mNotificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         // 实例化NotificationCompat.Builder并设置相关属性
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId)
                 .setAutoCancel(true)
                 .setPriority(2)
                 //设置小图标

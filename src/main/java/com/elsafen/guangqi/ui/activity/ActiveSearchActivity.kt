@@ -32,7 +32,7 @@ import com.elsafen.guangqi.utils.focusInputWithKeyboard
 
 import io.reactivex.functions.Consumer
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 import java.util.HashMap
@@ -177,7 +177,7 @@ class ActiveSearchActivity : BaseActivity(), ANSAutoPageTracker {
             val json = JSONObject()
             json["images"] = ids
 
-            val body = RequestBody.Companion.create(MediaType.Companion.parse("text/plain"), json.toJSONString())
+            val body = RequestBody.Companion.create("text/plain".toMediaTypeOrNull(), json.toJSONString())
             apiService!!.queryActivityImages(body)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -219,7 +219,7 @@ class ActiveSearchActivity : BaseActivity(), ANSAutoPageTracker {
                 activityListBean.list?.let { activities.addAll(it) }
                 // The empty view shows only when this page and the adapter are both empty. An
                 // empty later page keeps the existing results.
-                if (activities.size == 0 && adapter.getActivityList()!!.size == 0) {
+                if (activities.size == 0 && adapter.activityList.size == 0) {
                     showResult(false)
                 } else {
                     showResult(true)

@@ -157,7 +157,7 @@ class CertifyActivity : BaseActivity(), ANSAutoPageTracker {
     private fun showProvinceSelector(provinces: ArrayList<CertifyProvince>) {
         val selectTypeDialog2 = SelectTypeDialog(this, R.style.add_car_dialog, 0, provinces)
         selectTypeDialog2.setOnSelectTypeListener(object : SelectTypeDialog.onSelectTypeListener {
-            override fun callBack(id: String, name: String) {
+            override fun callBack(id: String?, name: String?) {
                 province = id
                 provinceName = name
                 tv_province.setText(provinceName)
@@ -170,7 +170,7 @@ class CertifyActivity : BaseActivity(), ANSAutoPageTracker {
     private fun showCitySelector(cities: ArrayList<CertifyProvince>) {
         val selectTypeDialog2 = SelectTypeDialog(this, R.style.add_car_dialog, 0, cities)
         selectTypeDialog2.setOnSelectTypeListener(object : SelectTypeDialog.onSelectTypeListener {
-            override fun callBack(id: String, name: String) {
+            override fun callBack(id: String?, name: String?) {
                 cityCode = id
                 cityName = name
                 if (cityCode != null) {
@@ -185,7 +185,7 @@ class CertifyActivity : BaseActivity(), ANSAutoPageTracker {
     private fun showShopSelector(shops: ArrayList<CertifyProvince>) {
         val selectTypeDialog2 = SelectTypeDialog(this, R.style.add_car_dialog, 1, shops)
         selectTypeDialog2.setOnSelectTypeListener(object : SelectTypeDialog.onSelectTypeListener {
-            override fun callBack(id: String, name: String) {
+            override fun callBack(id: String?, name: String?) {
                 shopName = name
                 shopId = id
                 tv_shop.setText(shopName)

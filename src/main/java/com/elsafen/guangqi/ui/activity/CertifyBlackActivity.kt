@@ -95,7 +95,7 @@ class CertifyBlackActivity : BaseActivity(), ANSAutoPageTracker {
             positiveButton(2131820578)
             positiveButton {
                 dismiss()
-                finishWithAnim()
+                finishWithAnim(this@CertifyBlackActivity)
             }
         }
     }
@@ -146,7 +146,7 @@ class CertifyBlackActivity : BaseActivity(), ANSAutoPageTracker {
 
     override fun initListener() {
         llBack.setOnClickListener {
-            finishWithAnim()
+            finishWithAnim(this)
         }
         tv_submit.setOnClickListener {
             // content stays null until the first text change, so an untouched field also takes

@@ -378,7 +378,7 @@ class CircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
 
         // This check runs after the medal step, so a sales member has the medal hidden even when
         // medal is 1 to 4.
-        if (b.member_info.is_sales() == 1) {
+        if (b.member_info.is_sales == 1) {
             //是经销商就不显示徽章
             iv_medal.visibility = View.GONE
             //显示销售徽章
@@ -398,7 +398,7 @@ class CircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
             iv_share.visibility = View.GONE
         }
         /**高质量内容圈**/
-        iv_high_quality.visibility = if (b.is_good()) {
+        iv_high_quality.visibility = if (b.is_good) {
             View.VISIBLE
         } else {
             View.GONE
@@ -428,7 +428,7 @@ class CircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
         iv_renzhen.visibility = View.GONE
         // For sales members the grade text is fixed and user_type is ignored. For user_type "0"
         // and "4" tv_grade is left with whatever text it already held.
-        if (b.member_info.is_sales() == 1) {
+        if (b.member_info.is_sales == 1) {
             tv_grade.text = "特约店销售顾问"
         } else {
             when (b.user_type) {
@@ -529,7 +529,7 @@ class CircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
                 // Add-friend is offered only for relation "3", when the author is neither an
                 // official account (user_type "1") nor the current user. The click sends the
                 // author's member_id.
-                if (b.user_type != "1" && !b.is_self()) {
+                if (b.user_type != "1" && !b.is_self) {
                     ll_add_friend.visibility = View.VISIBLE
                     ll_cancel.visibility = View.GONE
                     ll_add_friend.setOnClickListener {
@@ -553,7 +553,7 @@ class CircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
                 imageView: ImageView?,
                 t: UserViewInfo?
             ) {
-                ImageLoader.loadRoundImage(context!!, t!!.url, imageView, 5)
+                ImageLoader.loadRoundImage(context!!, t!!.url, imageView!!, 5)
             }
 
             override fun onItemImageClick(
@@ -890,7 +890,7 @@ class CircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
             // edge.
             scrollView.scrollTo(0, recycler.getTop())
         }
-        adapter.listener = object : CommentAdapter.CommentActionListener {
+        adapter.setOnCommentActionListener(object : CommentAdapter.CommentActionListener {
             override fun onReply(pid: String, reply_id: String, name: String) {
                 et_send.hint = "回复 $name："
                 replyPid = pid
@@ -952,7 +952,7 @@ class CircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
                     }
                 }
             }
-        }
+        })
     }
 
     private var isReplying = false //是否点击了回复

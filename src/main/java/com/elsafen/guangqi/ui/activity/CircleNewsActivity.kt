@@ -68,7 +68,7 @@ class CircleNewsActivity : BaseActivity() {
             mAdapter.setItems(list)
 
         }
-        mAdapter.setListener(object:CircleNewsAdapter.OnHistoryClickListener{
+        mAdapter.setOnHistoryClickListener(object:CircleNewsAdapter.OnHistoryClickListener{
             override fun onHistoryClick(view: TextView) {
                 // totalPage is 0 until the first history response, so the first tap always
                 // requests page 2.

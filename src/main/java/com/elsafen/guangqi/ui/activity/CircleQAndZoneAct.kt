@@ -25,7 +25,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.gson.Gson
 import com.lzf.easyfloat.widget.activityfloat.FloatingView
 import com.elsafen.guangqi.R
-import com.elsafen.guangqi.adapter.searchAdapter.QuestionOuterAdapter
+import com.elsafen.guangqi.adapter2.HotQuestionDetailAdapter
 import com.elsafen.guangqi.api.ApiService
 import com.elsafen.guangqi.api.ServiceFactory
 import com.elsafen.guangqi.base.BaseActivity
@@ -80,12 +80,12 @@ class CircleQAndZoneAct : BaseActivity(), ANSAutoPageTracker {
         val linearLayoutManager = LinearLayoutManager(this)
         question_child_recycler.layoutManager = linearLayoutManager
         questionOuterAdapter =
-            QuestionOuterAdapter(
+            HotQuestionDetailAdapter(
                 hotquestionList,
                 questionType
             ) as BaseQuickAdapter<HotQuestionBean, BaseViewHolder>
         question_child_recycler.adapter = questionOuterAdapter
-        (questionOuterAdapter as QuestionOuterAdapter).setOnItemChildClickListener(
+        (questionOuterAdapter as HotQuestionDetailAdapter).setOnItemChildClickListener(
             OnItemChildClickListener { adapter, view, position ->
                 if (hotquestionList.size > 0) {
                     val qeustionId = hotquestionList[position].id
@@ -565,7 +565,7 @@ class CircleQAndZoneAct : BaseActivity(), ANSAutoPageTracker {
                 if (questionOuterAdapter != null) {
                     questionOuterAdapter!!.notifyItemChanged(
                         outerPosition,
-                        (questionOuterAdapter as QuestionOuterAdapter).getQuestionPayload()
+                        (questionOuterAdapter as HotQuestionDetailAdapter).getQuestionPayload()
                     )
                 }
             }, Consumer {
@@ -586,7 +586,7 @@ class CircleQAndZoneAct : BaseActivity(), ANSAutoPageTracker {
                 if (questionOuterAdapter != null) {
                     questionOuterAdapter!!.notifyItemChanged(
                         outerPosition,
-                        (questionOuterAdapter as QuestionOuterAdapter).getAnswerPayload()
+                        (questionOuterAdapter as HotQuestionDetailAdapter).getAnswerPayload()
                     )
                 }
             }, Consumer {

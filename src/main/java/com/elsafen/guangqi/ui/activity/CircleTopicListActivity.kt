@@ -48,7 +48,7 @@ class CircleTopicListActivity : BaseActivity(), ANSAutoPageTracker {
                     this.topicList.clear()
                 }
                 this.topicList.addAll(data.list)
-                this.adapter.setItems(this.topicList)
+                this.adapter.items = this.topicList
                 // setItems is followed by a full rebind.
                 this.adapter.notifyDataSetChanged()
             }, TopicErrorConsumer.instance)
@@ -110,7 +110,7 @@ class CircleTopicListActivity : BaseActivity(), ANSAutoPageTracker {
         }
         // adapter is lateinit and assigned in initView. This line depends on initView having run
         // first.
-        adapter.setListener(TopicClickHandler())
+        adapter.setOnTopicClickListener(TopicClickHandler())
 
     }
 

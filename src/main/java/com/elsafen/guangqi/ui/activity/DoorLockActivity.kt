@@ -37,7 +37,8 @@ import com.elsafen.guangqi.glide.ImageLoader
 import com.elsafen.guangqi.utils.AppConstants
 import com.elsafen.guangqi.utils.ConstantsK
 import com.elsafen.guangqi.utils.DateUtils
-import com.elsafen.guangqi.utils.SwitchButtonStyler
+import com.elsafen.guangqi.utils.enableOff
+import com.elsafen.guangqi.utils.enableOn
 import com.elsafen.guangqi.view.customView.SwitchButton
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -135,7 +136,7 @@ class DoorLockActivity : BaseActivity(), ANSAutoPageTracker {
                 tv_request_title.text = "请求发送中"
                 // A stored weak-network flag shows the warning while the request is pending.
                 // clearContentTitle also resets that flag to false.
-                if (Hawk.get<Boolean>(AppConstants.AppKeys.noSuccessKey())) {
+                if (Hawk.get(AppConstants.AppKeys.noSuccessKey(), false)) {
                     showNetworkWeakHint()
                 } else {
                     clearContentTitle()
@@ -416,7 +417,7 @@ class DoorLockActivity : BaseActivity(), ANSAutoPageTracker {
     }
 
     private fun showDoorStatus(vehicleStatusDatas: VehicleStatusDatas) {
-        val statusPictureUrl = vehicleStatusDatas.fCarColorURL
+        val statusPictureUrl = vehicleStatusDatas.FCarColorURL
         // All ten markers are hidden first, so markers from a previous refresh do not stay on
         // screen. Only views listed in initView are reset this way.
         hideLockIcons()
@@ -864,9 +865,9 @@ class DoorLockActivity : BaseActivity(), ANSAutoPageTracker {
         rl_loading_right.visibility = View.INVISIBLE
         rl_loading_left.visibility = View.INVISIBLE
         if (doorLockStatus) {
-            SwitchButtonStyler.enableOff(this, switch_btn)
+            enableOff(this, switch_btn)
         } else {
-            SwitchButtonStyler.enableOn(this, switch_btn)
+            enableOn(this, switch_btn)
         }
     }
 
@@ -969,7 +970,7 @@ class DoorLockActivity : BaseActivity(), ANSAutoPageTracker {
                 1 -> {
                     isSuccessAndFail = false
                     //消息已下发
-                    if (Hawk.get<Boolean>(AppConstants.AppKeys.noSuccessKey())) {
+                    if (Hawk.get(AppConstants.AppKeys.noSuccessKey(), false)) {
                         showNetworkWeakHint()
                     } else {
                         clearContentTitle()

@@ -53,7 +53,7 @@ class ElectricPileListActivity : BaseActivity(), ANSAutoPageTracker {
                         if (ob.result) {
                             // Replaces the whole list with a mutable copy of the response and
                             // redraws every row. Earlier items are never merged in.
-                            adapter.items = ob.list.toMutableList()
+                            adapter.setItems(ob.list.toMutableList())
                             adapter.notifyDataSetChanged()
                         } else {
                             Toast.makeText(this, "获取电桩信息失败!", Toast.LENGTH_SHORT).show()

@@ -62,20 +62,20 @@ class HotListMoreAct : BaseActivity(), ANSAutoPageTracker {
                         var activity_uri = ""
                         // Only the exact string "true" uses the item's own url. Any other value
                         // builds the activity detail URL.
-                        if (bean.is_custom() == "true") {
+                        if (bean.is_custom == "true") {
                             activity_uri = bean.url
                         } else {
                             val act = ActionReporter().buildAct("active_list", "active_list", "click")
                             ActionReporter().uploadAction(this@HotListMoreAct, "xRX_J8Lsa2Un9IXpU0RhE9Z.e0eaH0", act)
                             Hawk.put(AppConstants.sign_value, bean.huodong_id)
-                            activity_uri = ApiService.getBaseUrl() + "/htmlrouter/dist/pages/activity/detail/detail?is_online=" + bean.is_online() + "&is_vote=" + bean.is_vote() + "&activity_id=" + bean.huodong_id
+                            activity_uri = ApiService.getBaseUrl() + "/htmlrouter/dist/pages/activity/detail/detail?is_online=" + bean.is_online + "&is_vote=" + bean.is_vote + "&activity_id=" + bean.huodong_id
                         }
                         // huodong_id must be a decimal integer, or Integer.parseInt throws
                         // NumberFormatException.
                         startWebControl(this@HotListMoreAct, activity_uri, false, Integer.parseInt(bean.huodong_id))
                     }
                     2 -> {
-                        InformationContentActivity.start(this@HotListMoreAct, (item as ModifyHotListBean).article_id)
+                        InformationContentActivity.startById(this@HotListMoreAct, (item as ModifyHotListBean).article_id)
                     }
 
                     3 -> {

@@ -222,7 +222,7 @@ class InformationContentActivity : com.elsafen.guangqi.base.BaseActivity(), ANSA
                 // toast; for example "nice" (4 characters) fails.
                 if (commentText.length < 8) {
                     showCommentTooShort()
-                } else if (commentText.containsUrl()) {
+                } else if (containsUrl(commentText)) {
                     showCommentTooShort()
                 } else {
                     // 提交评论
@@ -556,14 +556,14 @@ class InformationContentActivity : com.elsafen.guangqi.base.BaseActivity(), ANSA
                         firstLoad = false
                         EventTracker.instance.trackViewNewsItem(
                             this@InformationContentActivity,
-                            currentPageTitle = informationTitle?:"",
-                            newsId = inf_id,
-                            name = seoTitle,
-                            releaseDate = time,
-                            readNum = read_num,
-                            likeNum = article_praise,
-                            commentNum = comment_count,
-                            collectNum = collection
+                            item_content_type = informationTitle?:"",
+                            item_id = inf_id,
+                            item_name = seoTitle,
+                            publish_date = time,
+                            view_num = read_num,
+                            like_num = article_praise,
+                            review_num = comment_count,
+                            favor_num = collection
                         )
                     }
                     findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(true)
@@ -643,12 +643,12 @@ class InformationContentActivity : com.elsafen.guangqi.base.BaseActivity(), ANSA
                     // 统计「资讯」收藏事件
                     EventTracker.instance.trackFavor(
                         this@InformationContentActivity,
-                        currentPageTitle = informationTitle?:"",
-                        newsId = inf_id,
-                        name = articleTitle,
-                        actionType = "收藏",
-                        postStatus = true,
-                        errorReason = ""
+                        item_content_type = informationTitle?:"",
+                        item_id = inf_id,
+                        item_name = articleTitle,
+                        click_type = "收藏",
+                        is_success = true,
+                        reason = ""
                     )
                     updateCollectIcon(true)
                 } else {
@@ -656,12 +656,12 @@ class InformationContentActivity : com.elsafen.guangqi.base.BaseActivity(), ANSA
                     val error = jsonObject.getString("error")
                     EventTracker.instance.trackFavor(
                         this@InformationContentActivity,
-                        currentPageTitle = informationTitle?:"",
-                        newsId = inf_id,
-                        name = articleTitle,
-                        actionType = "收藏",
-                        postStatus = false,
-                        errorReason = error
+                        item_content_type = informationTitle?:"",
+                        item_id = inf_id,
+                        item_name = articleTitle,
+                        click_type = "收藏",
+                        is_success = false,
+                        reason = error
                     )
                     Toast.makeText(this, "收藏失败", Toast.LENGTH_SHORT).show()
                 }
@@ -692,12 +692,12 @@ class InformationContentActivity : com.elsafen.guangqi.base.BaseActivity(), ANSA
                     // 统计「资讯」取消收藏事件
                     EventTracker.instance.trackFavor(
                         this@InformationContentActivity,
-                        currentPageTitle =informationTitle?:"",
-                        newsId = inf_id,
-                        name = articleTitle,
-                        actionType = "取消收藏",
-                        postStatus = true,
-                        errorReason = ""
+                        item_content_type =informationTitle?:"",
+                        item_id = inf_id,
+                        item_name = articleTitle,
+                        click_type = "取消收藏",
+                        is_success = true,
+                        reason = ""
                     )
                     updateCollectIcon(false)
                 } else {
@@ -705,12 +705,12 @@ class InformationContentActivity : com.elsafen.guangqi.base.BaseActivity(), ANSA
                     val error = jsonObject.getString("error")
                     EventTracker.instance.trackFavor(
                         this@InformationContentActivity,
-                        currentPageTitle = informationTitle?:"",
-                        newsId = inf_id,
-                        name = articleTitle,
-                        actionType = "取消收藏",
-                        postStatus = false,
-                        errorReason = error
+                        item_content_type = informationTitle?:"",
+                        item_id = inf_id,
+                        item_name = articleTitle,
+                        click_type = "取消收藏",
+                        is_success = false,
+                        reason = error
                     )
                     Toast.makeText(this, "取消收藏失败", Toast.LENGTH_SHORT).show()
                 }
@@ -784,15 +784,15 @@ class InformationContentActivity : com.elsafen.guangqi.base.BaseActivity(), ANSA
                         // 统计「资讯」归属评论事件
                         EventTracker.instance.trackComment(
                             this@InformationContentActivity,
-                            currentPageTitle = "资讯",
-                            currentNewsTitle = informationTitle?:"",
-                            currentNewsId = inf_id,
-                            name = seoTitle,
-                            commentId = inf_id,
-                            commentType = "资讯文章",
-                            holdTypeId = inf_id,
-                            rewardStatus = "",
-                            rewardValue = ""
+                            type = "资讯",
+                            item_content_type = informationTitle?:"",
+                            item_id = inf_id,
+                            item_name = seoTitle,
+                            comment_id = inf_id,
+                            comment_type = "资讯文章",
+                            commented_content_id = inf_id,
+                            topic_id = "",
+                            topic_name = ""
                         )
                     } else {
                         // The failure "message" is shown only when the response contains one.
@@ -837,15 +837,15 @@ class InformationContentActivity : com.elsafen.guangqi.base.BaseActivity(), ANSA
                     // 统计「资讯」回复评论事件
                     EventTracker.instance.trackComment(
                         this@InformationContentActivity,
-                        currentPageTitle = "资讯",
-                        currentNewsTitle = informationTitle?:"",
-                        currentNewsId = inf_id,
-                        name = seoTitle,
-                        commentId = replyParentId,
-                        commentType = "回复",
-                        holdTypeId = replyTargetId,
-                        rewardStatus = "",
-                        rewardValue = ""
+                        type = "资讯",
+                        item_content_type = informationTitle?:"",
+                        item_id = inf_id,
+                        item_name = seoTitle,
+                        comment_id = replyParentId,
+                        comment_type = "回复",
+                        commented_content_id = replyTargetId,
+                        topic_id = "",
+                        topic_name = ""
                     )
                 } else {
                     if (bean.message != null)
@@ -901,15 +901,15 @@ class InformationContentActivity : com.elsafen.guangqi.base.BaseActivity(), ANSA
             url,
             "content",
             false,
-            currentPageTitle = informationTitle?:"",
-            newsId =  inf_id,
-            name = seoTitle,
-            readNum =  read_num,
-            likeNum = article_praise,
-            commentNum = comment_count,
-            collectNum = collection,
-            null,
-            null
+            item_content_type = informationTitle?:"",
+            item_id =  inf_id,
+            item_name = seoTitle,
+            view_num =  read_num,
+            mLike_num = article_praise,
+            review_num = comment_count,
+            favor_num = collection,
+            callback = null,
+            positionCall = null
         )
         shareDialog.show()
     }

@@ -155,7 +155,7 @@ class InformationSearchActivity: BaseActivity(),ANSAutoPageTracker {
                     }
                     // A null list keeps the items already loaded, and totalPage is still updated.
                     if (data.list != null) {
-                        informationList.addAll(data.list)
+                        informationList.addAll(data.list!!)
                     }
                     // The empty check runs on the merged list, so an empty later page does not
                     // hide earlier results.
@@ -216,7 +216,7 @@ class InformationSearchActivity: BaseActivity(),ANSAutoPageTracker {
                             informationList.clear()
                         }
                         if (data.list != null) {
-                            informationList.addAll(data.list)
+                            informationList.addAll(data.list!!)
                         }
                         // Unlike the text search, an empty result here leaves refreshLayout
                         // visible next to rl_empty.

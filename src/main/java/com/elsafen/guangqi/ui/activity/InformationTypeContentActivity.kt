@@ -107,7 +107,7 @@ class InformationTypeContentActivity : BaseActivity(), ANSAutoPageTracker {
                     Gson().fromJson(json, MainRecommendBean::class.java) as MainRecommendBean
                 // An empty or missing content_name keeps whatever source the adapter already has.
                 if (!mainRecommendBean.content_name.isNullOrEmpty()) {
-                    mRecycleAdapter.setSource(mainRecommendBean.content_name)
+                    mRecycleAdapter.source = mainRecommendBean.content_name
                 }
                 // A null list shows the empty view and leaves the current items and totalPage as
                 // they were.
@@ -124,7 +124,7 @@ class InformationTypeContentActivity : BaseActivity(), ANSAutoPageTracker {
                     informationList.addAll(mainRecommendBean.list!!)
                     totalPage = mainRecommendBean.total_page
                     mRecycleAdapter.setItems(informationList)
-                    recyclerView.runLayoutAnimation()
+                    runLayoutAnimation(recyclerView)
                 }
                 refreshLayout.finishRefresh(true)
                 refreshLayout.finishLoadMore(true)
@@ -162,7 +162,7 @@ class InformationTypeContentActivity : BaseActivity(), ANSAutoPageTracker {
         recyclerView.layoutManager = LinearLayoutManager(this)
         mRecycleAdapter = RecommendAdapter2(this)
         recyclerView.adapter = mRecycleAdapter
-        mRecycleAdapter.setSource( name)
+        mRecycleAdapter.source = name
 
         setupRefresh()
     }

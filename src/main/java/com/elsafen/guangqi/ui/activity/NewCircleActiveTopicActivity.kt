@@ -193,7 +193,7 @@ class NewCircleActiveTopicActivity : BaseActivity(), ANSAutoPageTracker {
         // Kept in a field because the publish button allows posting when access is "3" even if
         // join is not 2.
         access=list.access
-        val mIsJoin = list.is_follow()
+        val mIsJoin = list.is_follow
         val hot = list.hot
         val isHot = list.new
 
@@ -265,7 +265,7 @@ class NewCircleActiveTopicActivity : BaseActivity(), ANSAutoPageTracker {
         }
 
         //0=普通用户且未加入 1为已申请未审核 2为已加入
-        join = list.isJoin()
+        join = list.isJoin
         when (join) {
             0 -> {
                 findViewById<TextView>(R.id.join_tv).text = "加入"
@@ -347,8 +347,8 @@ class NewCircleActiveTopicActivity : BaseActivity(), ANSAutoPageTracker {
         //加入圈子
         findViewById<TextView>(R.id.join_tv).setOnClickListener {
             //先假设后续判断
-            if (list.isJoin() == 0 || list.isJoin() == 3) {
-                list.setJoin(1)
+            if (list.isJoin == 0 || list.isJoin == 3) {
+                list.isJoin = 1
                 findViewById<TextView>(R.id.join_tv).text = "待审核"
                 //网络请求
                 joinTopic(list.topic_id)
@@ -364,7 +364,7 @@ class NewCircleActiveTopicActivity : BaseActivity(), ANSAutoPageTracker {
 
     private fun bindFollowButton(list: TopicDetailList, view: TextView) {
         //关注按钮 默认未关注
-        if (list.is_follow() == "1") {//关注 0未关注 1已关注
+        if (list.is_follow == "1") {//关注 0未关注 1已关注
             view.text = "取消关注"
         } else {
             view.text = "关注"
@@ -373,14 +373,14 @@ class NewCircleActiveTopicActivity : BaseActivity(), ANSAutoPageTracker {
         // change right away, without waiting for the request.
         view.setOnClickListener {
             //关注 网络请求
-            if (list.is_follow() == "1") {
+            if (list.is_follow == "1") {
                 view.text = "关注"
                 cancelFollow(list.topic_id)
-                list.set_follow("0")
+                list.is_follow = "0"
             } else {
                 view.text = "取消关注"
                 followTopic(list.topic_id)
-                list.set_follow("1")
+                list.is_follow = "1"
             }
         }
     }

@@ -55,7 +55,7 @@ import com.elsafen.guangqi.event.CircleDataChangeEvent
 import com.elsafen.guangqi.event.PublishCircleEvent
 import com.elsafen.guangqi.lovecar.UserPhotoFragment
 import com.elsafen.guangqi.utils.AppConstants
-import com.elsafen.guangqi.utils.CommonUtilsKt
+import com.elsafen.guangqi.utils.*
 import com.elsafen.guangqi.utils.loadFloatAd
 import com.elsafen.guangqi.view.dialog.ShareDialog
 import com.elsafen.guangqi.adapter.CommentAdapter
@@ -195,7 +195,7 @@ class NewCircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
                     if (result != null) {
                         Toast.makeText(this, result, Toast.LENGTH_SHORT).show()
                         // 非车主添加好友
-                        EventTracker.trackAddFriend(
+                        EventTracker.trackButtonClick(
                             this,
                             "圈子详情",
                             "非车主",
@@ -513,7 +513,7 @@ class NewCircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
             iv_medal.visibility = View.VISIBLE
             iv_medal.setImageResource(medal_image)
             iv_medal.setOnClickListener {
-                CommonUtilsKt.showMedalTip(this, iv_medal, detail.member_info.medal)
+                showLevelBubble(this, iv_medal, detail.member_info.medal)
             }
         } else {
             iv_medal.visibility = View.GONE
@@ -522,7 +522,7 @@ class NewCircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
         fun ll_salesman() {
             salesman.visibility = View.VISIBLE
             salesman.setOnClickListener {
-                CommonUtilsKt.showSalesTip(this, salesman)
+                showBubbleTip(this, salesman)
             }
         }
 
@@ -613,7 +613,7 @@ class NewCircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
                     }
 
                 })
-                    .append(detail.content)
+                    .append(detail.content!!)
                     .setForegroundColor(ContextCompat.getColor(this, R.color.colorTextBlack2))
                     .create()
             } else {
@@ -631,7 +631,7 @@ class NewCircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
                         ds.isUnderlineText = false
                     }
 
-                }).append(detail.content)
+                }).append(detail.content!!)
                     .setForegroundColor(ContextCompat.getColor(this, R.color.colorTextBlack2))
                     .append(" " + detail.params!!.name)
                     .setClickSpan(object : ClickableSpan() {
@@ -639,7 +639,7 @@ class NewCircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
                             // Checked again at click time because params is read through a
                             // nullable property.
                             if (detail.params != null) {
-                                CommonUtilsKt.jumpByType(
+                                openJumpTarget(
                                     this@NewCircleDetail2Activity,
                                     detail.params!!.type, detail.params!!.url ?: "", detail.params!!.detail_id
                                         ?: "", false
@@ -764,7 +764,7 @@ class NewCircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
         if (statsReported) {
             // Cleared before tracking so repeated binds skip the report.
             statsReported = false
-            EventTracker.trackCircleDetail(
+            EventTracker.trackViewCircleItem(
                 this, detail.nickname,
                 detail.circle_id,
                 imageSize ?: 0, videoSize ?: 0,
@@ -1047,7 +1047,7 @@ class NewCircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
                     when {
                         // The URL check runs before the login check, so a logged-out user with a
                         // link in the text only sees the toast.
-                        CommonUtilsKt.containsUrl(commentText) -> {
+                        containsUrl(commentText) -> {
                             Toast.makeText(this@NewCircleDetail2Activity, "发布内容中不能包含URL链接或网址", Toast.LENGTH_SHORT).show()
                         }
                         else -> {
@@ -1095,7 +1095,7 @@ class NewCircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
         })
 
         ll_good.setOnClickListener(View.OnClickListener {
-            EventTracker.trackPraise(
+            EventTracker.trackLike(
                 this,
                 "圈子详情页",
                 topic_id ?: "",
@@ -1174,7 +1174,7 @@ class NewCircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
                 KeyboardUtils.showSoftInput(this@NewCircleDetail2Activity);
             }
 
-            override fun onCancelPraise(commentId: String) {
+            override fun onUnpraise(commentId: String) {
                 val isLogin = Hawk.get(
                     "isLogin",
                     false
@@ -1191,7 +1191,7 @@ class NewCircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
                 }
             }
 
-            override fun onDataLoaded() {
+            override fun onLoadMore() {
                 // Only screens started with startNews prefill the reply to the news entry's
                 // author.
                 if (isNews) {

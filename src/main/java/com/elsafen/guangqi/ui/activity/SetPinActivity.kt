@@ -119,7 +119,7 @@ class SetPinActivity : BaseActivity(), ANSAutoPageTracker {
         if (!TextUtils.isEmpty(pin) && pin.length == 6) {
             // The sequential or repeated digits check runs only on a full-length PIN, and
             // rejection keeps the user on this page.
-            if (pin.isSequentialDigits()) {
+            if (isSequentialDigits(pin)) {
                 Toast.makeText(
                     this,
                     "安全密不能是连续、重复的数字!", Toast.LENGTH_SHORT

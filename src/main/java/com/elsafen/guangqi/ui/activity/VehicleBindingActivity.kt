@@ -167,7 +167,7 @@ class VehicleBindingActivity:BaseActivity(),ANSAutoPageTracker{
                          * 把明文赋值给混杂消息, 填充到输入框
                          */
 
-                        vehicleBindingBean.data.fName?.let {
+                        vehicleBindingBean.data.FName?.let {
                             et_name.setText(it)
                         }
                         if (vehicleBindingBean.data.FVIN!=null && vehicleBindingBean.data!=null) {
@@ -177,7 +177,7 @@ class VehicleBindingActivity:BaseActivity(),ANSAutoPageTracker{
                             et_phone.setText(maskPhoneNumber(it))
                         }
                         //同时吧明文赋值给 成员变量, 防止不点修改时(不修改手机号),提交的字段丢失
-                        carOwnerName = vehicleBindingBean.data.fName?:""
+                        carOwnerName = vehicleBindingBean.data.FName?:""
                         // The plain number is kept here so the click handler can compare the field
                         // text with its masked form; if the user leaves the masked text as is,
                         // this plain value is submitted.

@@ -27,7 +27,8 @@ import com.elsafen.guangqi.event.VirDoorStatusChangeEvent
 import com.elsafen.guangqi.glide.ImageLoader
 import com.elsafen.guangqi.utils.ConstantsK
 import com.elsafen.guangqi.utils.DateUtils
-import com.elsafen.guangqi.utils.SwitchButtonStyler
+import com.elsafen.guangqi.utils.enableOff
+import com.elsafen.guangqi.utils.enableOn
 import com.elsafen.guangqi.view.customView.SwitchButton
 import org.greenrobot.eventbus.EventBus
 
@@ -69,9 +70,9 @@ class VirtualDoorLockAct : BaseActivity(), ANSAutoPageTracker {
         findViewById<RelativeLayout>(R.id.rl_loading_right).visibility = View.INVISIBLE
         findViewById<RelativeLayout>(R.id.rl_loading_left).visibility = View.INVISIBLE
         if (switchOn) {
-            SwitchButtonStyler.enableOff(this, findViewById<SwitchButton>(R.id.switch_btn))
+            enableOff(this, findViewById<SwitchButton>(R.id.switch_btn))
         } else {
-            SwitchButtonStyler.enableOn(this, findViewById<SwitchButton>(R.id.switch_btn))
+            enableOn(this, findViewById<SwitchButton>(R.id.switch_btn))
         }
     }
 
@@ -80,7 +81,7 @@ class VirtualDoorLockAct : BaseActivity(), ANSAutoPageTracker {
      * until updateLockLayouts or hideLockIcons hides them.
      */
     private fun showCarStatus(data: VehicleStatusDatas) {
-        var carolor = data.fCarColorURL
+        var carolor = data.FCarColorURL
 
         //车篷是否关闭
         if (data.car_over_status == "1") {

@@ -253,7 +253,7 @@ class VirtualExperienceActivity : BaseActivity(), ANSAutoPageTracker {
      */
     private fun resetSwitchButton() {
         switch_btn.isEnabled = true
-        switch_btn.text = "开锁"
+        switch_btn.setText("开锁")
         switch_btn.setOnOrOff(false)
         switch_btn.setBackColor(
             resources.getColor(R.color.transparen_blue),
@@ -272,11 +272,11 @@ class VirtualExperienceActivity : BaseActivity(), ANSAutoPageTracker {
                 resources.getColor(R.color.blue_4),
                 resources.getColor(R.color.blue_4),
             )
-            switch_btn.text = "落锁"
+            switch_btn.setText("落锁")
             vir_tv_door_lock.text = "车锁开"
             vir_tv_door_lock.setTextColor(resources.getColor(R.color.blue_2))
         } else {
-            switch_btn.text = "开锁"
+            switch_btn.setText("开锁")
             switch_btn.setBackColor(
                 resources.getColor(R.color.transparen_blue),
                 resources.getColor(R.color.transparen_blue),
@@ -332,7 +332,7 @@ class VirtualExperienceActivity : BaseActivity(), ANSAutoPageTracker {
         clickButton = "lockButton"
         rl_loading_left.visibility = View.INVISIBLE
         rl_loading_right.visibility = View.INVISIBLE
-        switch_btn.text = "等待"
+        switch_btn.setText("等待")
         if (!doorLocked) {
             tv_send_control.text = "正在开锁"
             switch_btn.setOnOrOff(true)
@@ -400,7 +400,7 @@ class VirtualExperienceActivity : BaseActivity(), ANSAutoPageTracker {
             iv_car_red,
         )
         Hawk.put(ConstantsK.closeDoorStatus, 0)
-        baseData = VirtualCarControlData.initData
+        baseData = VirtualCarControlData.getInitData()
         // The shown text and the stored updateTime both use yyyy-MM-dd HH:mm:ss. completionStatus
         // later shows the stored one.
         virtual_time_data.text = "车辆数据上传于：" + TimePareUtil.getCurrentTime("yyyy-MM-dd HH:mm:ss")
@@ -636,7 +636,7 @@ class VirtualExperienceActivity : BaseActivity(), ANSAutoPageTracker {
         if (completionStatus.successEvent) {
             // Shows the time stored on the shared VirtualCarControlData.initData, which initData
             // rewrites on each load.
-            virtual_time_data.text = "车辆数据上传于：" + VirtualCarControlData.initData.updateTime
+            virtual_time_data.text = "车辆数据上传于：" + VirtualCarControlData.getInitData().updateTime
         }
     }
 }

@@ -72,7 +72,7 @@ class VirtualRemoteAirAct : BaseActivity(), ANSAutoPageTracker {
         // VirtualCarControlData.initData.updateTime.
         findViewById<TextView>(R.id.up_car_time).visibility = View.VISIBLE
         findViewById<TextView>(R.id.up_car_time).text =
-            "车辆数据上传于：" + VirtualCarControlData.initData.updateTime
+            "车辆数据上传于：" + VirtualCarControlData.getInitData().updateTime
     }
 
     /**
@@ -810,7 +810,7 @@ class VirtualRemoteAirAct : BaseActivity(), ANSAutoPageTracker {
         timerStart?.cancel()
         timerStart = object : CountDownTimer(millis, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                val timeText = DurationFormatter.getInstance(this@VirtualRemoteAirAct)!!
+                val timeText = DurationFormatter.getOrCreate(this@VirtualRemoteAirAct)
                     .formatSeconds((millisUntilFinished / 1000).toInt())
                 findViewById<TextView>(R.id.tv_air_open_time).text = timeText
                 // The remaining time is saved every second so restoreSavedState can resume the
@@ -973,7 +973,7 @@ class VirtualRemoteAirAct : BaseActivity(), ANSAutoPageTracker {
             "车辆数据上传于：" + DateUtils.getCurrentTime("yyyy-MM-dd HH:mm:ss")
         // The time is stored in VirtualCarControlData so onStart shows it again when the page
         // returns.
-        VirtualCarControlData.initData.updateTime = DateUtils.getCurrentTime("yyyy-MM-dd HH:mm:ss")
+        VirtualCarControlData.getInitData().updateTime = DateUtils.getCurrentTime("yyyy-MM-dd HH:mm:ss")
         EventBus.getDefault().post(SimulationDataCompletion(true))
     }
 

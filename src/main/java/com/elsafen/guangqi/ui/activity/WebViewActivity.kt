@@ -1,10 +1,14 @@
 package com.elsafen.guangqi.ui.activity
 
 import android.app.Activity
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.view.View
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
@@ -14,6 +18,8 @@ import com.elsafen.guangqi.base.BaseActivity
 import com.elsafen.guangqi.base.BaseFragment
 import com.elsafen.guangqi.bean.ActivityX
 import com.elsafen.guangqi.jsbridge.JsMethod
+import com.elsafen.guangqi.jsbridge.PayReceiverOnReceiveCallback1
+import com.elsafen.guangqi.jsbridge.PayReceiverOnReceiveCallback2
 import com.elsafen.guangqi.jsbridge.WVJBWebViewClient
 import com.elsafen.guangqi.utils.ConstantsK
 import com.elsafen.guangqi.utils.finishWithAnim
@@ -32,7 +38,12 @@ class WebViewActivity : BaseActivity() {
 
     private var headerTitle: String? = null
 
+    private val payReceiver = PayReceiver()
+
     companion object {
+        /** Broadcast (local) with the WeChat pay result: extra "errCode", 0 for paid. */
+        const val PAY_RESULT_ACTION = "com.elsafen.guangqi.wxpay.result"
+
         fun start(context: Context, data: String) {
             context.startActivity(Intent(context, WebViewActivity::class.java).putExtra("data", data))
         }
@@ -69,6 +80,7 @@ class WebViewActivity : BaseActivity() {
         }
         jsMethod = JsMethod(this, webView, false, null)
         jsMethod!!.jsBack()
+        LocalBroadcastManager.getInstance(this).registerReceiver(payReceiver, IntentFilter(PAY_RESULT_ACTION))
         webView.loadUrl(json.getString("url"))
     }
 
@@ -116,7 +128,20 @@ class WebViewActivity : BaseActivity() {
         }
     }
 
+    /** Tells the page how its "wxPay" ended: "paySuccess" when paid, else "payFail" with the error code. */
+    inner class PayReceiver : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            val errCode = intent.getIntExtra("errCode", -1)
+            if (errCode == 0) {
+                webView.callHandler("paySuccess", errCode, PayReceiverOnReceiveCallback1)
+            } else {
+                webView.callHandler("payFail", errCode, PayReceiverOnReceiveCallback2)
+            }
+        }
+    }
+
     override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(payReceiver)
         webView.destroy()
         super.onDestroy()
     }

@@ -16,7 +16,7 @@ class BannerImage2 @JvmOverloads constructor(context: Context, attrs: AttributeS
     private val mArcHeight // 圆弧的高度
             : Int
     private var mPaint: Paint
-    private var mContext: Context
+    private var mContext: Context = context
 
     init {
         mContext = context

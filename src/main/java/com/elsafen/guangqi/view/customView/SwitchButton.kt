@@ -554,7 +554,7 @@ class SwitchButton @JvmOverloads constructor(context: Context, attrs:AttributeSe
         if (isON){
 
             val flag =
-                context.checkCarBinding(false,
+                checkCarBinding(context, false,
                     object : BooleanCallback {
                         override  fun callBack(z: Boolean) {
                             if (z) {
@@ -568,7 +568,7 @@ class SwitchButton @JvmOverloads constructor(context: Context, attrs:AttributeSe
                 off()
             }
         }else{
-            val flag = context.checkCarBinding(true,
+            val flag = checkCarBinding(context, true,
                 object : BooleanCallback {
                     override fun callBack(z: Boolean) {
                         if (z) {

@@ -26,9 +26,9 @@ class ElectricitySettingDialog(context: Context, themeResId: Int, listener: Elec
             electricityList.add(mHour.toString());
         }
         findViewById<TextView>(R.id.tv_timing_start).text = "30"
-        findViewById<com.zyyoona7.wheel.WheelView>(R.id.wheelView).apply {
+        findViewById<com.zyyoona7.wheel.WheelView<Any>>(R.id.wheelView).apply {
             isAutoFitTextSize = true;
-            setTextSize(SizeUtils.dp2px(20F));
+            setTextSize(SizeUtils.dp2px(20F).toFloat());
             data = electricityList
             // preselect index 3, the "30" entry
             setSelectedItemPosition(3, true)
@@ -43,8 +43,8 @@ class ElectricitySettingDialog(context: Context, themeResId: Int, listener: Elec
         findViewById<ImageView>(R.id.iv_dialog_cancel).setOnClickListener {
             dismiss()
         }
-        findViewById<com.zyyoona7.wheel.WheelView>(R.id.wheelView).setOnItemSelectedListener(object : com.zyyoona7.wheel.WheelView.OnItemSelectedListener{
-            override fun onItemSelected(wheelView: com.zyyoona7.wheel.WheelView?, o: Any?, position: Int) {
+        findViewById<com.zyyoona7.wheel.WheelView<Any>>(R.id.wheelView).setOnItemSelectedListener(object : com.zyyoona7.wheel.WheelView.OnItemSelectedListener<Any>{
+            override fun onItemSelected(wheelView: com.zyyoona7.wheel.WheelView<Any>?, o: Any?, position: Int) {
                 findViewById<TextView>(R.id.tv_timing_start).text = o.toString()
                 // The label and mPosition follow the wheel's current item. o must be non-null
                 // here, or the !! throws.

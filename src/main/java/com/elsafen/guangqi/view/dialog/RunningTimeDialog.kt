@@ -31,10 +31,10 @@ class RunningTimeDialog(context: Context, themeResId: Int, runningTimeListener: 
         }
         // Starts at "30" to match the value submit returns when the wheel is never moved.
         findViewById<TextView>(R.id.tv_timing_start).text = "30"
-        findViewById<WheelView>(R.id.wheelView).setAutoFitTextSize(true)
-        findViewById<WheelView>(R.id.wheelView).setTextSize(SizeUtils.dp2px(20f))
-        findViewById<WheelView>(R.id.wheelView).setData(timeList)
-        findViewById<WheelView>(R.id.wheelView).setSelectedItemPosition(5, true);
+        findViewById<WheelView<Any>>(R.id.wheelView).setAutoFitTextSize(true)
+        findViewById<WheelView<Any>>(R.id.wheelView).setTextSize(SizeUtils.dp2px(20f).toFloat())
+        findViewById<WheelView<Any>>(R.id.wheelView).setData(timeList)
+        findViewById<WheelView<Any>>(R.id.wheelView).setSelectedItemPosition(5, true);
 
 
         findViewById<TextView>(R.id.tv_cancel).setOnClickListener {
@@ -57,7 +57,7 @@ class RunningTimeDialog(context: Context, themeResId: Int, runningTimeListener: 
         }
 
 
-        findViewById<WheelView>(R.id.wheelView).setOnItemSelectedListener { wheelView, data, position ->
+        findViewById<WheelView<Any>>(R.id.wheelView).setOnItemSelectedListener { wheelView, data, position ->
             findViewById<TextView>(R.id.tv_timing_start).text = data.toString()
             // Keeps the index, not the text. Submit maps it back as 5 + index * 5, so index 2
             // gives "15".

@@ -27,13 +27,13 @@ class SelectCarTypeDlg(context: Context, val themeResId: Int, val dataList: Arra
     init {
         setContentView(R.layout.dialog_select_car_type)
 
-        findViewById<WheelView>(R.id.wheel).setTextSize(15f, true);
-        findViewById<WheelView>(R.id.wheel).visibility = View.VISIBLE
-        findViewById<WheelView>(R.id.wheel).setData(dataList)
+        findViewById<WheelView<String>>(R.id.wheel).setTextSize(15f, true);
+        findViewById<WheelView<String>>(R.id.wheel).visibility = View.VISIBLE
+        findViewById<WheelView<String>>(R.id.wheel).setData(dataList)
         // selectVersionPosition is expected to be an index into dataList.
-        findViewById<WheelView>(R.id.wheel).setSelectedItemPosition(selectVersionPosition)
+        findViewById<WheelView<String>>(R.id.wheel).setSelectedItemPosition(selectVersionPosition)
 
-        findViewById<WheelView>(R.id.wheel).setOnItemSelectedListener { wheelView, data, position ->
+        findViewById<WheelView<String>>(R.id.wheel).setOnItemSelectedListener { wheelView, data, position ->
             mPosition = position
         }
         findViewById<TextView>(R.id.tv_cancel).setOnClickListener {

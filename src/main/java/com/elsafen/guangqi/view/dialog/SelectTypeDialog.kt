@@ -37,20 +37,20 @@ class SelectTypeDialog(context: Context, themeResId: Int, type: Int, list: Array
                     list.forEach {
                         // Every item must have a non-null fName here, or building the dialog
                         // throws. The same holds for fAdminShopName when type is 1.
-                        title.add(it.fName!!)
+                        title.add(it.FName!!)
                     }
                     // Seeds the first entry so OK without scrolling reports it. A type other than
                     // 0 or 1 leaves both values null.
-                    itemId = list[0].fItemId
-                    name = list[0].fName
+                    itemId = list[0].FItemId
+                    name = list[0].FName
                     wheel.setData(title)
                 }
                 1 -> {
                     list.forEach {
-                        title.add(it.fAdminShopName!!)
+                        title.add(it.FAdminShopName!!)
                     }
-                    itemId = list[0].fAppID
-                    name = list[0].fAdminShopName
+                    itemId = list[0].FAppID
+                    name = list[0].FAdminShopName
                     wheel.setData(title)
                 }
             }
@@ -60,17 +60,17 @@ class SelectTypeDialog(context: Context, themeResId: Int, type: Int, list: Array
             if (list.size != 0) {
                 // Null fields keep the previous selection's value. fAppID is checked after
                 // fItemId, so it wins when both are set. fAdminShopName likewise overrides fName.
-                if (list[position].fItemId != null) {
-                    itemId = list[position].fItemId
+                if (list[position].FItemId != null) {
+                    itemId = list[position].FItemId
                 }
-                if (list[position].fName != null) {
-                    name = list[position].fName
+                if (list[position].FName != null) {
+                    name = list[position].FName
                 }
-                if (list[position].fAdminShopName != null) {
-                    name = list[position].fAdminShopName
+                if (list[position].FAdminShopName != null) {
+                    name = list[position].FAdminShopName
                 }
-                if (list[position].fAppID != null) {
-                    itemId = list[position].fAppID
+                if (list[position].FAppID != null) {
+                    itemId = list[position].FAppID
                 }
             }
         }

@@ -23,7 +23,7 @@ import cn.sharesdk.wechat.moments.WechatMoments
 import com.alibaba.fastjson.JSON
 import com.obtaren.allgro.plugin.ASMProbeHelp
 import com.elsafen.guangqi.R
-import com.elsafen.guangqi.analytics.ObtarenHelper
+import com.elsafen.guangqi.analytics.EventTracker as ObtarenHelper
 import com.elsafen.guangqi.api.ApiService
 import com.elsafen.guangqi.api.ServiceFactory
 import com.elsafen.guangqi.jsbridge.WVJBWebView.WVJBResponseCallback
@@ -31,7 +31,7 @@ import com.elsafen.guangqi.ui.activity.CircleReportActivity
 import com.elsafen.guangqi.utils.ActionReporter
 import com.elsafen.guangqi.utils.AppConstants
 import com.elsafen.guangqi.utils.EventTracker
-import com.elsafen.guangqi.utils.UrlUtil
+import com.elsafen.guangqi.utils.toAbsoluteUrl
 
 import io.reactivex.functions.Consumer
 
@@ -220,12 +220,12 @@ class ShareDialog (context: Context, themeResId:Int, title:String, desc:String, 
         }
         oks.disableSSOWhenAuthorize()
         oks.setTitle(mTitle)// title标题
-        oks.setTitleUrl(UrlUtil.toAbsoluteUrl(mUrl))//分享URL
+        oks.setTitleUrl(toAbsoluteUrl(mUrl))//分享URL
         // An empty description falls back to the title, because the text must not be empty.
         oks.setText(if (mDesc == "")mTitle else mDesc)//字段不能为空
 
         oks.setImageUrl(mIcon)
-        oks.setUrl(UrlUtil.toAbsoluteUrl(mUrl))
+        oks.setUrl(toAbsoluteUrl(mUrl))
         oks.setCallback(OneKeyShareCallback(mContext,mCallback,clickButtonPosition))
         oks.show(mContext)
     }
@@ -278,8 +278,8 @@ class ShareDialog (context: Context, themeResId:Int, title:String, desc:String, 
         val params = Platform.ShareParams()
         params.text = if (mDesc == "")mTitle else mDesc
         params.title = mTitle
-        params.url = UrlUtil.toAbsoluteUrl(mUrl)
-        params.imageUrl = UrlUtil.toAbsoluteUrl(mIcon)
+        params.url = toAbsoluteUrl(mUrl)
+        params.imageUrl = toAbsoluteUrl(mIcon)
         params.shareType = Platform.SHARE_WEBPAGE
         // The listener gets clickButtonPosition as it is now. onClick assigns the new position
         // only after this call returns.

@@ -105,7 +105,7 @@ public class CollectionItemAdapter extends BaseAdapter {
                 break;
             }
             case 101: {
-                holder.editText.setLabelText(context.getString(ConstantsSetTwo.editErrorLabelPrefix) + item.getDesc());
+                holder.editText.setLabelText(context.getString(ConstantsSetTwo.pleaseInputCorrectInfoCollection) + item.getDesc());
                 holder.editText.setLabelTextColor(context.getResources().getColor(ColorCodeTable.errorColor));
                 holder.editText.setUnderlineColor(context.getResources().getColor(ColorCodeTable.errorColor));
                 break;
@@ -125,19 +125,19 @@ public class CollectionItemAdapter extends BaseAdapter {
         }
         switch (fieldType) {
             case 1: {
-                return convertView.getTag(IntCodeTableF.layoutTitleItem) == null ? true : false;
+                return convertView.getTag(IntCodeTableF.livVisitorInfoCollectionTitleItem) == null ? true : false;
             }
             case 2: {
-                return convertView.getTag(IntCodeTableF.layoutEditItem) == null ? true : false;
+                return convertView.getTag(IntCodeTableF.livVisitorInfoCollectionEditViewItem2) == null ? true : false;
             }
             case 3: {
-                return convertView.getTag(IntCodeTableF.layoutGenderItem) == null ? true : false;
+                return convertView.getTag(IntCodeTableF.livVisitorInfoCollectionGenderItem) == null ? true : false;
             }
             case 4: {
-                return convertView.getTag(IntCodeTableF.layoutDeclareItem) == null ? true : false;
+                return convertView.getTag(IntCodeTableF.livVisitorInfoCollectionDeclareItem) == null ? true : false;
             }
             case 5: {
-                return convertView.getTag(IntCodeTableF.layoutSelectionItem) == null ? true : false;
+                return convertView.getTag(IntCodeTableF.livVisitorInfoCollectionQuestionItem) == null ? true : false;
             }
             default: {
                 throw new RuntimeException("itemType=" + fieldType);
@@ -218,9 +218,9 @@ public class CollectionItemAdapter extends BaseAdapter {
         if (canReuseView(convertView, item.getItemType())) {
             switch (item.getItemType()) {
                 case 1: {
-                    convertView = View.inflate(context, IntCodeTableF.layoutTitleItem, null);
+                    convertView = View.inflate(context, IntCodeTableF.livVisitorInfoCollectionTitleItem, null);
                     descViewHolder = new DescViewHolder();
-                    descViewHolder.descText = (TextView) convertView.findViewById(IntCodeTableE.idTitleText);
+                    descViewHolder.descText = (TextView) convertView.findViewById(IntCodeTableE.idVisitorInfoCollectionTitle);
                     // Text size and margins are fixed only at inflation, and a recycled title view
                     // keeps them. Compact mode uses 15sp text and 6dp margins; otherwise it is
                     // 17sp and 24dp.
@@ -236,45 +236,45 @@ public class CollectionItemAdapter extends BaseAdapter {
                     lp.setMarginStart(px);
                     lp.setMarginEnd(px);
                     descViewHolder.descText.setLayoutParams(lp);
-                    convertView.setTag(IntCodeTableF.layoutTitleItem, descViewHolder);
+                    convertView.setTag(IntCodeTableF.livVisitorInfoCollectionTitleItem, descViewHolder);
                     break;
                 }
                 case 2: {
-                    convertView = View.inflate(context, IntCodeTableF.layoutEditItem, null);
+                    convertView = View.inflate(context, IntCodeTableF.livVisitorInfoCollectionEditViewItem2, null);
                     editViewHolder = new EditViewHolder();
-                    editViewHolder.editText = (MaterialEditText) convertView.findViewById(IntCodeTableE.idEditText);
-                    convertView.setTag(IntCodeTableF.layoutEditItem, editViewHolder);
+                    editViewHolder.editText = (MaterialEditText) convertView.findViewById(IntCodeTableE.idVisitorInfoCollectionValue2);
+                    convertView.setTag(IntCodeTableF.livVisitorInfoCollectionEditViewItem2, editViewHolder);
                     break;
                 }
                 case 3: {
-                    convertView = View.inflate(context, IntCodeTableF.layoutGenderItem, null);
+                    convertView = View.inflate(context, IntCodeTableF.livVisitorInfoCollectionGenderItem, null);
                     genderViewHolder = new GenderViewHolder();
-                    genderViewHolder.container = convertView.findViewById(IntCodeTableE.idGenderContainer);
-                    genderViewHolder.titleText = (TextView) convertView.findViewById(IntCodeTableE.idGenderTitle);
-                    genderViewHolder.radioGroup = (RadioGroup) convertView.findViewById(IntCodeTableE.idGenderRadioGroup);
-                    genderViewHolder.maleButton = (RadioButton) convertView.findViewById(IntCodeTableE.idGenderMale);
-                    genderViewHolder.femaleButton = (RadioButton) convertView.findViewById(IntCodeTableE.idGenderFemale);
-                    convertView.setTag(IntCodeTableF.layoutGenderItem, genderViewHolder);
+                    genderViewHolder.container = convertView.findViewById(IntCodeTableE.idVisitorInfoCollectionGenderReq);
+                    genderViewHolder.titleText = (TextView) convertView.findViewById(IntCodeTableE.idVisitorInfoCollectionGenderDesc);
+                    genderViewHolder.radioGroup = (RadioGroup) convertView.findViewById(IntCodeTableE.idVisitorInfoCollectionGenderRg);
+                    genderViewHolder.maleButton = (RadioButton) convertView.findViewById(IntCodeTableE.idVisitorInfoCollectionGenderMaleRb);
+                    genderViewHolder.femaleButton = (RadioButton) convertView.findViewById(IntCodeTableE.idVisitorInfoCollectionGenderFemaleRb);
+                    convertView.setTag(IntCodeTableF.livVisitorInfoCollectionGenderItem, genderViewHolder);
                     break;
                 }
                 case 4: {
-                    convertView = View.inflate(context, IntCodeTableF.layoutDeclareItem, null);
+                    convertView = View.inflate(context, IntCodeTableF.livVisitorInfoCollectionDeclareItem, null);
                     declareViewHolder = new DeclareViewHolder();
-                    declareViewHolder.checkBox = (CheckBox) convertView.findViewById(IntCodeTableE.idDeclareCheckBox);
-                    declareViewHolder.declareText = (TextView) convertView.findViewById(IntCodeTableE.idDeclareText);
-                    declareViewHolder.checkedHint = (TextView) convertView.findViewById(IntCodeTableE.idDeclareHint);
-                    convertView.setTag(IntCodeTableF.layoutDeclareItem, declareViewHolder);
+                    declareViewHolder.checkBox = (CheckBox) convertView.findViewById(IntCodeTableE.idVisitorInfoCollectionDeclareCb);
+                    declareViewHolder.declareText = (TextView) convertView.findViewById(IntCodeTableE.idVisitorInfoCollectionDeclareTv);
+                    declareViewHolder.checkedHint = (TextView) convertView.findViewById(IntCodeTableE.idVisitorInfoCollectionDeclareReq);
+                    convertView.setTag(IntCodeTableF.livVisitorInfoCollectionDeclareItem, declareViewHolder);
                     break;
                 }
                 case 5: {
-                    convertView = View.inflate(context, IntCodeTableF.layoutSelectionItem, null);
+                    convertView = View.inflate(context, IntCodeTableF.livVisitorInfoCollectionQuestionItem, null);
                     selectionViewHolder = new SelectionViewHolder();
-                    selectionViewHolder.clearButton = (RelativeLayout) convertView.findViewById(IntCodeTableE.idSelectionClear);
-                    selectionViewHolder.requiredMark = convertView.findViewById(IntCodeTableE.idSelectionRequiredMark);
-                    selectionViewHolder.hintMark = convertView.findViewById(IntCodeTableE.idSelectionHintMark);
-                    selectionViewHolder.titleText = (TextView) convertView.findViewById(IntCodeTableE.idSelectionTitle);
-                    selectionViewHolder.spinner = (Spinner) convertView.findViewById(IntCodeTableE.idSelectionSpinner);
-                    convertView.setTag(IntCodeTableF.layoutSelectionItem, selectionViewHolder);
+                    selectionViewHolder.clearButton = (RelativeLayout) convertView.findViewById(IntCodeTableE.idClose);
+                    selectionViewHolder.requiredMark = convertView.findViewById(IntCodeTableE.idVisitorInfoCollectionQuestionReq);
+                    selectionViewHolder.hintMark = convertView.findViewById(IntCodeTableE.idVisitorInfoCollectionQuestionReq2);
+                    selectionViewHolder.titleText = (TextView) convertView.findViewById(IntCodeTableE.idVisitorInfoCollectionQuestionDesc);
+                    selectionViewHolder.spinner = (Spinner) convertView.findViewById(IntCodeTableE.idVisitorInfoCollectionQuestionSpinner);
+                    convertView.setTag(IntCodeTableF.livVisitorInfoCollectionQuestionItem, selectionViewHolder);
                     break;
                 }
                 default: {
@@ -284,23 +284,23 @@ public class CollectionItemAdapter extends BaseAdapter {
         } else {
             switch (item.getItemType()) {
                 case 1: {
-                    descViewHolder = (DescViewHolder) convertView.getTag(IntCodeTableF.layoutTitleItem);
+                    descViewHolder = (DescViewHolder) convertView.getTag(IntCodeTableF.livVisitorInfoCollectionTitleItem);
                     break;
                 }
                 case 2: {
-                    editViewHolder = (EditViewHolder) convertView.getTag(IntCodeTableF.layoutEditItem);
+                    editViewHolder = (EditViewHolder) convertView.getTag(IntCodeTableF.livVisitorInfoCollectionEditViewItem2);
                     break;
                 }
                 case 3: {
-                    genderViewHolder = (GenderViewHolder) convertView.getTag(IntCodeTableF.layoutGenderItem);
+                    genderViewHolder = (GenderViewHolder) convertView.getTag(IntCodeTableF.livVisitorInfoCollectionGenderItem);
                     break;
                 }
                 case 4: {
-                    declareViewHolder = (DeclareViewHolder) convertView.getTag(IntCodeTableF.layoutDeclareItem);
+                    declareViewHolder = (DeclareViewHolder) convertView.getTag(IntCodeTableF.livVisitorInfoCollectionDeclareItem);
                     break;
                 }
                 case 5: {
-                    selectionViewHolder = (SelectionViewHolder) convertView.getTag(IntCodeTableF.layoutSelectionItem);
+                    selectionViewHolder = (SelectionViewHolder) convertView.getTag(IntCodeTableF.livVisitorInfoCollectionQuestionItem);
                     break;
                 }
                 default: {
@@ -378,9 +378,9 @@ public class CollectionItemAdapter extends BaseAdapter {
                     public void onCheckedChanged(RadioGroup group, int checkedId) {
                         // Only the two known button ids change the stored value, but the status is
                         // reported for any change.
-                        if (checkedId == IntCodeTableE.idGenderMale) {
+                        if (checkedId == IntCodeTableE.idVisitorInfoCollectionGenderMaleRb) {
                             genderItem.setRecordValue("男");
-                        } else if (checkedId == IntCodeTableE.idGenderFemale) {
+                        } else if (checkedId == IntCodeTableE.idVisitorInfoCollectionGenderFemaleRb) {
                             genderItem.setRecordValue("女");
                         }
                         notifyStatusChanged();

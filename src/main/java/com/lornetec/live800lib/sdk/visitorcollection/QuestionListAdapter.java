@@ -179,19 +179,19 @@ public class QuestionListAdapter extends BaseAdapter {
         if (convertView == null) {
             switch (item.getItemType()) {
                 case 1: {
-                    convertView = View.inflate(context, IntCodeTableF.layoutTitleItem, null);
+                    convertView = View.inflate(context, IntCodeTableF.livVisitorInfoCollectionTitleItem, null);
                     titleViewHolder = new TitleViewHolder();
-                    titleViewHolder.textView = (TextView) convertView.findViewById(IntCodeTableE.idTitleText);
-                    convertView.setTag(IntCodeTableF.layoutTitleItem, titleViewHolder);
+                    titleViewHolder.textView = (TextView) convertView.findViewById(IntCodeTableE.idVisitorInfoCollectionTitle);
+                    convertView.setTag(IntCodeTableF.livVisitorInfoCollectionTitleItem, titleViewHolder);
                     break;
                 }
                 case 6: {
-                    convertView = View.inflate(context, IntCodeTableF.layoutQuestionItem, null);
+                    convertView = View.inflate(context, IntCodeTableF.livVisitorInfoQuestionListItem, null);
                     questionViewHolder = new QuestionViewHolder();
-                    questionViewHolder.container = (RelativeLayout) convertView.findViewById(IntCodeTableE.idQuestionContainer);
-                    questionViewHolder.textView = (TextView) convertView.findViewById(IntCodeTableE.idQuestionText);
-                    questionViewHolder.iconView = (ImageView) convertView.findViewById(IntCodeTableE.idQuestionIcon);
-                    convertView.setTag(IntCodeTableF.layoutQuestionItem, questionViewHolder);
+                    questionViewHolder.container = (RelativeLayout) convertView.findViewById(IntCodeTableE.idQuestionSelectionItemLayout);
+                    questionViewHolder.textView = (TextView) convertView.findViewById(IntCodeTableE.idQuestionSelectionDescTv);
+                    questionViewHolder.iconView = (ImageView) convertView.findViewById(IntCodeTableE.idQuestionSelectionOkIv);
+                    convertView.setTag(IntCodeTableF.livVisitorInfoQuestionListItem, questionViewHolder);
                     break;
                 }
                 default: {
@@ -201,11 +201,11 @@ public class QuestionListAdapter extends BaseAdapter {
         } else {
             switch (item.getItemType()) {
                 case 1: {
-                    titleViewHolder = (TitleViewHolder) convertView.getTag(IntCodeTableF.layoutTitleItem);
+                    titleViewHolder = (TitleViewHolder) convertView.getTag(IntCodeTableF.livVisitorInfoCollectionTitleItem);
                     break;
                 }
                 case 6: {
-                    questionViewHolder = (QuestionViewHolder) convertView.getTag(IntCodeTableF.layoutQuestionItem);
+                    questionViewHolder = (QuestionViewHolder) convertView.getTag(IntCodeTableF.livVisitorInfoQuestionListItem);
                     break;
                 }
                 default: {
@@ -228,7 +228,7 @@ public class QuestionListAdapter extends BaseAdapter {
                 }else{
                     // Status "0" gets a grey hint appended to the group name.
                     SpannableStringBuilder ssb = new SpannableStringBuilder(questionItem.getGroupName());
-                    String memo = context.getResources().getString(ConstantsSetTwo.questionStatusHint);
+                    String memo = context.getResources().getString(ConstantsSetTwo.customerServiceOffline);
                     ssb.append(new SpannableStringBuilder(memo));
                     // The grey span covers only the appended hint. For a 4-character name and a
                     // 6-character hint, it spans 4 to 10.
@@ -240,7 +240,7 @@ public class QuestionListAdapter extends BaseAdapter {
                 // Both the icon and the background are set on every bind, so a recycled row does
                 // not keep another row's highlight.
                 questionViewHolder.iconView.setVisibility(selectedPosition == position ? View.VISIBLE : View.GONE);
-                questionViewHolder.container.setBackgroundResource(selectedPosition == position ? IntCodeTableD.questionSelectedBackground : IntCodeTableD.questionNormalBackground);
+                questionViewHolder.container.setBackgroundResource(selectedPosition == position ? IntCodeTableD.livBgItemQuestionSelectionSelectedShape : IntCodeTableD.livBgItemQuestionSelectionNormalShape);
                 break;
             }
             default: {

@@ -150,7 +150,7 @@ class AveragePersonTopicAct : BaseActivity(), ANSAutoPageTracker {
         topListAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // position indexes the same list the adapter shows.
-                NewCircleActiveTopicActivity.jumpActivity(this@AveragePersonTopicAct, getTopicListData()[position].topic_id)
+                NewCircleActiveTopicActivity.start(this@AveragePersonTopicAct, getTopicListData()[position].topic_id)
             }
         })
 

@@ -26,10 +26,10 @@ import com.elsafen.guangqi.bean.SaveSearchTopicHistoryBean
 import com.elsafen.guangqi.event.ClickHistorySearchEvent
 import com.elsafen.guangqi.event.SearchEditListenerEvent
 import com.elsafen.guangqi.event.SearchShowDlgEvent
-import com.elsafen.guangqi.module.fragment.circle.search.CircleSearchFragment
-import com.elsafen.guangqi.module.fragment.circle.search.QuestionSearchFragment
-import com.elsafen.guangqi.module.fragment.circle.search.TopicSearchFragment
-import com.elsafen.guangqi.utils.LoadingDialogUtils
+import com.elsafen.guangqi.search.SearchCircleFragment as CircleSearchFragment
+import com.elsafen.guangqi.search.SearchQuestionFragment as QuestionSearchFragment
+import com.elsafen.guangqi.search.CircleDynamicsFragment as TopicSearchFragment
+import com.elsafen.guangqi.utils.LoadingDialog2
 import com.elsafen.guangqi.view.customView.db.CircleDbController
 import com.elsafen.guangqi.view.customView.db.QuestionDbController
 import com.elsafen.guangqi.view.customView.db.TopicDbController
@@ -272,8 +272,8 @@ class CircleSearchActivity : BaseActivity(), ANSAutoPageTracker {
 
     @Subscribe
     fun clickHistoryMethod(clickHisSearch: ClickHistorySearchEvent) {
-        clickHisSearch.getType()
-        val content = clickHisSearch.getContent()
+        clickHisSearch.type
+        val content = clickHisSearch.content
         // setText triggers onTextChanged, which updates content. It does not post a search event;
         // the keyword is only sent on the search action.
         et_search.setText(content)
@@ -283,11 +283,11 @@ class CircleSearchActivity : BaseActivity(), ANSAutoPageTracker {
 
     @Subscribe
     fun isShowDataDlg(searchEvent: SearchShowDlgEvent) {
-        if (searchEvent.isShowDlg()) {
-            LoadingDialogUtils.showLoading(this, true)
+        if (searchEvent.isShowDlg) {
+            LoadingDialog2.toggleLoading(this, true)
 
         } else {
-            LoadingDialogUtils.showLoading(this, false)
+            LoadingDialog2.toggleLoading(this, false)
         }
     }
 

@@ -18,7 +18,7 @@ import com.obtaren.ANSAutoPageTracker
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elsafen.guangqi.R
-import com.elsafen.guangqi.adapter.searchAdapter.QuestionOuterAdapter
+import com.elsafen.guangqi.adapter2.HotQuestionDetailAdapter
 import com.elsafen.guangqi.api.ApiService
 import com.elsafen.guangqi.api.ServiceFactory
 import com.elsafen.guangqi.base.BaseActivity
@@ -177,7 +177,7 @@ class MineQuestionAndAnswerAct : BaseActivity(), ANSAutoPageTracker {
 
     @SuppressLint("CheckResult")
     fun mineAnswerNet() {
-        apiService.l0(pageNo)
+        apiService.getMyAnswers(pageNo)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(io.reactivex.functions.Consumer<ResponseBody> { t: ResponseBody ->
@@ -186,8 +186,8 @@ class MineQuestionAndAnswerAct : BaseActivity(), ANSAutoPageTracker {
                     val bean = gson.fromJson(result, HotquestionsandanswersBean::class.java)
                     // totalPage is overwritten by every response, so the latest page decides when
                     // loading more stops.
-                    totalPage = bean.getTotal_page()
-                    val data = bean.getData()
+                    totalPage = bean.total_page
+                    val data = bean.data
                     // pageNo is read when the response arrives, not when the request was sent. A
                     // page-1 response replaces the list, and later pages are appended.
                     if (pageNo == 1) {
@@ -214,7 +214,7 @@ class MineQuestionAndAnswerAct : BaseActivity(), ANSAutoPageTracker {
         //提问列表
         val linearLayoutManager = LinearLayoutManager(this)
         mine_question_rcl.layoutManager = linearLayoutManager
-        questionOuterAdapter = QuestionOuterAdapter(hotquestionList, questionType)
+        questionOuterAdapter = HotQuestionDetailAdapter(hotquestionList, questionType)
         mine_question_rcl.adapter = questionOuterAdapter
     }
 
@@ -226,32 +226,32 @@ class MineQuestionAndAnswerAct : BaseActivity(), ANSAutoPageTracker {
             finish()
         }
         //提问和回答点赞 设置及对应的跳转
-        (questionOuterAdapter as QuestionOuterAdapter).setOnItemChildClickListener(object : com.chad.library.adapter.base.listener.OnItemChildClickListener {
+        (questionOuterAdapter as HotQuestionDetailAdapter).setOnItemChildClickListener(object : com.chad.library.adapter.base.listener.OnItemChildClickListener {
             override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // position indexes hotquestionList directly, so the adapter must be backed by this
                 // same list.
                 if (hotquestionList.size > 0) {
                     val questionBean = hotquestionList[position]
-                    val questionId = questionBean.getId()
+                    val questionId = questionBean.id
                     when (view.getId()) {
                         2131297731 -> {
                             if(ClickThrottle.allowTrigger()){
                                 // The like state and count are changed locally before the request
                                 // is sent. Because errors are ignored, the local change stays
                                 // whether or not the server accepts it.
-                                if (questionBean.is_praise() == 1) {
-                                    if(!TextUtils.isEmpty(questionBean.getPraise())){
+                                if (questionBean.is_praise == 1) {
+                                    if(!TextUtils.isEmpty(questionBean.praise)){
                                         // An empty count is left as is. Otherwise it moves by one,
                                         // e.g. "12" becomes "13" on like and "11" on unlike. A
                                         // non-numeric count makes Integer.parseInt throw.
-                                        questionBean.setPraise((Integer.parseInt(questionBean.getPraise())-1).toString() + "")
+                                        questionBean.praise = (Integer.parseInt(questionBean.praise)-1).toString() + ""
                                     }
-                                    questionBean.set_praise(0)
+                                    questionBean.is_praise = 0
                                 } else {
-                                    if(!TextUtils.isEmpty(questionBean.getPraise())){
-                                        questionBean.setPraise((Integer.parseInt(questionBean.getPraise()) + 1).toString() + "")
+                                    if(!TextUtils.isEmpty(questionBean.praise)){
+                                        questionBean.praise = (Integer.parseInt(questionBean.praise) + 1).toString() + ""
                                     }
-                                    questionBean.set_praise(1)
+                                    questionBean.is_praise = 1
                                 }
                                 questionPraiseNet(questionId, position)
                             }else{
@@ -261,22 +261,22 @@ class MineQuestionAndAnswerAct : BaseActivity(), ANSAutoPageTracker {
                         }
                         2131297843 -> {
                             if(ClickThrottle.allowTrigger()){
-                                val answerInfo=questionBean.getAnswers_info()
+                                val answerInfo=questionBean.answers_info
                                 // If there is no answer info, the tap does nothing and shows no
                                 // toast.
                                 if(answerInfo!=null){
-                                    if (answerInfo.is_praise() == 1) {
-                                        if(!TextUtils.isEmpty(answerInfo.getPraise())){
-                                            answerInfo.setPraise((Integer.parseInt(answerInfo.getPraise())-1).toString() + "")
+                                    if (answerInfo.is_praise == 1) {
+                                        if(!TextUtils.isEmpty(answerInfo.praise)){
+                                            answerInfo.praise = (Integer.parseInt(answerInfo.praise)-1).toString() + ""
                                         }
-                                        answerInfo.set_praise(0)
+                                        answerInfo.is_praise = 0
                                     } else {
-                                        if(!TextUtils.isEmpty(answerInfo.getPraise())){
-                                            answerInfo.setPraise((Integer.parseInt(answerInfo.getPraise()) + 1).toString() + "")
+                                        if(!TextUtils.isEmpty(answerInfo.praise)){
+                                            answerInfo.praise = (Integer.parseInt(answerInfo.praise) + 1).toString() + ""
                                         }
-                                        answerInfo.set_praise(1)
+                                        answerInfo.is_praise = 1
                                     }
-                                    val answerId = answerInfo.getId()
+                                    val answerId = answerInfo.id
                                     answerPraiseNet(answerId,position)
                                 }
                             }else{
@@ -305,7 +305,7 @@ class MineQuestionAndAnswerAct : BaseActivity(), ANSAutoPageTracker {
     }
     @SuppressLint("CheckResult")
     fun answerPraiseNet(ansId: String, position: Int) {
-        apiService.O(ansId)
+        apiService.praiseAnswer(ansId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(io.reactivex.functions.Consumer<ResponseBody> { t: ResponseBody ->
@@ -314,7 +314,7 @@ class MineQuestionAndAnswerAct : BaseActivity(), ANSAutoPageTracker {
                     if (null != questionOuterAdapter) {
                         // Passing a payload redraws only the answer part of that row, not the
                         // whole list.
-                        questionOuterAdapter!!.notifyItemChanged(position, (questionOuterAdapter as QuestionOuterAdapter).answerPayload)
+                        questionOuterAdapter!!.notifyItemChanged(position, (questionOuterAdapter as HotQuestionDetailAdapter).getAnswerPayload())
                     }
                 }, PraiseErrorIgnorer)
     }
@@ -326,7 +326,7 @@ class MineQuestionAndAnswerAct : BaseActivity(), ANSAutoPageTracker {
 
     @SuppressLint("CheckResult")
     fun questionPraiseNet(id: String, position: Int) {
-        apiService.m(id)
+        apiService.praiseQuestion(id)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(io.reactivex.functions.Consumer<ResponseBody> { t: ResponseBody ->
@@ -334,7 +334,7 @@ class MineQuestionAndAnswerAct : BaseActivity(), ANSAutoPageTracker {
                     showToasts( message)
                     if (null != questionOuterAdapter) {
                         // Same as for answers, but with the question payload.
-                        questionOuterAdapter!!.notifyItemChanged(position, (questionOuterAdapter as QuestionOuterAdapter).questionPayload)
+                        questionOuterAdapter!!.notifyItemChanged(position, (questionOuterAdapter as HotQuestionDetailAdapter).getQuestionPayload())
                     }
                 }, QuestionPraiseErrorIgnorer)
     }
@@ -346,15 +346,15 @@ class MineQuestionAndAnswerAct : BaseActivity(), ANSAutoPageTracker {
 
     @SuppressLint("CheckResult")
     fun mineQuestionNet() {
-        apiService.J0(pageNo)
+        apiService.getMyQuestions(pageNo)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(io.reactivex.functions.Consumer<ResponseBody> { t: ResponseBody ->
                     val result = t.string()
                     val gson = Gson()
                     val bean=gson.fromJson(result,HotquestionsandanswersBean::class.java)
-                    totalPage=bean.getTotal_page()
-                    val data=bean.getData()
+                    totalPage=bean.total_page
+                    val data=bean.data
                     if(pageNo==1){
                         hotquestionList.clear()
                     }

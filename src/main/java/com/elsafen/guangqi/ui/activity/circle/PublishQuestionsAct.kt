@@ -62,7 +62,7 @@ class PublishQuestionsAct : BaseActivity(), ANSAutoPageTracker {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A missing extra fails the String cast, and a non-numeric id fails toInt.
-        val id = intent.getStringExtra(AppConstants.AppKeys.getTypeIdKey()) as String
+        val id = intent.getStringExtra(AppConstants.TAG_ID) as String
         if (!TextUtils.isEmpty(id)) {
             type_id = id.toInt()
         }

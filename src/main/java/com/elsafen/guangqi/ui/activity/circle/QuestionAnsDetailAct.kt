@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elsafen.guangqi.R
-import com.elsafen.guangqi.adapter.searchAdapter.QuestionAsDetailAdapter
+import com.elsafen.guangqi.adapter2.HotQuestionAdapter
 import com.elsafen.guangqi.api.ApiService
 import com.elsafen.guangqi.api.ServiceFactory
 import com.elsafen.guangqi.base.BaseActivity
@@ -179,7 +179,7 @@ class QuestionAnsDetailAct : BaseActivity(), ANSAutoPageTracker {
                         // Each answer gets the question's answers_accept value. If the header has
                         // not loaded yet, the flag is left unset.
                         if (question != null) {
-                            data.set_acceptTotail(question!!.answers_accept)
+                            data.is_acceptTotail = question!!.answers_accept
                         }
                         questionDetailList.add(data)
                         question_detail_smr.finishLoadMore()
@@ -346,7 +346,7 @@ class QuestionAnsDetailAct : BaseActivity(), ANSAutoPageTracker {
                 // The count and is_praise were already changed in the click handler before this
                 // request. This only redraws that row with the adapter's praise payload. The cast
                 // holds because initData always installs a QuestionAsDetailAdapter.
-                questionDetailAdapter?.notifyItemChanged(pos, (questionDetailAdapter as QuestionAsDetailAdapter).getPraisePayload())
+                questionDetailAdapter?.notifyItemChanged(pos, (questionDetailAdapter as HotQuestionAdapter).getPraisePayload())
             }, {
 
             })
@@ -427,9 +427,9 @@ class QuestionAnsDetailAct : BaseActivity(), ANSAutoPageTracker {
         questionDetailList.clear()
         val linearLayoutManager = LinearLayoutManager(this)
         question_detail_rcl.setLayoutManager(linearLayoutManager)
-        questionDetailAdapter = QuestionAsDetailAdapter(questionDetailList)
+        questionDetailAdapter = HotQuestionAdapter(questionDetailList)
         question_detail_rcl.setAdapter(questionDetailAdapter)
-        (questionDetailAdapter as QuestionAsDetailAdapter).setOnItemChildClickListener(object : com.chad.library.adapter.base.listener.OnItemChildClickListener {
+        (questionDetailAdapter as HotQuestionAdapter).setOnItemChildClickListener(object : com.chad.library.adapter.base.listener.OnItemChildClickListener {
             override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // An empty list is skipped so that a stale click cannot index into it.
                 if (questionDetailList.size>0){

@@ -56,10 +56,10 @@ public class EvaluateAdapter
         // back on reuse.
         if (view == null) {
             viewHolder = new ViewHolder();
-            view = LayoutInflater.from((Context) this.context).inflate(IntCodeTableF.item_evaluate, null);
-            viewHolder.icon = (ImageView) view.findViewById(IntCodeTableE.evaluate_icon);
-            viewHolder.text = (TextView) view.findViewById(IntCodeTableE.evaluate_text);
-            viewHolder.divider = view.findViewById(IntCodeTableE.evaluate_divider);
+            view = LayoutInflater.from((Context) this.context).inflate(IntCodeTableF.livAdapterEvaluateItem, null);
+            viewHolder.icon = (ImageView) view.findViewById(IntCodeTableE.idIcon);
+            viewHolder.text = (TextView) view.findViewById(IntCodeTableE.idText);
+            viewHolder.divider = view.findViewById(IntCodeTableE.idView);
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();
@@ -74,7 +74,7 @@ public class EvaluateAdapter
         } else {
             viewHolder.divider.setVisibility(View.GONE);
         }
-        int background = evaluateItem.isSelected() ? IntCodeTableD.evaluate_selected : IntCodeTableD.evaluate_unselected;
+        int background = evaluateItem.isSelected() ? IntCodeTableD.livSelected : IntCodeTableD.livUnchecked;
         viewHolder.icon.setBackgroundResource(background);
         return view;
     }

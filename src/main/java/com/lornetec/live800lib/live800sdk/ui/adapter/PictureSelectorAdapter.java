@@ -68,7 +68,7 @@ public class PictureSelectorAdapter extends BaseAdapter {
 
             // The position comes from the tag set in getView on every bind, so a recycled view
             // points at its current item.
-            int position = (int) ((ImageView) view).getTag(IntCodeTableE.picture_image);
+            int position = (int) ((ImageView) view).getTag(IntCodeTableE.idPictureSelectorItemIv);
             PictureEntity picture = data.get(position);
 
             Intent intent = new Intent(context, AlbumPreviewActivity.class);
@@ -104,7 +104,7 @@ public class PictureSelectorAdapter extends BaseAdapter {
             }
 
             PictureMarkView markView = (PictureMarkView) child;
-            int position = (int) markView.getTag(IntCodeTableE.picture_mark);
+            int position = (int) markView.getTag(IntCodeTableE.idPictureSelectorItemMark);
             PictureEntity picture = data.get(position);
             // The selected list holds the same instances as data, because the constructor maps
             // them by id. A number of 0 means unselected.
@@ -138,7 +138,7 @@ public class PictureSelectorAdapter extends BaseAdapter {
                 // Below the limit only this cell changes. Its holder, taken from the mark's tag,
                 // is updated in place and animated without a rebind.
                 if (selectedPictures.size() < MAX_SELECTED_COUNT) {
-                    ViewHolder holder = (ViewHolder) markView.getTag(IntCodeTableE.picture_root);
+                    ViewHolder holder = (ViewHolder) markView.getTag(IntCodeTableE.idPictureSelectorItemRoot);
                     holder.layout.setForeground(foregroundDrawableSelected);
 
                     int number = picture.getSelectedNumber();
@@ -246,27 +246,27 @@ public class PictureSelectorAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(IntCodeTableF.item_picture_selector, null);
+            convertView = LayoutInflater.from(context).inflate(IntCodeTableF.livItemPictureSelector, null);
 
             holder = new ViewHolder();
-            holder.root = (RelativeLayout) convertView.findViewById(IntCodeTableE.picture_root);
-            holder.layout = (FrameLayout) convertView.findViewById(IntCodeTableE.picture_foreground);
-            holder.imageView = (ImageView) convertView.findViewById(IntCodeTableE.picture_image);
-            holder.markView = (PictureMarkView) convertView.findViewById(IntCodeTableE.picture_mark);
-            holder.markViewLayout = (FrameLayout) convertView.findViewById(IntCodeTableE.picture_mark_layout);
+            holder.root = (RelativeLayout) convertView.findViewById(IntCodeTableE.idPictureSelectorItemRoot);
+            holder.layout = (FrameLayout) convertView.findViewById(IntCodeTableE.idPictureSelectorItemLayout);
+            holder.imageView = (ImageView) convertView.findViewById(IntCodeTableE.idPictureSelectorItemIv);
+            holder.markView = (PictureMarkView) convertView.findViewById(IntCodeTableE.idPictureSelectorItemMark);
+            holder.markViewLayout = (FrameLayout) convertView.findViewById(IntCodeTableE.idPictureSelectorItemMarkLayout);
 
             // The holder is stored under a key so it doesn't occupy the view's plain tag.
-            convertView.setTag(IntCodeTableF.item_picture_selector, holder);
+            convertView.setTag(IntCodeTableF.livItemPictureSelector, holder);
         } else {
-            holder = (ViewHolder) convertView.getTag(IntCodeTableF.item_picture_selector);
+            holder = (ViewHolder) convertView.getTag(IntCodeTableF.livItemPictureSelector);
         }
 
         // Position and holder tags are rewritten on every bind because recycled views still carry
         // the previous position.
-        holder.markView.setTag(IntCodeTableE.picture_mark, position);
-        holder.markView.setTag(IntCodeTableE.picture_root, holder);
+        holder.markView.setTag(IntCodeTableE.idPictureSelectorItemMark, position);
+        holder.markView.setTag(IntCodeTableE.idPictureSelectorItemRoot, holder);
 
-        holder.imageView.setTag(IntCodeTableE.picture_image, position);
+        holder.imageView.setTag(IntCodeTableE.idPictureSelectorItemIv, position);
         setImageViewLayoutParams(holder.imageView);
 
         PictureEntity pictureEntity = data.get(position);
@@ -274,7 +274,7 @@ public class PictureSelectorAdapter extends BaseAdapter {
         // The context must be an Activity, or this cast fails.
         Glide.with((Activity) context)
                 .load(imagePath)
-                .error(IntCodeTableD.picture_load_error)
+                .error(IntCodeTableD.livError)
                 .into(holder.imageView);
 
         int selectedNumber = pictureEntity.getSelectedNumber();

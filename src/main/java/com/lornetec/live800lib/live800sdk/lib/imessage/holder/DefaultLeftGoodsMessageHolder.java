@@ -61,7 +61,7 @@ public class DefaultLeftGoodsMessageHolder extends IHolder<DefaultGoodsMessage> 
         super.setLeftAvatarLayoutParams(headImageView, config.getChatUIConfig());
         super.showAvatar(defaultGoodsMessage.getOperatorId(), headImageView, true);
 
-        config.loadDisplayFile(imageView, defaultGoodsMessage.getPreviewImageUrl(), DrawableIds.DEFAULT_IMAGE);
+        config.loadDisplayFile(imageView, defaultGoodsMessage.getPreviewImageUrl(), DrawableIds.getLivPublicLoadingIc());
 
         bindGoodsDesc(descTextView, defaultGoodsMessage.getDescription(), defaultGoodsMessage.getCode());
         bindGoodsPrice(priceTextView, defaultGoodsMessage.getPrice(), defaultGoodsMessage.getOriginalPrice());

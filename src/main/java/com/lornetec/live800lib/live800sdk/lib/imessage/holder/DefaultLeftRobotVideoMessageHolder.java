@@ -156,8 +156,8 @@ public class DefaultLeftRobotVideoMessageHolder extends IHolder<DefaultRobotVide
         // the placeholder is shown and the method returns.
         if(videoPreviewImageView.getContext() instanceof Activity){
             final Activity activity = (Activity) videoPreviewImageView.getContext();
-            Glide.with(activity).load(robotVideoMessage.getThumbUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(DrawableIds.VIDEO_PLACEHOLDER)
-                    .error(DrawableIds.VIDEO_PLACEHOLDER)
+            Glide.with(activity).load(robotVideoMessage.getThumbUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(DrawableIds.getLivVideoPreviewPlaceholder())
+                    .error(DrawableIds.getLivVideoPreviewPlaceholder())
                     .listener(new RequestListener<String, GlideDrawable>() {
                         // If the thumbnail fails, the parser retries with a URL derived from the
                         // video URL. Returning true tells Glide this listener handled the failure.
@@ -173,8 +173,8 @@ public class DefaultLeftRobotVideoMessageHolder extends IHolder<DefaultRobotVide
 
                             String thumb = parser.getUrl();
                             Glide.with(activity).load(thumb).diskCacheStrategy(DiskCacheStrategy.ALL)
-                                    .placeholder(DrawableIds.VIDEO_PLACEHOLDER)
-                                    .error(DrawableIds.VIDEO_PLACEHOLDER)
+                                    .placeholder(DrawableIds.getLivVideoPreviewPlaceholder())
+                                    .error(DrawableIds.getLivVideoPreviewPlaceholder())
                                     .into(videoPreviewImageView);
                             return true;
                         }
@@ -186,7 +186,7 @@ public class DefaultLeftRobotVideoMessageHolder extends IHolder<DefaultRobotVide
                         }
                     }).into(videoPreviewImageView);
         }else{
-            videoPreviewImageView.setImageResource(DrawableIds.VIDEO_PLACEHOLDER);
+            videoPreviewImageView.setImageResource(DrawableIds.getLivVideoPreviewPlaceholder());
             return;
         }
         videoPreviewImageView.setOnClickListener(new View.OnClickListener() {
@@ -253,7 +253,7 @@ public class DefaultLeftRobotVideoMessageHolder extends IHolder<DefaultRobotVide
 
     private void setBubbleBackground(View messageLayout, ChatUIConfig uiConfig, boolean isRating) {
         if(isRating){
-            messageLayout.setBackgroundResource(DrawableIds.RECEIVED_BUBBLE_BACKGROUND);
+            messageLayout.setBackgroundResource(DrawableIds.getLivBubbleReceive());
         }else{
             // The background is cleared explicitly so a reused row does not keep a bubble from an
             // earlier bind.

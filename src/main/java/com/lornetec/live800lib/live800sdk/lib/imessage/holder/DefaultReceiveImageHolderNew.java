@@ -78,7 +78,7 @@ public class DefaultReceiveImageHolderNew extends IHolder<DefaultImageMessage1> 
         final ImageView headImageView = (ImageView) helper.getView(ViewIds.AVATAR_IMAGE);
         showAvatar(defaultImageMessage1.getOperatorId(), headImageView, defaultImageMessage1.isChat());
 
-        imageMessages.loadDisplayFile(messageImageView, defaultImageMessage1.getPath(), DrawableIds.DEFAULT_IMAGE);
+        imageMessages.loadDisplayFile(messageImageView, defaultImageMessage1.getPath(), DrawableIds.getLivPublicLoadingIc());
         //给图片添加监听
         messageImageView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -38,9 +38,9 @@ public class DefaultReceiveImageHolderNew2 extends IHolder<DefaultImageMessage1>
     @Override
     public void bind(final BaseViewHolder helper, final DefaultImageMessage1 message, final IConfig iConfig, List<IMessage> messageList) {
         int adapterPosition = helper.getPosition();
-        helper.getView(IntCodeTableE.rootLayout).getContext();
+        helper.getView(IntCodeTableE.idLivRootLayout).getContext();
         //设置时间
-        TextView messageTimeView = helper.getView(IntCodeTableE.timeText);
+        TextView messageTimeView = helper.getView(IntCodeTableE.idTimeTv);
         boolean showMessageTime;
         // The time is hidden only when the row is not first, the previous message is at most 60000
         // ms (one minute) older, and no timestamp is forced. For example, a message at 150000
@@ -77,15 +77,15 @@ public class DefaultReceiveImageHolderNew2 extends IHolder<DefaultImageMessage1>
         // 1: in progress, 2: done, 3: failed; other states leave the views unchanged
         int state = message.getMessageStatus();
         if (state == 1) {
-            helper.setVisible(IntCodeTableE.sendingProgress, true).setVisible(IntCodeTableE.retryButton, false);
+            helper.setVisible(IntCodeTableE.idProgressBar, true).setVisible(IntCodeTableE.idResendIv, false);
         } else if (state == 3) {
-            helper.setVisible(IntCodeTableE.sendingProgress, false).setVisible(IntCodeTableE.retryButton, true);
+            helper.setVisible(IntCodeTableE.idProgressBar, false).setVisible(IntCodeTableE.idResendIv, true);
         } else if (state == 2) {
-            helper.setVisible(IntCodeTableE.sendingProgress, false).setVisible(IntCodeTableE.retryButton, false);
+            helper.setVisible(IntCodeTableE.idProgressBar, false).setVisible(IntCodeTableE.idResendIv, false);
         }
 
         //设置头像
-        ImageView ivAvatar = helper.getView(IntCodeTableE.avatar);
+        ImageView ivAvatar = helper.getView(IntCodeTableE.idPhotoIv);
         if (chatUIConfig.isAvatarEnable()) {
             ivAvatar.setVisibility(View.VISIBLE);
             showAvatar(message.getOperatorId(), ivAvatar, message.isChat());
@@ -93,7 +93,7 @@ public class DefaultReceiveImageHolderNew2 extends IHolder<DefaultImageMessage1>
             ivAvatar.setVisibility(View.GONE);
         }
         // 重新发送的Listener
-        helper.setOnClickListener(IntCodeTableE.retryButton, new View.OnClickListener() {
+        helper.setOnClickListener(IntCodeTableE.idResendIv, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The position is read at click time, not taken from bind, so it matches where the
@@ -107,7 +107,7 @@ public class DefaultReceiveImageHolderNew2 extends IHolder<DefaultImageMessage1>
             }
         });
         // 消息点击的监听
-        helper.setOnClickListener(IntCodeTableE.imageThumb, new View.OnClickListener() {
+        helper.setOnClickListener(IntCodeTableE.idMessageIv, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 message.getImageMessageClickListener();
@@ -121,7 +121,7 @@ public class DefaultReceiveImageHolderNew2 extends IHolder<DefaultImageMessage1>
             }
         });
         //设置点击空白处Listener
-        RelativeLayout view = helper.getView(IntCodeTableE.rootLayout);
+        RelativeLayout view = helper.getView(IntCodeTableE.idLivRootLayout);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -134,13 +134,13 @@ public class DefaultReceiveImageHolderNew2 extends IHolder<DefaultImageMessage1>
             }
         });
 
-        ImageView ivThumb = helper.getView(IntCodeTableE.imageThumb);
+        ImageView ivThumb = helper.getView(IntCodeTableE.idMessageIv);
         // The thumbnail bounds are set from the message's size before the file is loaded into it.
         adjustImageViewBounds(ivThumb, message.getWidth(), message.getHeight());
-        iConfig.loadDisplayFile(ivThumb, message.getPath(), IntCodeTableD.imagePlaceholder);
+        iConfig.loadDisplayFile(ivThumb, message.getPath(), IntCodeTableD.livPublicLoadingIc);
 
         //设置气泡背景
-        View errorView = helper.getView(IntCodeTableE.bubbleLayout);
+        View errorView = helper.getView(IntCodeTableE.idBubbleRl);
         // This runs after setBubbleBackground and replaces its result. When the bubble image is
         // hidden, that method cleared the background, and here a fill with 5 dp rounded corners is
         // drawn instead.
@@ -179,7 +179,7 @@ public class DefaultReceiveImageHolderNew2 extends IHolder<DefaultImageMessage1>
         int avatarMsgSpacing = chatUIConfig.getLIVAvatarMsgSpacing();
         int avatarAlignMsgBgYOffset = chatUIConfig.getLIVAvatarTopAlignMsgBgYOffset();
 
-        RoundRectImageView avatarImageView = helper.getView(IntCodeTableE.avatar);
+        RoundRectImageView avatarImageView = helper.getView(IntCodeTableE.idPhotoIv);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) avatarImageView.getLayoutParams();
         params.width = SizeUtils.dp2px(avatarImageView.getContext(), avatarSize);
         params.height = SizeUtils.dp2px(avatarImageView.getContext(), avatarSize);
@@ -198,7 +198,7 @@ public class DefaultReceiveImageHolderNew2 extends IHolder<DefaultImageMessage1>
         int bubbleBackgroundResId = chatUIConfig.getLIVMsgBgImageForReceiving();
 
         boolean imageMsgBgHidden = chatUIConfig.isImageMsgBgHidden();
-        RelativeLayout errorView = helper.getView(IntCodeTableE.bubbleLayout);
+        RelativeLayout errorView = helper.getView(IntCodeTableE.idBubbleRl);
         if (imageMsgBgHidden) {
             errorView.setBackground(null);
         } else {
@@ -214,7 +214,7 @@ public class DefaultReceiveImageHolderNew2 extends IHolder<DefaultImageMessage1>
      * margin instead, so the padding stays 8 dp.
      */
     private void setMessageRelativeLayoutPadding(BaseViewHolder helper, ChatUIConfig chatUIConfig) {
-        RelativeLayout messageRl = helper.getView(IntCodeTableE.messageLayout);
+        RelativeLayout messageRl = helper.getView(IntCodeTableE.idMessageRl);
         Context context = messageRl.getContext();
         int angleWidth = chatUIConfig.getLIVMsgBgImageAngleWidth();
         int[] viewMargin = chatUIConfig.getLIVImageMsgViewMargin();
@@ -232,14 +232,14 @@ public class DefaultReceiveImageHolderNew2 extends IHolder<DefaultImageMessage1>
      * The content margin array also needs at least four entries, read as left, top, right, bottom.
      */
     private void setMessageContentRelativeLayoutPadding(BaseViewHolder helper, ChatUIConfig chatUIConfig) {
-        RelativeLayout messageContentRl = helper.getView(IntCodeTableE.messageContentLayout);
+        RelativeLayout messageContentRl = helper.getView(IntCodeTableE.idMessageContentRl);
         Context context = messageContentRl.getContext();
         int[] viewMargin = chatUIConfig.getLIVImageMsgContentViewMargin();
         messageContentRl.setPadding(SizeUtils.dp2px(context, viewMargin[0]), SizeUtils.dp2px(context, viewMargin[1]), SizeUtils.dp2px(context, viewMargin[2]), SizeUtils.dp2px(context, viewMargin[3]));
     }
 
     private void setNameViewLayoutParams(BaseViewHolder helper, ChatUIConfig chatUIConfig) {
-        TextView nameTextView = helper.getView(IntCodeTableE.nameText);
+        TextView nameTextView = helper.getView(IntCodeTableE.idNameTv);
         int timeNameViewSpacing = chatUIConfig.getLIVTimeNameVSpacing();
         int angleWidth = chatUIConfig.getLIVMsgBgImageAngleWidth();
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) nameTextView.getLayoutParams();
@@ -255,7 +255,7 @@ public class DefaultReceiveImageHolderNew2 extends IHolder<DefaultImageMessage1>
      * is 18 dp.
      */
     private void setRootViewLayoutParams(BaseViewHolder helper, ChatUIConfig chatUIConfig, boolean showMessageTime, boolean isShowName) {
-        RelativeLayout rootView = helper.getView(IntCodeTableE.rootLayout);
+        RelativeLayout rootView = helper.getView(IntCodeTableE.idLivRootLayout);
         int msgBodyMarginBottom = chatUIConfig.getLIVMsgBodyMarginBottom();
         RelativeLayout.LayoutParams rootParams = (RelativeLayout.LayoutParams) rootView.getLayoutParams();
         int x;
@@ -297,7 +297,7 @@ public class DefaultReceiveImageHolderNew2 extends IHolder<DefaultImageMessage1>
 
     private void setTimeViewLayoutParams(BaseViewHolder helper, ChatUIConfig chatUIConfig) {
         int timeMarginTop = chatUIConfig.getLIVTimeMarginTop();
-        LinearLayout timeContainer = helper.getView(IntCodeTableE.timeContainer);
+        LinearLayout timeContainer = helper.getView(IntCodeTableE.idTimeLl);
         RelativeLayout.LayoutParams timeParams = (RelativeLayout.LayoutParams) timeContainer.getLayoutParams();
         timeParams.topMargin = SizeUtils.dp2px(timeContainer.getContext(), timeMarginTop);
         timeContainer.setLayoutParams(timeParams);

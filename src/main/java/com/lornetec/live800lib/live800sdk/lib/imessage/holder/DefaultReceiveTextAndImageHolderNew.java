@@ -41,7 +41,7 @@ public class DefaultReceiveTextAndImageHolderNew extends IHolder<DefaultImageAnd
     @Override
     public void bind(final BaseViewHolder helper, final DefaultImageAndTextMessage1 message, final IConfig iConfig, List<IMessage> messageList) {
         helper.convertView.getContext();
-        ImageView picture = helper.getView(IntCodeTableE.picture);
+        ImageView picture = helper.getView(IntCodeTableE.idContentIv);
         // The picture is 60% of the screen width, with a 16:9 height. For example, 1080 px gives a
         // width of 648 and a height of 364 after truncation.
         int width = (int) (ScreenSize.getScreenWidth() / 100.0 * 60);
@@ -55,7 +55,7 @@ public class DefaultReceiveTextAndImageHolderNew extends IHolder<DefaultImageAnd
         picture.setLayoutParams(layoutParams);
 
         //设置相关问题布局宽度
-        View relativeLayout = helper.getView(IntCodeTableE.relatedIssuesLayout);
+        View relativeLayout = helper.getView(IntCodeTableE.idRelatedIssuesContent);
         ViewGroup.LayoutParams layoutParams2 = relativeLayout.getLayoutParams();
         // The related-issues and evaluation layouts copy the bubble width so their edges line up
         // with the picture.
@@ -63,31 +63,31 @@ public class DefaultReceiveTextAndImageHolderNew extends IHolder<DefaultImageAnd
         relativeLayout.setLayoutParams(layoutParams2);
 
         //设置评价布局宽度
-        View evaluationLayout = helper.getView(IntCodeTableE.evaluationLayout);
+        View evaluationLayout = helper.getView(IntCodeTableE.idEvaluateLl);
         ViewGroup.LayoutParams layoutParams3 = evaluationLayout.getLayoutParams();
         layoutParams3.width = layoutParams.width;
         evaluationLayout.setLayoutParams(layoutParams3);
 
         //文本内容
-        helper.setText(IntCodeTableE.contentText, message.getContent());
+        helper.setText(IntCodeTableE.idContentTv, message.getContent());
 
         // 1: in progress, 2: done, 3: failed; other states leave the views unchanged
         int state = message.getMessageStatus();
         if (state == 1) {
-            helper.setVisible(IntCodeTableE.sendingProgress, true).setVisible(IntCodeTableE.retryButton, false);
+            helper.setVisible(IntCodeTableE.idProgressBar, true).setVisible(IntCodeTableE.idResendIv, false);
         } else if (state == 3) {
-            helper.setVisible(IntCodeTableE.sendingProgress, false).setVisible(IntCodeTableE.retryButton, true);
+            helper.setVisible(IntCodeTableE.idProgressBar, false).setVisible(IntCodeTableE.idResendIv, true);
         } else if (state == 2) {
-            helper.setVisible(IntCodeTableE.sendingProgress, false).setVisible(IntCodeTableE.retryButton, false);
+            helper.setVisible(IntCodeTableE.idProgressBar, false).setVisible(IntCodeTableE.idResendIv, false);
         }
 
         // 设置头像
-        ImageView avatar = helper.getView(IntCodeTableE.avatar);
-        iConfig.loadDisplayFile(picture, message.getPath(), IntCodeTableD.imagePlaceholder);
+        ImageView avatar = helper.getView(IntCodeTableE.idPhotoIv);
+        iConfig.loadDisplayFile(picture, message.getPath(), IntCodeTableD.livPublicLoadingIc);
         // The robot avatar is always shown, whatever the avatar settings.
-        LiveSdkHolder.getInstance().getAvatarLoader().showRobotAvatar(avatar, IntCodeTableD.robotAvatar);
+        LiveSdkHolder.getInstance().getAvatarLoader().showRobotAvatar(avatar, IntCodeTableD.livChatHeadRobot);
 
-        helper.getView(IntCodeTableE.picture).setOnClickListener(new View.OnClickListener() {
+        helper.getView(IntCodeTableE.idContentIv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Tapping the picture passes the tag URL together with the text content.
@@ -102,7 +102,7 @@ public class DefaultReceiveTextAndImageHolderNew extends IHolder<DefaultImageAnd
 
         //设置用户的评价信息
         boolean evaluation = message.isEvaluation();
-        EvaluationView evaluationView = helper.getView(IntCodeTableE.evaluationView);
+        EvaluationView evaluationView = helper.getView(IntCodeTableE.idEvaluationView);
         // Status, id and message are set on every bind, even when the evaluation view ends up
         // hidden.
         evaluationView.setViewStatus(message.getEvaluationCode());
@@ -122,7 +122,7 @@ public class DefaultReceiveTextAndImageHolderNew extends IHolder<DefaultImageAnd
 
         //获取相关问题数据
         ArrayList<String> relatedIssuesData = message.getRelatedIssuesData();
-        RelatedIssuesView relatedIssuesView = helper.getView(IntCodeTableE.relatedIssuesView);
+        RelatedIssuesView relatedIssuesView = helper.getView(IntCodeTableE.idRelatedIssuesView);
         // Only null hides the list. An empty list still shows the view.
         if (relatedIssuesData == null) {
             relatedIssuesView.setVisibility(View.GONE);
@@ -138,7 +138,7 @@ public class DefaultReceiveTextAndImageHolderNew extends IHolder<DefaultImageAnd
 
         int adapterPosition = helper.getPosition();
         //设置时间
-        MessageTimeView messageTimeView = helper.getView(IntCodeTableE.messageTimeView);
+        MessageTimeView messageTimeView = helper.getView(IntCodeTableE.idTimeView);
         // Same one-minute rule as the image row, written the other way round. A gap of 61000 ms
         // shows the time.
         if (adapterPosition == 0 || message.getCreateTime() - messageList.get(adapterPosition - 1).getCreateTime() > 1 * 60000 || message.isForceDisplayTimestamp()) {
@@ -150,7 +150,7 @@ public class DefaultReceiveTextAndImageHolderNew extends IHolder<DefaultImageAnd
 
         //转接人工
         String toOperatorTips = message.getToOperatorTips();
-        TurnToManView turnToManView = helper.getView(IntCodeTableE.turnToManView);
+        TurnToManView turnToManView = helper.getView(IntCodeTableE.idTurnToManView);
         // Both null and empty tips hide the transfer view.
         if (!TextUtils.isEmpty(toOperatorTips)) {
             turnToManView.setVisibility(View.VISIBLE);
@@ -173,7 +173,7 @@ public class DefaultReceiveTextAndImageHolderNew extends IHolder<DefaultImageAnd
         });
 
         //设置点击空白处Listener
-        View view = helper.getView(IntCodeTableE.rootLayout);
+        View view = helper.getView(IntCodeTableE.idLivRootLayout);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

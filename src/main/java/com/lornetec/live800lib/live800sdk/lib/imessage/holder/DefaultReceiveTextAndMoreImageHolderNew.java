@@ -39,7 +39,7 @@ public class DefaultReceiveTextAndMoreImageHolderNew extends IHolder<DefaultMore
     public void bind(final BaseViewHolder helper, final DefaultMoreImageAndTextMessage1 defaultMoreImageAndTextMessage1, final IConfig iConfig, List<IMessage> messages) {
         int width;
         helper.convertView.getContext();
-        ImageView imageView = (ImageView) helper.getView(IntCodeTableE.ITEM_IMAGE);
+        ImageView imageView = (ImageView) helper.getView(IntCodeTableE.idContentIv);
 
         // The base width is 60% of the screen. For example, a 1080 px screen gives 648.
         width = (int) (ScreenSize.getWidth() / 100.0d * 60.0d);
@@ -50,16 +50,16 @@ public class DefaultReceiveTextAndMoreImageHolderNew extends IHolder<DefaultMore
         // The image is 24dp wider than the base width, so it is not exactly 16:9.
         layoutParams.width = width + ((int) SizeUtils.dp2px(imageView.getContext(), 24.0f));
         imageView.setLayoutParams(layoutParams);
-        View imageViewShadow = helper.getView(IntCodeTableE.ITEM_IMAGE_SHADOW);
+        View imageViewShadow = helper.getView(IntCodeTableE.idForegroundBoard);
         ViewGroup.LayoutParams shadowLayoutParams = imageViewShadow.getLayoutParams();
         // The shadow and bottom views take the image's final width so their edges line up with it.
         shadowLayoutParams.width = layoutParams.width;
         imageViewShadow.setLayoutParams(shadowLayoutParams);
-        View bottom = helper.getView(IntCodeTableE.ITEM_BOTTOM_VIEW);
+        View bottom = helper.getView(IntCodeTableE.idViewBottomAll);
         ViewGroup.LayoutParams bottomParams = bottom.getLayoutParams();
         bottomParams.width = layoutParams.width;
         bottom.setLayoutParams(bottomParams);
-        helper.setText(IntCodeTableE.CONTENT_TEXT, defaultMoreImageAndTextMessage1.getContent());
+        helper.setText(IntCodeTableE.idContentTv, defaultMoreImageAndTextMessage1.getContent());
 
         //机器人消息不显示消息发送状态（成功、失败、发送中）
         int status = defaultMoreImageAndTextMessage1.getMessageStatus();
@@ -67,21 +67,21 @@ public class DefaultReceiveTextAndMoreImageHolderNew extends IHolder<DefaultMore
         // Only statuses 1 to 3 hide both indicators. Any other value leaves their current
         // visibility untouched.
         if (status == 1 || status == 2 || status == 3) {
-            helper.setVisible(IntCodeTableE.STATUS_LEFT, false).setVisible(IntCodeTableE.STATUS_RIGHT, false);
+            helper.setVisible(IntCodeTableE.idProgressBar, false).setVisible(IntCodeTableE.idResendIv, false);
         }
 
-        final ListViewForScrollView relatedList = (ListViewForScrollView) helper.getView(IntCodeTableE.RELATED_LIST);
+        final ListViewForScrollView relatedList = (ListViewForScrollView) helper.getView(IntCodeTableE.idRelatedIssuesContent);
         MoreRelatedIssuesAdapter moreRelatedIssuesAdapter = new MoreRelatedIssuesAdapter(relatedList.getContext(),
                 defaultMoreImageAndTextMessage1.getImageAndTextData(), new LoadDisplayListener() {
             @Override
             public void LoadDisplayFile(ImageView imageView, String path) {
-                iConfig.loadDisplayFile(imageView, path, IntCodeTableD.DEFAULT_IMAGE);
+                iConfig.loadDisplayFile(imageView, path, IntCodeTableD.livPublicLoadingIc);
 
                 // This runs every time the adapter loads an item image, so the avatar is refreshed
                 // along with each load.
-                ImageView avatar = (ImageView) helper.getView(IntCodeTableE.AVATAR);
+                ImageView avatar = (ImageView) helper.getView(IntCodeTableE.idPhotoIv);
                 //更新机器人头像
-                LiveSdkHolder.getInstance().getRobotAvatarLoader().showRobotAvatar(avatar, IntCodeTableD.ROBOT_AVATAR);
+                LiveSdkHolder.getInstance().getRobotAvatarLoader().showRobotAvatar(avatar, IntCodeTableD.livChatHeadRobot);
             }
         }, new MoreRelatedIssuesAdapter.ClickUrlListener() {
             @Override
@@ -91,9 +91,9 @@ public class DefaultReceiveTextAndMoreImageHolderNew extends IHolder<DefaultMore
         });
         relatedList.setAdapter(moreRelatedIssuesAdapter);
 
-        iConfig.loadDisplayFile(imageView, defaultMoreImageAndTextMessage1.getPath(), IntCodeTableD.DEFAULT_IMAGE);
+        iConfig.loadDisplayFile(imageView, defaultMoreImageAndTextMessage1.getPath(), IntCodeTableD.livPublicLoadingIc);
         boolean evaluation = defaultMoreImageAndTextMessage1.isEvaluation();
-        final EvaluationView evaluationView = (EvaluationView) helper.getView(IntCodeTableE.EVALUATION);
+        final EvaluationView evaluationView = (EvaluationView) helper.getView(IntCodeTableE.idEvaluationView);
         evaluationView.setViewStatus(defaultMoreImageAndTextMessage1.getEvaluationCode());
         evaluationView.setMessageId(defaultMoreImageAndTextMessage1.getId());
         evaluationView.setIMessage(defaultMoreImageAndTextMessage1);
@@ -108,7 +108,7 @@ public class DefaultReceiveTextAndMoreImageHolderNew extends IHolder<DefaultMore
         }
 
         final ArrayList<String> relatedIssuesData = defaultMoreImageAndTextMessage1.getRelatedIssuesData();
-        final RelatedIssuesView relatedIssues = (RelatedIssuesView) helper.getView(IntCodeTableE.RELATED_ISSUES);
+        final RelatedIssuesView relatedIssues = (RelatedIssuesView) helper.getView(IntCodeTableE.idRelatedIssuesView);
         // Only a null list hides the view. An empty list still shows it.
         if (relatedIssuesData == null) {
             relatedIssues.setVisibility(View.GONE);
@@ -123,7 +123,7 @@ public class DefaultReceiveTextAndMoreImageHolderNew extends IHolder<DefaultMore
                     width - SizeUtils.dp2px(relatedIssues.getContext(), 20.0f), width);
         }
 
-        helper.setOnClickListener(IntCodeTableE.ITEM_IMAGE, new View.OnClickListener() {
+        helper.setOnClickListener(IntCodeTableE.idContentIv, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 iConfig.onClickUrl(defaultMoreImageAndTextMessage1.getUrl(), defaultMoreImageAndTextMessage1.getContent());
@@ -138,7 +138,7 @@ public class DefaultReceiveTextAndMoreImageHolderNew extends IHolder<DefaultMore
         });
 
         int index = helper.getPosition();
-        MessageTimeView time = (MessageTimeView) helper.getView(IntCodeTableE.TIME);
+        MessageTimeView time = (MessageTimeView) helper.getView(IntCodeTableE.idTimeView);
         // The timestamp is hidden only when this is not the first row, the gap to the previous
         // message is 60000 ms or less, and it is not forced. A 45 s gap hides it and a 61 s gap
         // shows it. This assumes messages is indexed the same way as the adapter position.
@@ -150,7 +150,7 @@ public class DefaultReceiveTextAndMoreImageHolderNew extends IHolder<DefaultMore
         }
 
         String toOperatorTipsStr = defaultMoreImageAndTextMessage1.getToOperatorTips();
-        TurnToManView turnToManView = (TurnToManView) helper.getView(IntCodeTableE.TURN_TO_MAN);
+        TurnToManView turnToManView = (TurnToManView) helper.getView(IntCodeTableE.idTurnToManView);
         // A null or empty tip hides the view.
         if (!TextUtils.isEmpty(toOperatorTipsStr)) {
             turnToManView.setVisibility(View.VISIBLE);
@@ -172,7 +172,7 @@ public class DefaultReceiveTextAndMoreImageHolderNew extends IHolder<DefaultMore
             }
         });
 
-        helper.getView(IntCodeTableE.BLANK_AREA).setOnClickListener(new View.OnClickListener() {
+        helper.getView(IntCodeTableE.idLivRoot).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 iConfig.onClickBlank();

@@ -58,20 +58,20 @@ public class DefaultReceiveVoiceHolderNew extends IHolder<DefaultVoiceMessage1> 
      * Pause and playing icons are tinted with the same received-voice playing colour.
      */
     private Drawable getVoicePauseDrawable() {
-        Drawable drawable = DrawableCompatUtil.tintColor(IntCodeTableD.voicePause,
+        Drawable drawable = DrawableCompatUtil.tintColor(IntCodeTableD.livChatVoiceSuspend,
                 LiveSdkHolder.getInstance().getTheme().getLIVReceivedVoiceMsgPlayingColor());
         return drawable;
     }
 
     private Drawable getVoicePlayingDrawable() {
-        Drawable drawable = DrawableCompatUtil.tintColor(IntCodeTableD.voicePlaying,
+        Drawable drawable = DrawableCompatUtil.tintColor(IntCodeTableD.livChatVoicePlay,
                 LiveSdkHolder.getInstance().getTheme().getLIVReceivedVoiceMsgPlayingColor());
         return drawable;
     }
 
     private void initThemeColor(final BaseViewHolder helper, ViewGroup bubbleView, TextView durationView) {
         durationView.setTextColor(LiveSdkHolder.getInstance().getTheme().getLIVReceivedVoiceMsgDurationColor());
-        ImageView newMsgReminder = helper.getView(IntCodeTableE.newMessageReminder);
+        ImageView newMsgReminder = helper.getView(IntCodeTableE.idLivRedDot);
         newMsgReminder.setBackground(DrawableFactory.create());
 
         Drawable bg = bubbleView.getBackground();
@@ -83,18 +83,18 @@ public class DefaultReceiveVoiceHolderNew extends IHolder<DefaultVoiceMessage1> 
 
     @Override
     public void bind(final BaseViewHolder helper, final DefaultVoiceMessage1 defaultVoiceMessage, final IConfig iConfig, final List<IMessage> msgs) {
-        VoiceImageView voiceView = helper.getView(IntCodeTableE.voiceView);
-        ImageView playView = helper.getView(IntCodeTableE.playButton);
+        VoiceImageView voiceView = helper.getView(IntCodeTableE.idAudioFrequencyIv);
+        ImageView playView = helper.getView(IntCodeTableE.idPlayIv);
         initVoicePlayer(defaultVoiceMessage, iConfig, voiceView, playView);
-        helper.getView(IntCodeTableE.voiceLayout);
+        helper.getView(IntCodeTableE.idVoiceRl);
         // Integer division truncates to whole seconds, so 1999 ms becomes 1. The same value drives
         // both the label and the width.
         final long time = defaultVoiceMessage.getDurationTime() / 1000;
-        TextView durationView = helper.getView(IntCodeTableE.durationText);
+        TextView durationView = helper.getView(IntCodeTableE.idTimeTv1);
         // Locale.US keeps the digits ASCII whatever the device locale is, so the label reads like
         // 5'.
         durationView.setText(String.format(Locale.US, "%d\'", time));
-        final ViewGroup mBubbleView = helper.getView(IntCodeTableE.bubbleView);
+        final ViewGroup mBubbleView = helper.getView(IntCodeTableE.idBubbleView);
 
         // Sizing waits until the duration text has been measured. The inner measurement then runs
         // after the voice image width is set, so the bubble wraps the new content width.
@@ -106,7 +106,7 @@ public class DefaultReceiveVoiceHolderNew extends IHolder<DefaultVoiceMessage1> 
                 final int maxVoiceViewWidth = ScreenSize.dpToPx(160);
                 final int minDurationTextViewWidth = ScreenSize.dpToPx(33);
                 //语音消息设置最大宽度
-                ImageView imageView = helper.getView(IntCodeTableE.voiceView);
+                ImageView imageView = helper.getView(IntCodeTableE.idAudioFrequencyIv);
                 int voiceWidth = getVoiceMessageWidthByDuration(maxVoiceViewWidth, time);
                 ViewGroup.LayoutParams params = imageView.getLayoutParams();
                 // With a 160 dp maximum, a 0 s message computes to about 43 dp and is raised to
@@ -114,7 +114,7 @@ public class DefaultReceiveVoiceHolderNew extends IHolder<DefaultVoiceMessage1> 
                 params.width = Math.max(voiceWidth, mimVoiceViewWidth);
                 imageView.setLayoutParams(params);
                 final boolean isEvaluation = defaultVoiceMessage.isEvaluation();
-                EvaluationView evaluationView = helper.getView(IntCodeTableE.evaluationView);
+                EvaluationView evaluationView = helper.getView(IntCodeTableE.idEvaluationView);
                 if (isEvaluation) {
                     evaluationView.setVisibility(View.VISIBLE);
                 } else {
@@ -124,13 +124,13 @@ public class DefaultReceiveVoiceHolderNew extends IHolder<DefaultVoiceMessage1> 
                     evaluationView.setEvaluationListener(defaultVoiceMessage.getEvaluationListener());
                 }
                 defaultVoiceMessage.getRelatedIssuesData();
-                final RelatedIssuesView relatedIssuesView = helper.getView(IntCodeTableE.relatedIssuesView);
+                final RelatedIssuesView relatedIssuesView = helper.getView(IntCodeTableE.idRelatedIssuesView);
                 //相似问题
                 defaultVoiceMessage.getRelatedIssuesListener();
                 // Related issues are always hidden for received voice messages.
                 relatedIssuesView.setVisibility(View.GONE);
 
-                SizeUtils.forceGetViewSize(helper.getView(IntCodeTableE.bubbleContent), new SizeUtils.GetSizeListener() {
+                SizeUtils.forceGetViewSize(helper.getView(IntCodeTableE.idContentLl), new SizeUtils.GetSizeListener() {
                     @Override
                     public void onGetSize(int innserViewWeith, int innerViewHeight) {
                         //测量消息的宽度和高度
@@ -142,7 +142,7 @@ public class DefaultReceiveVoiceHolderNew extends IHolder<DefaultVoiceMessage1> 
                         params.height = innerViewHeight + SizeUtils.dp2px(mBubbleView.getContext(), 24);
                         mBubbleView.setLayoutParams(params);
                         //设置bubbleview的宽度和长度
-                        RelativeLayout mBubbleViewContainer = helper.getView(IntCodeTableE.bubbleContainer);
+                        RelativeLayout mBubbleViewContainer = helper.getView(IntCodeTableE.idBubbleRl);
                         ViewGroup.LayoutParams bubbleViewParams = mBubbleViewContainer.getLayoutParams();
                         bubbleViewParams.width = innserViewWeith + SizeUtils.dp2px(mBubbleViewContainer.getContext(), 22);
                         bubbleViewParams.height = innerViewHeight + SizeUtils.dp2px(mBubbleViewContainer.getContext(), 24);
@@ -152,13 +152,13 @@ public class DefaultReceiveVoiceHolderNew extends IHolder<DefaultVoiceMessage1> 
             }
         });
 
-        helper.setOnClickListener(IntCodeTableE.voiceClickArea, new View.OnClickListener() {
+        helper.setOnClickListener(IntCodeTableE.idVoiceRl, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The message is marked read and the dot cleared before the path check, so a click
                 // counts as read even when nothing can be played.
                 defaultVoiceMessage.setRead(true);
-                helper.setVisible(IntCodeTableE.unreadDot, false);
+                helper.setVisible(IntCodeTableE.idLivRedDot, false);
                 iConfig.onVoiceMessageClick(defaultVoiceMessage.getId());
                 // 路径为空时不播放
                 if (TextUtils.isEmpty(defaultVoiceMessage.getPath())) {
@@ -191,19 +191,19 @@ public class DefaultReceiveVoiceHolderNew extends IHolder<DefaultVoiceMessage1> 
         switch (status) {
             case 3:
                 // 下载失败
-                helper.setVisible(IntCodeTableE.progressView, false).setVisible(IntCodeTableE.retryButton, true);
+                helper.setVisible(IntCodeTableE.idProgressBar, false).setVisible(IntCodeTableE.idResendIv, true);
                 break;
             case 1:
                 // 正在下载
-                helper.setVisible(IntCodeTableE.progressView, true).setVisible(IntCodeTableE.retryButton, false);
+                helper.setVisible(IntCodeTableE.idProgressBar, true).setVisible(IntCodeTableE.idResendIv, false);
                 break;
             case 2:
                 // 下载完成
-                helper.setVisible(IntCodeTableE.progressView, false).setVisible(IntCodeTableE.retryButton, false);
+                helper.setVisible(IntCodeTableE.idProgressBar, false).setVisible(IntCodeTableE.idResendIv, false);
                 break;
             case 0:
                 // 默认下载完成后的处理
-                helper.setVisible(IntCodeTableE.progressView, false).setVisible(IntCodeTableE.retryButton, false);
+                helper.setVisible(IntCodeTableE.idProgressBar, false).setVisible(IntCodeTableE.idResendIv, false);
                 break;
         }
 
@@ -215,7 +215,7 @@ public class DefaultReceiveVoiceHolderNew extends IHolder<DefaultVoiceMessage1> 
          *  2、强制显示时间的消息(欢迎语需要显示时间)
          *  3、前后两条消息比较，超出1分钟，显示时间
          * */
-        MessageTimeView messageTimeView = helper.getView(IntCodeTableE.messageTimeView);
+        MessageTimeView messageTimeView = helper.getView(IntCodeTableE.idTimeView);
         // The position == 0 check comes first so msgs.get(position - 1) is never called with -1.
         // The gap is compared in milliseconds, so more than 60000 ms shows the time.
         if (position == 0
@@ -231,12 +231,12 @@ public class DefaultReceiveVoiceHolderNew extends IHolder<DefaultVoiceMessage1> 
         // Both branches set the dot, because a recycled row may still show the previous message's
         // state.
         if (defaultVoiceMessage.isRead()) {
-            helper.setVisible(IntCodeTableE.unreadDot, false);
+            helper.setVisible(IntCodeTableE.idLivRedDot, false);
         } else {
-            helper.setVisible(IntCodeTableE.unreadDot, true);
+            helper.setVisible(IntCodeTableE.idLivRedDot, true);
         }
 
-        helper.setOnClickListener(IntCodeTableE.retryButton, new View.OnClickListener() {
+        helper.setOnClickListener(IntCodeTableE.idResendIv, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The position is read when the click happens, not at bind time, so it follows
@@ -249,15 +249,15 @@ public class DefaultReceiveVoiceHolderNew extends IHolder<DefaultVoiceMessage1> 
             }
         });
 
-        ImageView imageView = helper.getView(IntCodeTableE.operatorAvatar);
+        ImageView imageView = helper.getView(IntCodeTableE.idPhotoIv);
         // 使用全局对象加载图片
         LiveSdkHolder.getInstance()
                 .getImageLoader()
                 .showOperatorAvatar(defaultVoiceMessage.getOperatorId(), imageView,
-                        IntCodeTableD.operatorAvatarPlaceholder);
+                        IntCodeTableD.livChatHeadService);
 
 
-        helper.getView(IntCodeTableE.blankArea).setOnClickListener(new View.OnClickListener() {
+        helper.getView(IntCodeTableE.idLivRoot).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 iConfig.onClickBlank();

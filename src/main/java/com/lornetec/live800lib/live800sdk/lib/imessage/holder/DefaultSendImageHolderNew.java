@@ -38,8 +38,8 @@ public class DefaultSendImageHolderNew extends IHolder<DefaultImageMessage1> {
   @Override
   public void bind(BaseViewHolder holder, final DefaultImageMessage1 defaultImageMessage1, final IConfig config, final List<IMessage> list) {
     holder.convertView.getContext();
-    RoundImageView imageView = holder.getView(IntCodeTableE.messageImage);
-    mBubbleView = (ViewGroup) holder.getView(IntCodeTableE.bubble);
+    RoundImageView imageView = holder.getView(IntCodeTableE.idMessageIv);
+    mBubbleView = (ViewGroup) holder.getView(IntCodeTableE.idBubbleView);
     // The bubble and container are sized from the image layout params read after this call, so it
     // must run first. An image 200×150 px gives a bubble of 200px + 8dp by 150px + 10dp.
     adjustImageViewBounds(imageView, defaultImageMessage1.getWidth(), defaultImageMessage1.getHeight());
@@ -49,17 +49,17 @@ public class DefaultSendImageHolderNew extends IHolder<DefaultImageMessage1> {
     bubbleParams.height = layoutParams.height + SizeUtils.dp2px(mBubbleView.getContext(), 10.0f);
     mBubbleView.setLayoutParams(bubbleParams);
 
-    RelativeLayout initiativeBasicView = (RelativeLayout) holder.getView(IntCodeTableE.initiativeBasic);
+    RelativeLayout initiativeBasicView = (RelativeLayout) holder.getView(IntCodeTableE.idContentRl);
     ViewGroup.LayoutParams initiativeBasicLayoutParams = initiativeBasicView.getLayoutParams();
     initiativeBasicLayoutParams.width = layoutParams.width + SizeUtils.dp2px(initiativeBasicView.getContext(), 8.0f);
     initiativeBasicLayoutParams.height = layoutParams.height + SizeUtils.dp2px(initiativeBasicView.getContext(), 10.0f);
     initiativeBasicView.setLayoutParams(initiativeBasicLayoutParams);
     // 加载消息
 
-    config.loadDisplayFile(imageView, defaultImageMessage1.getPath(), IntCodeTableD.imagePlaceholder);
+    config.loadDisplayFile(imageView, defaultImageMessage1.getPath(), IntCodeTableD.livPublicLoadingIc);
 
-    ImageView ivHead = holder.getView(IntCodeTableE.avatar);
-    LiveSdkHolder.getInstance().getAvatarLoader().showVisitorAvatar(ivHead, IntCodeTableD.visitorAvatarPlaceholder);
+    ImageView ivHead = holder.getView(IntCodeTableE.idPhotoIv);
+    LiveSdkHolder.getInstance().getAvatarLoader().showVisitorAvatar(ivHead, IntCodeTableD.livChatHeadVisitor);
 
     // 加入图片点击
     imageView.setOnClickListener(new View.OnClickListener() {
@@ -80,19 +80,19 @@ public class DefaultSendImageHolderNew extends IHolder<DefaultImageMessage1> {
     // Status 4 and 6 hide both the progress and retry views, 7 shows retry, and 5 shows progress.
     // The values exclude each other, and any other value leaves the recycled state as it was.
     if (messageStatus == 4) {
-      holder.setVisible(IntCodeTableE.sendingProgress, false).setVisible(IntCodeTableE.retryButton, false);
+      holder.setVisible(IntCodeTableE.idProgressBar, false).setVisible(IntCodeTableE.idResendIv, false);
     }
     if (messageStatus == 7) {
-      holder.setVisible(IntCodeTableE.sendingProgress, false).setVisible(IntCodeTableE.retryButton, true);
+      holder.setVisible(IntCodeTableE.idProgressBar, false).setVisible(IntCodeTableE.idResendIv, true);
     }
     if (messageStatus == 6) {
-      holder.setVisible(IntCodeTableE.sendingProgress, false).setVisible(IntCodeTableE.retryButton, false);
+      holder.setVisible(IntCodeTableE.idProgressBar, false).setVisible(IntCodeTableE.idResendIv, false);
     }
     if (messageStatus == 5) {
-      holder.setVisible(IntCodeTableE.sendingProgress, true).setVisible(IntCodeTableE.retryButton, false);
+      holder.setVisible(IntCodeTableE.idProgressBar, true).setVisible(IntCodeTableE.idResendIv, false);
     }
 
-    holder.setOnClickListener(IntCodeTableE.initiativeBasic, new View.OnClickListener() {
+    holder.setOnClickListener(IntCodeTableE.idContentRl, new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         ImageMessageClickListener imageMessageClickListener = defaultImageMessage1.getImageMessageClickListener();
@@ -107,7 +107,7 @@ public class DefaultSendImageHolderNew extends IHolder<DefaultImageMessage1> {
       }
     });
 
-    holder.setOnClickListener(IntCodeTableE.retryButton, new View.OnClickListener() {
+    holder.setOnClickListener(IntCodeTableE.idResendIv, new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         // The message is taken out of the shared list before the resend is handed to config. The
@@ -122,7 +122,7 @@ public class DefaultSendImageHolderNew extends IHolder<DefaultImageMessage1> {
     });
 
     int position = holder.getPosition();
-    MessageTimeView messageTimeView = (MessageTimeView) holder.getView(IntCodeTableE.messageTime);
+    MessageTimeView messageTimeView = (MessageTimeView) holder.getView(IntCodeTableE.idTimeView);
     // Same timestamp rule as the other holders: the first row, a gap over 60,000 ms, or forced
     // display.
     if (position == 0 || defaultImageMessage1.getCreateTime() - list.get(position - 1).getCreateTime() > 60 * 1000
@@ -134,7 +134,7 @@ public class DefaultSendImageHolderNew extends IHolder<DefaultImageMessage1> {
     }
 
     // 点击空白处
-    holder.getView(IntCodeTableE.blankArea).setOnClickListener(new View.OnClickListener() {
+    holder.getView(IntCodeTableE.idLivRoot).setOnClickListener(new View.OnClickListener() {
                                                           @Override
                                                           public void onClick(View v) {
                                                             config.onClickBlank();
@@ -154,7 +154,7 @@ public class DefaultSendImageHolderNew extends IHolder<DefaultImageMessage1> {
    */
   private void initThemeColor(BaseViewHolder holder) {
     // 箭头
-    ImageView mArrowView = holder.getView(IntCodeTableE.arrow);
+    ImageView mArrowView = holder.getView(IntCodeTableE.idIv1);
     Drawable arrowDrawable = DrawableFactory.createSentArrowDrawable();
     mArrowView.setBackground(arrowDrawable);
     // 气泡颜色

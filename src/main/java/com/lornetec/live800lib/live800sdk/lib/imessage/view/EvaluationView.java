@@ -53,8 +53,8 @@ public class EvaluationView extends LinearLayout {
 
     private void initView(Context context) {
         // Inflates straight into this layout, so the image views below belong to this view.
-        View containerView = LayoutInflater.from(context).inflate(IntCodeTableF.layoutEvaluation, this);
-        resolvedIv = containerView.findViewById(IntCodeTableE.resolvedIvId);
+        View containerView = LayoutInflater.from(context).inflate(IntCodeTableF.livViewEvaluation, this);
+        resolvedIv = containerView.findViewById(IntCodeTableE.idResolvedIv);
         resolvedIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -100,7 +100,7 @@ public class EvaluationView extends LinearLayout {
                 }
             }
         });
-        unresolvedIv = containerView.findViewById(IntCodeTableE.unresolvedIvId);
+        unresolvedIv = containerView.findViewById(IntCodeTableE.idUnresolvedIv);
         unresolvedIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -202,10 +202,10 @@ public class EvaluationView extends LinearLayout {
      */
     public static final int EVALUATION_VIEW_STATUS_RESOLVED = 2;
     public static final int EVALUATION_VIEW_STATUS_UNRESOLVED = 3;
-    private static final int IMG_RESOLVED_DEFAULT = IntCodeTableD.resolvedDefaultImage;
-    private static final int IMG_UNRESOLVED_DEFAULT = IntCodeTableD.unresolvedDefaultImage;
-    private static final int IMG_RESOLVED_SELECTED = IntCodeTableD.resolvedSelectedImage;
-    private static final int IMG_UNRESOLVED_SELECTED = IntCodeTableD.unresolvedSelectedImage;
+    private static final int IMG_RESOLVED_DEFAULT = IntCodeTableD.livChatResolvedNo;
+    private static final int IMG_UNRESOLVED_DEFAULT = IntCodeTableD.livChatUnresolvedNo;
+    private static final int IMG_RESOLVED_SELECTED = IntCodeTableD.livChatResolved;
+    private static final int IMG_UNRESOLVED_SELECTED = IntCodeTableD.livChatUnresolved;
 
     /**
      * Kept in source only and lists no allowed values, so any int reaches setViewStatus.

@@ -56,14 +56,14 @@ public class LinkSynchronizationAdapter extends BaseAdapter {
         if (convertView == null) {
             // New rows are inflated only when there is no recycled view. Every field below is set
             // again on each bind, so a recycled row shows nothing from its earlier item.
-            convertView = LayoutInflater.from(mContext).inflate(IntCodeTableF.itemLinkSynchronization, null);
+            convertView = LayoutInflater.from(mContext).inflate(IntCodeTableF.livItemLinkSynchronization, null);
             viewHolder = new ViewHolder();
-            viewHolder.tv1 = convertView.findViewById(IntCodeTableE.tv1Id);
-            viewHolder.tv2 = convertView.findViewById(IntCodeTableE.tv2Id);
-            viewHolder.tv3 = convertView.findViewById(IntCodeTableE.tv3Id);
-            viewHolder.tv4 = convertView.findViewById(IntCodeTableE.tv4Id);
-            viewHolder.view = convertView.findViewById(IntCodeTableE.dividerId);
-            viewHolder.iv = convertView.findViewById(IntCodeTableE.imageId);
+            viewHolder.tv1 = convertView.findViewById(IntCodeTableE.idTv1);
+            viewHolder.tv2 = convertView.findViewById(IntCodeTableE.idTv2);
+            viewHolder.tv3 = convertView.findViewById(IntCodeTableE.idTv3);
+            viewHolder.tv4 = convertView.findViewById(IntCodeTableE.idTv4);
+            viewHolder.view = convertView.findViewById(IntCodeTableE.idView);
+            viewHolder.iv = convertView.findViewById(IntCodeTableE.idIv);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
@@ -83,7 +83,7 @@ public class LinkSynchronizationAdapter extends BaseAdapter {
 
         // The thumbnail is loaded only when a config is present and the item has a picture path.
         if (iConfig != null && !TextUtils.isEmpty(bean.getPic())) {
-            iConfig.loadDisplayFile(viewHolder.iv, bean.getPic(), IntCodeTableD.placeholderImage);
+            iConfig.loadDisplayFile(viewHolder.iv, bean.getPic(), IntCodeTableD.livPublicLoadingIc);
         }
 
         return convertView;

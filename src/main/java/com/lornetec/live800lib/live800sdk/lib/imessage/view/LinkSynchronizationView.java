@@ -41,9 +41,9 @@ public class LinkSynchronizationView extends LinearLayout {
     }
 
     private void initView(Context context) {
-        View containerView = LayoutInflater.from(context).inflate(IntCodeTableF.layoutLinkSynchronization, this);
-        listView = containerView.findViewById(IntCodeTableE.listViewId);
-        ll = containerView.findViewById(IntCodeTableE.containerId);
+        View containerView = LayoutInflater.from(context).inflate(IntCodeTableF.livViewLinkSynchronization, this);
+        listView = containerView.findViewById(IntCodeTableE.idLinkSyncLv);
+        ll = containerView.findViewById(IntCodeTableE.idLinkSyncLl);
 
     }
 

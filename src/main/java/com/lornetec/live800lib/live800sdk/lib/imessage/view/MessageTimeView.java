@@ -33,8 +33,8 @@ public class MessageTimeView extends LinearLayout {
     }
 
     private void initView(Context context) {
-        View containerView = LayoutInflater.from(context).inflate(IntCodeTableF.layoutMessageTime, this);
-        timeTv = containerView.findViewById(IntCodeTableE.timeTvId);
+        View containerView = LayoutInflater.from(context).inflate(IntCodeTableF.livItemMessageTime, this);
+        timeTv = containerView.findViewById(IntCodeTableE.idMessageTimeTv);
     }
 
     /**

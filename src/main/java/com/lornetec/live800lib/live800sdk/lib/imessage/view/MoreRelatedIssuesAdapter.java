@@ -53,11 +53,11 @@ public class MoreRelatedIssuesAdapter extends BaseAdapter {
         // The bean is captured as final so the click handler below reports this row's item.
         final ImageAndTextBean imageAndTextBean = data.get(position);
         if (convertView == null) {
-            convertView = View.inflate(context, IntCodeTableF.itemMoreRelatedIssues, null);
+            convertView = View.inflate(context, IntCodeTableF.livItemMoreImageText, null);
             viewHolder = new ViewHolder();
-            viewHolder.textView = convertView.findViewById(IntCodeTableE.textId);
-            viewHolder.imageView = convertView.findViewById(IntCodeTableE.relatedIssueImageId);
-            viewHolder.view = convertView.findViewById(IntCodeTableE.dividerId);
+            viewHolder.textView = convertView.findViewById(IntCodeTableE.idTv);
+            viewHolder.imageView = convertView.findViewById(IntCodeTableE.idIv);
+            viewHolder.view = convertView.findViewById(IntCodeTableE.idView);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

@@ -42,9 +42,9 @@ public class RelatedIssuesView extends LinearLayout {
     }
 
     private void initView(Context context) {
-        View containerView = LayoutInflater.from(context).inflate(IntCodeTableF.layoutRelatedIssues, this);
-        listView = containerView.findViewById(IntCodeTableE.relatedIssuesListViewId);
-        tv = containerView.findViewById(IntCodeTableE.textId);
+        View containerView = LayoutInflater.from(context).inflate(IntCodeTableF.livViewRelatedIssues, this);
+        listView = containerView.findViewById(IntCodeTableE.idRelatedIssuesContent);
+        tv = containerView.findViewById(IntCodeTableE.idTv);
 
     }
 

@@ -1,0 +1,89 @@
+// Stand-in for the Live800 chat SDK (not served): only the members this app calls.
+package com.lornetec.live800lib.live800sdk.lib.imessage.message;
+
+import com.lornetec.live800lib.live800sdk.lib.imessage.listener.EvaluationListener;
+import com.lornetec.live800lib.live800sdk.lib.imessage.listener.RelatedIssuesListener;
+import com.lornetec.live800lib.live800sdk.lib.imessage.util.VoicePlayer;
+import java.util.ArrayList;
+
+public class DefaultVoiceMessage1 implements IMessage {
+
+    private long id;
+    private long createTime;
+    private boolean forceDisplayTimestamp;
+    private String path;
+    private long durationTime;
+    private int messageStatus;
+    private String operatorId;
+    private boolean evaluation;
+    private EvaluationListener evaluationListener;
+    private ArrayList<String> relatedIssuesData;
+    private RelatedIssuesListener relatedIssuesListener;
+    private VoicePlayer voicePlayer;
+    private boolean read;
+    private boolean play;
+
+    public long getId() {
+        return id;
+    }
+
+    public long getCreateTime() {
+        return createTime;
+    }
+
+    public boolean isForceDisplayTimestamp() {
+        return forceDisplayTimestamp;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public long getDurationTime() {
+        return durationTime;
+    }
+
+    public int getMessageStatus() {
+        return messageStatus;
+    }
+
+    public String getOperatorId() {
+        return operatorId;
+    }
+
+    public boolean isEvaluation() {
+        return evaluation;
+    }
+
+    public EvaluationListener getEvaluationListener() {
+        return evaluationListener;
+    }
+
+    public ArrayList<String> getRelatedIssuesData() {
+        return relatedIssuesData;
+    }
+
+    public RelatedIssuesListener getRelatedIssuesListener() {
+        return relatedIssuesListener;
+    }
+
+    public VoicePlayer getVoicePlayer() {
+        return voicePlayer;
+    }
+
+    public void setVoicePlayer(VoicePlayer voicePlayer) {
+        this.voicePlayer = voicePlayer;
+    }
+
+    public boolean isRead() {
+        return read;
+    }
+
+    public void setRead(boolean read) {
+        this.read = read;
+    }
+
+    public void setPlay(boolean play) {
+        this.play = play;
+    }
+}
