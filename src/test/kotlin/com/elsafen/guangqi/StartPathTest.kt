@@ -79,7 +79,9 @@ class StartPathTest {
         assertEquals(LoginActivity::class.java.name, started(guide).component!!.className)
 
         val login = smsLogin("13912345678")
-        assertEquals(CompleteInfoActivity::class.java.name, started(login).component!!.className)
+        val profile = started(login)
+        assertEquals(CompleteInfoActivity::class.java.name, profile.component!!.className)
+        open(CompleteInfoActivity::class.java, profile)
     }
 
     @Test
