@@ -1374,7 +1374,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                                 dataLoaded = false
                                 controller.remove()
                                 // Switches to shop_bottom2 with argument 2.
-                                EventBus.getDefault().post(SwitchFragmentEvent(R.id.shop_bottom2, 2))
+                                EventBus.getDefault().post(SwitchFragmentEvent(R.id.tabHelp, 2))
                             }
                         }
                     })
@@ -1618,7 +1618,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                                     EventTracker
                                         .trackPopClick(requireActivity(), "爱车", "引导弹窗", "新手引导", "", "", "", "查看")
                                     EventBus.getDefault()
-                                        .post(SwitchFragmentEvent(R.id.rb_Product,2))
+                                        .post(SwitchFragmentEvent(R.id.tabHelp,2))
                                     // After tracking the click and posting the fragment switch,
                                     // this closes the guide.
                                     controller.remove()

@@ -119,7 +119,7 @@ class WowFragment : BaseFragment2(), ANSAutoPageTracker {
                             // Dismisses the guide before switching, so the overlay is not left
                             // over the new screen.
                             controller!!.remove()
-                            EventBus.getDefault().post(SwitchFragmentEvent(R.id.rg_bottom, 2))
+                            EventBus.getDefault().post(SwitchFragmentEvent(R.id.carFragment, 2))
                         }
                     }
                 })
