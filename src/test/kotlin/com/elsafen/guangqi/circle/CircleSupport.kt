@@ -1,0 +1,72 @@
+package com.elsafen.guangqi.circle
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import com.elsafen.guangqi.Backend
+import com.elsafen.guangqi.Backend.waitUntil
+import com.elsafen.guangqi.R
+import com.elsafen.guangqi.api.ApiService
+import com.elsafen.guangqi.api.ServiceFactory
+import com.elsafen.guangqi.ui.activity.CirclePublishActivity
+import com.elsafen.guangqi.ui.activity.LoginActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** Shared steps of the circle tests: a signed-in member, screens opened and closed, the app's API. */
+open class CircleSupport {
+    val controllers = ArrayList<ActivityController<out Activity>>()
+
+    fun start() {
+        Backend.startApp()
+        val login = open(LoginActivity::class.java)
+        login.findViewById<View>(R.id.rl_left).performClick()
+        login.findViewById<EditText>(R.id.phoneNumberEditT).setText("13800000000")
+        login.findViewById<TextView>(R.id.sendVerificationBtn).performClick()
+        waitUntil("the SMS code") { Backend.server.lastSmsCode("13800000000") != null }
+        login.findViewById<EditText>(R.id.passwordEditT).setText(Backend.server.lastSmsCode("13800000000"))
+        login.findViewById<Button>(R.id.signButton).performClick()
+        waitUntil("sign-in") { shadowOf(login).nextStartedActivity != null }
+    }
+
+    fun close() = controllers.forEach { runCatching { it.pause().stop().destroy() } }
+
+    fun <T : Activity> open(type: Class<T>, intent: Intent = Intent()): T =
+        Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type))
+            .also { controllers.add(it) }.setup().get()
+
+    fun api(): ApiService = ServiceFactory.getRetrofit(null, ApiService.getBaseUrl()).create(ApiService::class.java)
+
+    fun circleList(): String = api().getCircleList(1, "", "", "").blockingFirst().string()
+
+    /** Publishes a text post through the app's publish screen. */
+    fun publish(text: String): CirclePublishActivity {
+        val a = open(CirclePublishActivity::class.java)
+        a.findViewById<EditText>(R.id.et_content).setText(text)
+        a.findViewById<View>(R.id.tv_publish).performClick()
+        waitUntil("the post published") { a.isFinishing }
+        return a
+    }
+
+    fun layout(root: View) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 4000)
+    }
+
+    fun texts(root: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v is TextView) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+}

@@ -1,0 +1,60 @@
+package com.elsafen.guangqi.circle
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.elsafen.guangqi.Backend.waitUntil
+import com.elsafen.guangqi.R
+import com.elsafen.guangqi.ui.activity.NewCircleDetail2Activity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class J12PostCommentsTest : CircleSupport() {
+    @Before fun setUp() = start()
+    @After fun tearDown() = close()
+
+    private fun openPost(text: String): Pair<String, NewCircleDetail2Activity> {
+        publish(text)
+        val cid = Regex("\"circle_id\":\"?(\\d+)").find(circleList())!!.groupValues[1]
+        val a = open(NewCircleDetail2Activity::class.java, Intent().putExtra("cid", cid))
+        waitUntil("the post content") { a.findViewById<TextView>(R.id.tv_content).text.toString() == text }
+        return cid to a
+    }
+
+    private fun comments(cid: String) = api().getCircleComments("1", cid, "").blockingFirst().string()
+
+    @Test
+    fun aCommentIsStoredAndShownUnderThePost() {
+        val (cid, a) = openPost("帖子详情与评论 J12")
+        val count = a.findViewById<TextView>(R.id.tv_comment_number).text.toString().toInt()
+        a.findViewById<EditText>(R.id.et_send).setText("这是一条足够长的评论内容")
+        a.findViewById<View>(R.id.tv_send).performClick()
+        waitUntil("the comment stored") { comments(cid).contains("这是一条足够长的评论内容") }
+        val list = a.findViewById<RecyclerView>(R.id.recycler)
+        waitUntil("the comment shown") { (list.adapter?.itemCount ?: 0) > 0 }
+        layout(list)
+        waitUntil("the comment text shown") { texts(list).any { it.contains("这是一条足够长的评论内容") } }
+        assertEquals((count + 1).toString(), a.findViewById<TextView>(R.id.tv_comment_number).text.toString())
+    }
+
+    @Test
+    fun aCommentShorterThanEightCharactersIsRefused() {
+        val (cid, a) = openPost("短评论被拒 J12")
+        a.findViewById<EditText>(R.id.et_send).setText("1234567")
+        a.findViewById<View>(R.id.tv_send).performClick()
+        ShadowLooper.idleMainLooper()
+        assertNotNull(ShadowToast.getTextOfLatestToast())
+        assertFalse(comments(cid).contains("1234567"))
+    }
+}
