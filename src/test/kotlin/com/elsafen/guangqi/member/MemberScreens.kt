@@ -1,0 +1,77 @@
+package com.elsafen.guangqi.member
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.elsafen.guangqi.Backend
+import com.elsafen.guangqi.Backend.waitUntil
+import com.elsafen.guangqi.R
+import com.elsafen.guangqi.ui.activity.LoginActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** Opens the member area's screens the way the app does and closes them after each test. */
+open class MemberScreens {
+    private val controllers = ArrayList<ActivityController<out Activity>>()
+
+    @org.junit.Before
+    fun startBackend() {
+        Backend.startApp()
+    }
+
+    @org.junit.After
+    fun closeScreens() {
+        controllers.reversed().forEach { it.pause().stop().destroy() }
+    }
+
+    fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).also { controllers.add(it) }.setup().get()
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> open(intent: Intent): T =
+        open(Class.forName(intent.component!!.className) as Class<T>, intent)
+
+    fun started(from: Activity): Intent {
+        var next: Intent? = null
+        waitUntil("an activity started by ${from.javaClass.simpleName}") {
+            next = shadowOf(from).nextStartedActivity
+            next != null
+        }
+        return next!!
+    }
+
+    fun click(a: Activity, id: Int) {
+        a.findViewById<View>(id).performClick()
+    }
+
+    fun text(a: Activity, id: Int): String = a.findViewById<TextView>(id).text.toString()
+
+    fun type(a: Activity, id: Int, value: String) {
+        a.findViewById<EditText>(id).setText(value)
+    }
+
+    /** Taps [send] and returns the new SMS code the stand-in issued to [phone] (a code from an earlier test may still be held). */
+    fun newSmsCode(phone: String, send: () -> Unit): String {
+        val before = Backend.server.lastSmsCode(phone)
+        send()
+        waitUntil("the SMS code") { Backend.server.lastSmsCode(phone).let { it != null && it !== before } }
+        return Backend.server.lastSmsCode(phone)!!
+    }
+
+    /** Signs [phone] in on the SMS-code page with the code the stand-in issued. */
+    fun signIn(phone: String = "13800000000") {
+        val login = open(LoginActivity::class.java)
+        click(login, R.id.rl_left)
+        type(login, R.id.phoneNumberEditT, phone)
+        type(login, R.id.passwordEditT, newSmsCode(phone) { click(login, R.id.sendVerificationBtn) })
+        click(login, R.id.signButton)
+        started(login)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) {
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.elsafen.guangqi.member
+
+import android.os.Looper
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.elsafen.guangqi.R
+import com.elsafen.guangqi.ui.activity.SettingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest : MemberScreens() {
+
+    /** J35: the cache size shows, and confirming the clear empties the cache and says so. */
+    @Test
+    fun cacheSizeShowsAndClears() {
+        signIn()
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val cached = File(app.cacheDir, "picture.bin").apply { writeBytes(ByteArray(300 * 1024)) }
+        val setting = open(SettingActivity::class.java)
+        assertNotEquals("无缓存", text(setting, R.id.tv_qlhc))
+        assertEquals(true, text(setting, R.id.tv_qlhc).contains("KB"))
+        click(setting, R.id.rl_qlhc)
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(cached.exists())
+        assertEquals("无缓存", text(setting, R.id.tv_qlhc))
+    }
+}
