@@ -89,6 +89,7 @@ final class ArticleEndpoints {
         c.put("member_id", String.valueOf(member.id));
         c.put("nickname", member.name.isEmpty() ? member.uname : member.name);
         c.put("avatar", member.headImg);
+        c.put("member_info", CircleEndpoints.publicInfo(member));
         c.put("content", call.param("content").trim());
         c.put("pid", call.param("replyPid"));
         c.put("reply_id", call.param("replyId"));

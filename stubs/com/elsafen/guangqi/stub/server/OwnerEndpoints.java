@@ -131,6 +131,7 @@ final class OwnerEndpoints {
         data.put("is_vehicle", member.vin.isEmpty() ? "0" : "1");
         data.put("FVIN", member.vin);
         data.put("FPhoneNum", member.phone);
+        data.put("mobile", member.phone);
         reply.put("data", data);
         return reply;
     }

@@ -243,7 +243,7 @@ final class Store {
             vehicle.status.put("temperature_in_car", "24");
             vehicle.status.put("latitude", "");
             vehicle.status.put("longitude", "");
-            vehicle.status.put("sendingTime", now());
+            vehicle.status.put("sendingTime", String.valueOf(System.currentTimeMillis()));
             return vehicle;
         });
     }

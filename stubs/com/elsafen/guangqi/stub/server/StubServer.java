@@ -76,6 +76,21 @@ public final class StubServer {
         }
     }
 
+    /**
+     * Adds a record the operator makes (banner, article, activity, …) to the store kind the endpoints
+     * list from, ahead of the earlier ones as an editor's newest item is. Keeps the record's "id" when
+     * it has one and returns the id.
+     */
+    public String seed(String kind, Map<String, Object> record) {
+        JSONObject added = new JSONObject(new HashMap<>(record));
+        synchronized (store) {
+            added.putIfAbsent("id", String.valueOf(store.nextId()));
+            added.putIfAbsent("createtime", Store.now());
+            store.records(kind).add(0, added);
+        }
+        return added.getString("id");
+    }
+
     void route(String method, Endpoint endpoint) {
         routes.put(method, endpoint);
     }

@@ -193,7 +193,7 @@ final class VehicleEndpoints {
             vehicle.status.put("air_condition_status", on);
             vehicle.status.put("air_condition_fan", on);
         }
-        vehicle.status.put("sendingTime", Store.now());
+        vehicle.status.put("sendingTime", String.valueOf(System.currentTimeMillis()));
         JSONObject record = new JSONObject();
         record.put("vin", member.vin);
         record.put("type", type);

@@ -1009,7 +1009,7 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
                     // Reads isVehicle right after setSending, and the branch below reads it too,
                     // so this call must come first.
                     Hawk.put(AppConstants.IS_VEHICLE_OWNER,isVehicle)
-                    val  vinTest = AesDecrypter.decrypt(member.FVIN, "AES_KEY_PLACEHOLDER")
+                    val  vinTest = AesDecrypter.decrypt(member.FVIN, "YOUR_16_BYTE_KEY")
                     Hawk.put(AppConstants.CAR_VIN,vinTest)
                     Hawk.put(AppConstants.UNION_ID,member.unionid)
                     // Each of these three flags is true only when the server field is exactly 1.

@@ -170,7 +170,7 @@ class MineFragment : BaseFragment2(), ANSAutoPageTracker {
                         var vin =
                             com.elsafen.guangqi.utils.AesDecrypter.decrypt(
                                 bean.member.FVIN,
-                                "AES_KEY_PLACEHOLDER"
+                                "YOUR_16_BYTE_KEY"
                             )
                         Hawk.put(ConstantsK.vinKey, vin)
                         Hawk.put(ConstantsK.Union_Id, bean.member.unionid)
@@ -222,7 +222,7 @@ class MineFragment : BaseFragment2(), ANSAutoPageTracker {
                         val temp = bean.member.mobile
                         // 解密
                         val mobile =
-                            com.elsafen.guangqi.utils.AesDecrypter.decrypt(temp, "AES_KEY_PLACEHOLDER")
+                            com.elsafen.guangqi.utils.AesDecrypter.decrypt(temp, "REPLACE_WITH_KEY")
                         Hawk.put(ConstantsK.User_Id, memberId)
                         Hawk.put(ConstantsK.phoneKey, mobile)
                         // 设置会员名

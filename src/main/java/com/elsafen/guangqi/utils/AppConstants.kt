@@ -22,8 +22,8 @@ object AppConstants {
     const val BIOMETRICS_UNLOCKED: String = "biometrics_unlocked"
     fun cameraRequestCode(): Int = 101
     const val CAR_VIN: String = "vin"
-    const val carBoundKey: String = "carBoundKey"
-    const val carBoundSecondKey: String = "carBoundSecondKey"
+    const val carBoundKey: String = "vehicle_control_bind"
+    const val carBoundSecondKey: String = "vehicle_control_pin"
     fun carIdKey(): String = "car_id"
     fun carOwnerKey(): String = "is_vehicle"
     const val CIRCLE_USER_LABEL: String = "labels"
@@ -240,7 +240,7 @@ object AppConstants {
         fun sendTypeKey(): String = "sendTypeKey"
         fun shareLogoUrl(): String = "https://cdn.example/share-logo.png"
         fun socKey(): String = "virtual_air_soc"
-        fun switchShownKey(): String = "switchShownKey"
+        fun switchShownKey(): String = "is_vehicle_control"
         fun timingHourKey(): String = "virtual_air_hour"
         fun timingMinuteKey(): String = "virtual_air_minute"
         fun topicIdExtraKey(): String = "topicIdExtraKey"
@@ -259,7 +259,7 @@ object AppConstants {
         const val VEHICLE_CONTROL_BIND: String = "vehicle_control_bind"
         const val VEHICLE_CONTROL_PIN: String = "vehicle_control_pin"
         fun vehicleControlRequest(): Int = 115
-        fun vehicleStatusEnabledKey(): String = "vehicle_status_enabled"
+        fun vehicleStatusEnabledKey(): String = "is_vehicle_control"
         fun viewTypeMore(): Int = 1
         fun viewTypeNews(): Int = 0
         fun vinKey(): String = "vin"

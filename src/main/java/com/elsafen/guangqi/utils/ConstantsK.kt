@@ -214,7 +214,7 @@ object ConstantsK {
     const val vehicleControlPinKey: String = "vehicle_control_pin"
     const val vehicleKey: String = "is_vehicle"
     const val vehicleStatusBean: String = "vehicle_status_bean"
-    const val vehicleStatusEnabledKey: String = "vehicle_status_enabled"
+    const val vehicleStatusEnabledKey: String = "is_vehicle_control"
     const val versionKey: String = "versionKey"
     const val VIN: String = "vin"
     const val vinKey: String = "vin"

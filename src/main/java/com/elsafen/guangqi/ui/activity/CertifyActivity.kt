@@ -249,11 +249,11 @@ class CertifyActivity : BaseActivity(), ANSAutoPageTracker {
                                     val mobile = memberInfo.member!!.mobile
                                     // mobile and FVIN arrive encrypted and are decrypted before
                                     // caching. The *_str variants below are cached as received.
-                                    val fvin = AesDecrypter.decrypt(memberInfo.member!!.FVIN, "AES_KEY_PLACEHOLDER")
+                                    val fvin = AesDecrypter.decrypt(memberInfo.member!!.FVIN, "YOUR_16_BYTE_KEY")
                                     Hawk.put(AppConstants.AppKeys.FVIN, fvin)
                                     val memberId = memberInfo.member!!.member_id
                                     val memberIdStr = memberInfo.member!!.member_info.member_id_str
-                                    val mobileStr = AesDecrypter.decrypt(mobile, "AES_KEY_PLACEHOLDER")
+                                    val mobileStr = AesDecrypter.decrypt(mobile, "REPLACE_WITH_KEY")
                                     Hawk.put(AppConstants.AppKeys.USER_MOBILE, mobileStr)
                                     Hawk.put(AppConstants.AppKeys.MEMBER_ID, memberId)
                                     Hawk.put(AppConstants.AppKeys.MEMBER_ID_STR, memberIdStr)
@@ -389,6 +389,7 @@ class CertifyActivity : BaseActivity(), ANSAutoPageTracker {
         // failure shows its own toast and sends nothing.
         if (vin!!.length == 17) {
             if (vin!!.startsWith("LHGJ11")) {
+                LoadingDialog2.toggleLoading(this, true)
                 apiService!!.submitCertify(shopId!!, vin!!, phone!!)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -497,7 +498,6 @@ class CertifyActivity : BaseActivity(), ANSAutoPageTracker {
         }
 
         tv_submit.setOnClickListener {
-            LoadingDialog2.toggleLoading(this, true)
             // vin, phone and shopId must all be non-empty; the province and city names are not
             // checked here.
             if (vin.isNullOrEmpty() ||

@@ -405,9 +405,9 @@ class LoginActivity : BaseActivity(), ANSAutoPageTracker {
                             val member_id = infoBean.member.member_id
                             val fvin = infoBean.member.FVIN
                             val member_id_str = infoBean.member.member_info.member_id_str
-                            Hawk.put(AppConstants.USER_PHONE, AesDecrypter.decrypt(mobile,""))
+                            Hawk.put(AppConstants.USER_PHONE, AesDecrypter.decrypt(mobile,"REPLACE_WITH_KEY"))
                             Hawk.put(AppConstants.MEMBER_ID, member_id)
-                            Hawk.put(AppConstants.FVIN, AesDecrypter.decrypt(fvin,""))
+                            Hawk.put(AppConstants.FVIN, AesDecrypter.decrypt(fvin,"YOUR_16_BYTE_KEY"))
                             Hawk.put(AppConstants.MEMBER_ID_STR, member_id_str)
                             val FVIN_str = infoBean.member.member_info.FVIN_str
                             val mobile_str = infoBean.member.member_info.mobile_str

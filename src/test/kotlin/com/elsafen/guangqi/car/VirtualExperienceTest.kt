@@ -1,0 +1,67 @@
+package com.elsafen.guangqi.car
+
+import android.view.View
+import android.widget.TextView
+import com.elsafen.guangqi.MainActivity
+import com.elsafen.guangqi.R
+import com.elsafen.guangqi.lovecar.CarControlFragment2
+import com.elsafen.guangqi.ui.activity.VirtualExperienceActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** J29: a member without a car tries the demo car on simulated data. */
+@RunWith(RobolectricTestRunner::class)
+class VirtualExperienceTest {
+    private val car = CarScreens()
+
+    @Before
+    fun start() = car.start()
+
+    @After
+    fun close() = car.close()
+
+    private fun openDemoCar(main: MainActivity): VirtualExperienceActivity {
+        car.tab(main).findViewById<View>(R.id.rl_x).performClick()
+        return car.openStarted(VirtualExperienceActivity::class.java, main)
+    }
+
+    private fun simulate(seconds: Long) = shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    @Test
+    fun theDemoCarUnlocksAndStartsItsAirConditionerOnSimulatedDataAndKeepsThatState() {
+        val phone = car.newPhone()
+        car.signIn(phone)
+        val main = car.carTab(phone)
+        assertTrue(main.supportFragmentManager.fragments.any { it is CarControlFragment2 && it.isVisible })
+        val demo = openDemoCar(main)
+        fun text(id: Int) = demo.findViewById<TextView>(id).text.toString()
+        val switch = demo.findViewById<View>(R.id.switch_btn)
+
+        switch.performClick()
+        assertEquals("正在开锁", text(R.id.tv_send_control))
+        assertFalse(switch.isEnabled)
+        simulate(5)
+        assertEquals("请求执行成功", text(R.id.tv_request_title))
+        assertEquals("车锁开", text(R.id.vir_tv_door_lock))
+
+        demo.findViewById<View>(R.id.iv_air_open).performClick()
+        assertEquals("正在开启远程空调", text(R.id.tv_send_control))
+        simulate(5)
+        assertEquals("空调运行中", text(R.id.vir_tv_air_con))
+        assertTrue(switch.isEnabled)
+
+        // opened again, the demo car shows the state it was left in
+        demo.findViewById<View>(R.id.llBack).performClick()
+        val again = openDemoCar(main)
+        assertEquals("车锁开", again.findViewById<TextView>(R.id.vir_tv_door_lock).text.toString())
+        assertEquals("空调运行中", again.findViewById<TextView>(R.id.vir_tv_air_con).text.toString())
+    }
+}
