@@ -68,9 +68,14 @@ class StartPathTest {
     @Test
     fun firstRunGoesFromSplashThroughGuideToLoginAndANewMemberCompletesTheProfile() {
         val splash = open(SplashActivity::class.java)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        val guideIntent = started(splash)
-        assertEquals(GuideActivity::class.java.name, guideIntent.component!!.className)
+        // the 4 s countdown starts once the splash picture's reply has arrived
+        var guideIntent: Intent? = null
+        waitUntil("the guide after the splash countdown") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            guideIntent = shadowOf(splash).nextStartedActivity
+            guideIntent != null
+        }
+        assertEquals(GuideActivity::class.java.name, guideIntent!!.component!!.className)
 
         val guide = open(GuideActivity::class.java, guideIntent)
         val pager = guide.findViewById<ViewPager>(R.id.view_pager)
