@@ -66,6 +66,41 @@ class NearbyElectricPileTest {
         row.findViewById<View>(R.id.item).performClick()
     }
 
+    @Test
+    fun stationsNearestFirstThenChargingDealersAndAStationsPiles() {
+        val tag = Random.nextInt(100_000, 999_999).toString()
+        // far from every other test's places
+        seedStation("far$tag", "远站$tag", "-40.50", "-70.50")
+        seedStation("near$tag", "近站$tag", "-40.01", "-70.01")
+        Backend.server.seed("chargeShop", mapOf("FShopName" to "充电特约店$tag", "FShopAddr" to "天河路1号",
+            "FShopLat" to "-40.02", "FShopLng" to "-70.02", "FSalesPhone" to "02088886666", "block" to 2, "slow" to 4))
+        Backend.server.seed("pile", mapOf("stationId" to "near$tag", "ConnectorID" to "C$tag", "ConnectorName" to "1号快充枪",
+            "ConnectorType" to "4", "Current" to "60", "EquipmentID" to "E1", "NationalStandard" to "2", "ParkNo" to "A12",
+            "Power" to "60", "status" to "1", "VoltageLowerLimits" to "200", "VoltageUpperLimits" to "750"))
+        locateAt(-40.0, -70.0, "测试路8号")
+        val phone = car.newPhone()
+        car.signIn(phone)
+        val main = car.carTab(phone)
+        car.tab(main).findViewById<View>(R.id.rl_e).performClick()
+        val map = car.openStarted(NearbyElectricPileActivity::class.java, main)
+
+        car.waitFor("the nearby places") { names(map).contains("充电特约店$tag") }
+        assertEquals("测试路8号", map.findViewById<TextView>(R.id.tv_location).text.toString())
+        val mine = names(map).filter { it.endsWith(tag) }
+        assertEquals(listOf("近站$tag", "远站$tag", "充电特约店$tag"), mine)
+        tapRow(map, names(map).indexOf("近站$tag"))
+        var sheet: MapElectricPileDialog? = null
+        car.waitFor("the station sheet") { sheet = car.latestDialog() as? MapElectricPileDialog; sheet?.isShowing == true }
+        assertTrue(car.texts(sheet!!).containsAll(listOf("近站$tag", "1.2元/度", "共4个", "共2个")))
+
+        sheet!!.findViewById<View>(R.id.item).performClick()
+        val piles = car.openStarted(ElectricPileListActivity::class.java, map)
+        car.waitFor("the station's piles") { recycler(piles).adapter!!.itemCount == 1 }
+        car.idle()
+        val pile = recycler(piles).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("1号快充枪", pile.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals("A12", pile.findViewById<TextView>(R.id.tv_car_num).text.toString())
+    }
 
     @Test
     fun withoutALocationNothingIsQueried() {
