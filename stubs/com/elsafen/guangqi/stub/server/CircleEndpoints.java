@@ -248,7 +248,7 @@ final class CircleEndpoints {
         j.put("praise", post.praisedBy.size());
         j.put("praise_status", viewer != null && post.praisedBy.contains(viewer.id));
         j.put("is_self", viewer != null && viewer.id == post.memberId);
-        j.put("friends_relation", viewer != null && friendsOf(call, viewer.id).contains(post.memberId) ? "1" : "0");
+        j.put("friends_relation", viewer != null && friendsOf(call, viewer.id).contains(post.memberId) ? "1" : "3");
         List<Store.Comment> comments = topComments(call, post.id);
         j.put("comment", comments.size());
         JSONArray latest = new JSONArray();
@@ -358,6 +358,7 @@ final class CircleEndpoints {
         call.store.comments.values().removeIf(c -> c.postId == post.id);
         JSONObject reply = Replies.result(true, "删除成功");
         reply.put("res", true);
+        reply.put("list", true);
         return reply;
     }
 
@@ -569,15 +570,15 @@ final class CircleEndpoints {
         return j;
     }
 
-    /** bean.ModifyHotList: topics ranked by their number of posts (type 1 = topic). */
+    /** bean.ModifyHotList: topics ranked by their number of posts (type 3 = topic, 1 activity, 2 article). */
     private static Object hotList(StubServer.Call call) {
         List<Store.Topic> ranked = new ArrayList<>(call.store.topics.values());
         ranked.sort((a, b) -> topicPosts(call, b) - topicPosts(call, a));
         JSONArray data = new JSONArray();
         for (Store.Topic topic : ranked.subList(0, Math.min(10, ranked.size()))) {
             JSONObject item = new JSONObject();
-            item.put("type", 1);
-            item.put("itemType", 1);
+            item.put("type", 3);
+            item.put("itemType", 3);
             item.put("topic_id", String.valueOf(topic.id));
             item.put("title", topic.title);
             item.put("name", topic.title);

@@ -91,6 +91,15 @@ public final class StubServer {
         return added.getString("id");
     }
 
+    /** Copies of the records of one kind the app posted ("report", "feedback", …), oldest first. */
+    public List<Map<String, Object>> records(String kind) {
+        synchronized (store) {
+            List<Map<String, Object>> copies = new java.util.ArrayList<>();
+            for (JSONObject record : store.records(kind)) copies.add(new HashMap<>(record));
+            return copies;
+        }
+    }
+
     void route(String method, Endpoint endpoint) {
         routes.put(method, endpoint);
     }

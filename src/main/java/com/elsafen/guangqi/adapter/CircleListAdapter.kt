@@ -651,7 +651,7 @@ class CircleListAdapter(circleList: MutableList<CircleList>, private val display
                         .startAnimation(
                             AnimationUtils.loadAnimation(
                                 context,
-                                2130771988
+                                com.elsafen.guangqi.R.anim.like_scale
                             )
                         )
                 }

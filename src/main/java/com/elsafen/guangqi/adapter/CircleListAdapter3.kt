@@ -509,7 +509,7 @@ class CircleListAdapter3(
                 if (animPosition == layoutPosition) {
                     animPosition = -1
                     ivLove.startAnimation(
-                        AnimationUtils.loadAnimation(holder.itemView.context, 2130771988)
+                        AnimationUtils.loadAnimation(holder.itemView.context, com.elsafen.guangqi.R.anim.like_scale)
                     )
                 }
             } else {

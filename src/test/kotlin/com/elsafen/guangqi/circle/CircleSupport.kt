@@ -23,14 +23,20 @@ import org.robolectric.android.controller.ActivityController
 open class CircleSupport {
     val controllers = ArrayList<ActivityController<out Activity>>()
 
-    fun start() {
+    /**
+     * Signs in the member with this phone (the demo member by default) by SMS code. Screens left open
+     * are closed first: each open sign-in screen would answer the sign-in button.
+     */
+    fun start(phone: String = "13800000000") {
+        close()
+        controllers.clear()
         Backend.startApp()
         val login = open(LoginActivity::class.java)
         login.findViewById<View>(R.id.rl_left).performClick()
-        login.findViewById<EditText>(R.id.phoneNumberEditT).setText("13800000000")
+        login.findViewById<EditText>(R.id.phoneNumberEditT).setText(phone)
         login.findViewById<TextView>(R.id.sendVerificationBtn).performClick()
-        waitUntil("the SMS code") { Backend.server.lastSmsCode("13800000000") != null }
-        login.findViewById<EditText>(R.id.passwordEditT).setText(Backend.server.lastSmsCode("13800000000"))
+        waitUntil("the SMS code") { Backend.server.lastSmsCode(phone) != null }
+        login.findViewById<EditText>(R.id.passwordEditT).setText(Backend.server.lastSmsCode(phone))
         login.findViewById<Button>(R.id.signButton).performClick()
         waitUntil("sign-in") { shadowOf(login).nextStartedActivity != null }
     }

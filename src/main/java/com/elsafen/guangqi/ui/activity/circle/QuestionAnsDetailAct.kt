@@ -393,7 +393,7 @@ class QuestionAnsDetailAct : BaseActivity(), ANSAutoPageTracker {
                                 question!!.praise=((Integer.parseInt(it.praise))+1).toString()//加一
                             }
                             ivLove.setBackgroundResource(2131624216)
-                            ivLove.startAnimation(AnimationUtils.loadAnimation(this, 2130771988))
+                            ivLove.startAnimation(AnimationUtils.loadAnimation(this, R.anim.like_scale))
                             it.is_praise=1//按钮变红色
                         }
                         tv_sc.text=it.praise

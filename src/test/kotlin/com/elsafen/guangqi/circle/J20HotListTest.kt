@@ -1,0 +1,43 @@
+package com.elsafen.guangqi.circle
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.fastjson.JSON
+import com.elsafen.guangqi.Backend.waitUntil
+import com.elsafen.guangqi.R
+import com.elsafen.guangqi.ui.activity.HotListMoreAct
+import com.elsafen.guangqi.ui.activity.NewCircleActiveTopicActivity
+import com.elsafen.guangqi.utils.AppConstants
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class J20HotListTest : CircleSupport() {
+    @Before fun setUp() = start()
+    @After fun tearDown() = close()
+
+    @Test
+    fun aHotTopicIsListedAndOpensTheTopic() {
+        val topic = JSON.parseObject(api().createTopic("热门话题 J20", "话题介绍", "", 0, 0).blockingFirst().string())
+            .getString("id")
+        repeat(3) { api().publish("", "0", "热门话题下的帖子 J20 $it", topic, "", "").blockingFirst() }
+
+        val hot = open(HotListMoreAct::class.java)
+        val list = hot.findViewById<RecyclerView>(R.id.hot_rcl)
+        var row: View? = null
+        waitUntil("the topic in the hot list") {
+            layout(list)
+            row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "热门话题 J20" in texts(it) }
+            row != null
+        }
+        row!!.performClick()
+        val started = shadowOf(hot).nextStartedActivity
+        assertEquals(NewCircleActiveTopicActivity::class.java.name, started.component!!.className)
+        assertEquals(topic, started.getStringExtra(AppConstants.topicIdAltKey()))
+    }
+}
