@@ -316,7 +316,7 @@ class FriendDetailActivity : BaseActivity(), ANSAutoPageTracker {
                             } else {
                                 //不是我自己，就显示添加好友
                                 val showAddFriend =
-                                    (id != Hawk.get(AppConstants.AppKeys.memberIdKey()) && ((bean?.data?.member_id != "1") && (bean!!.data.member_id != "0")))
+                                    (id != Hawk.get(AppConstants.AppKeys.memberIdKey()) && ((bean?.data?.member_id != "1") && (bean?.data?.member_id != "0")))
                                 if (showAddFriend) {
                                     tv_friend.setBackgroundResource(R.drawable.shape_act_category)
                                     tv_friend.setTextColor(resources.getColor(R.color.white))

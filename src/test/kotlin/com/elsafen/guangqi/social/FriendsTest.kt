@@ -1,0 +1,115 @@
+package com.elsafen.guangqi.social
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.elsafen.guangqi.Backend.waitUntil
+import com.elsafen.guangqi.R
+import com.elsafen.guangqi.adapter.CircleImageAdapter
+import com.elsafen.guangqi.adapter.FriendAdapter
+import com.elsafen.guangqi.ui.activity.FriendAddActivity
+import com.elsafen.guangqi.ui.activity.FriendDetailActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class FriendsTest : SocialSupport() {
+    @After fun tearDown() = close()
+
+    private fun isFriend(f: Friend) = api().getFriendDetail(f.id).blockingFirst().string().contains("\"isFriend\":true")
+
+    private fun detail(id: String): FriendDetailActivity = open(FriendDetailActivity::class.java, Intent().putExtra("id", id))
+
+    private fun search(a: FriendAddActivity, text: String) {
+        a.findViewById<EditText>(R.id.et_search).setText(text)
+        a.findViewById<View>(R.id.ll_search).performClick()
+    }
+
+    /** J21: the member is recommended, a nickname search finds it and its row opens its profile. */
+    @Test
+    fun searchByNicknameFindsTheMemberAndTheRowOpensItsProfile() {
+        val f = friend()
+        val a = open(FriendAddActivity::class.java)
+        val recommended = a.findViewById<RecyclerView>(R.id.recycler_one).adapter as FriendAdapter
+        waitUntil("the recommendations") { recommended.getFriends().any { it.nickname == f.nick } }
+        search(a, f.nick)
+        val results = a.findViewById<RecyclerView>(R.id.recycler_two)
+        waitUntil("the search result") { results.adapter!!.itemCount == 1 }
+        assertEquals(View.GONE, a.findViewById<View>(R.id.ll_one).visibility)
+        layout(results)
+        assertTrue(texts(results).contains(f.nick))
+        results.getChildAt(0).findViewById<View>(R.id.tv_add_friend).performClick()
+        assertEquals(f.id, started(FriendDetailActivity::class.java).getStringExtra("id"))
+    }
+
+    /** J21: a blank query is not searched; a miss empties the results; clearing brings the recommendations back. */
+    @Test
+    fun blankQueryAndMissAndClear() {
+        val f = friend()
+        val a = open(FriendAddActivity::class.java)
+        search(a, "   ")
+        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.ll_one).visibility)
+        assertEquals(View.GONE, a.findViewById<View>(R.id.recycler_two).visibility)
+        val results = a.findViewById<RecyclerView>(R.id.recycler_two).adapter!!
+        search(a, f.nick)
+        waitUntil("the search result") { results.itemCount == 1 }
+        search(a, "无此昵称${f.id}")
+        waitUntil("the empty result") { results.itemCount == 0 }
+        a.findViewById<View>(R.id.iv_close).performClick()
+        assertEquals("", a.findViewById<EditText>(R.id.et_search).text.toString())
+        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.ll_one).visibility)
+        assertEquals(View.GONE, a.findViewById<View>(R.id.recycler_two).visibility)
+    }
+
+    /** J22: the profile shows nickname, interest tags and circle pictures; adding then removing changes the friend list. */
+    @Test
+    fun profileShowsTagsAndPicturesAndAddThenRemoveChangesTheFriendList() {
+        val f = friend()
+        val a = detail(f.id)
+        val button = a.findViewById<TextView>(R.id.tv_friend)
+        waitUntil("the profile") { a.findViewById<TextView>(R.id.tv_nick_name).text.toString() == f.nick }
+        waitUntil("the add button") { button.text.toString() == "添加好友" }
+        val pictures = a.findViewById<RecyclerView>(R.id.recycler_circle).adapter as CircleImageAdapter
+        waitUntil("the circle picture") { pictures.itemCount == 1 }
+        layout(a.findViewById(R.id.fl))
+        assertTrue(texts(a.findViewById(R.id.fl)).contains("摄影"))
+
+        button.performClick()
+        waitUntil("the friend added") { isFriend(f) }
+        waitUntil("the toast") { ShadowToast.getTextOfLatestToast() == "关注成功" }
+
+        val again = detail(f.id)
+        val remove = again.findViewById<TextView>(R.id.tv_friend)
+        waitUntil("the remove button") { remove.text.toString() == "删除好友" }
+        assertEquals(View.VISIBLE, again.findViewById<View>(R.id.tv_send_news).visibility)
+        remove.performClick()
+        waitUntil("the profile closed") { again.isFinishing }
+        assertFalse(isFriend(f))
+    }
+
+    /** J22: an unknown member shows as cancelled with no actions; removing a friend already removed is refused. */
+    @Test
+    fun unknownMemberAndRefusedRemoval() {
+        val f = friend()
+        val gone = detail("99999999")
+        waitUntil("the cancelled account") { gone.findViewById<TextView>(R.id.tv_nick_name).text.toString() == "该用户已注销" }
+        assertEquals(View.GONE, gone.findViewById<View>(R.id.ll_bottom).visibility)
+
+        api().addFriend(f.id).blockingFirst()
+        val a = detail(f.id)
+        val remove = a.findViewById<TextView>(R.id.tv_friend)
+        waitUntil("the remove button") { remove.text.toString() == "删除好友" }
+        api().removeFriend(f.id).blockingFirst()
+        remove.performClick()
+        waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "未关注该用户" }
+        assertFalse(a.isFinishing)
+    }
+}
