@@ -44,9 +44,11 @@ final class LaunchEndpoints {
         return reply;
     }
 
+    /** The newest release: the last one seeded as kind "release", else the seed data's. */
     private static Object version(StubServer.Call call) {
+        java.util.List<JSONObject> seeded = call.store.records("release");
         JSONObject reply = new JSONObject();
-        reply.put("data", call.store.latestRelease);
+        reply.put("data", seeded.isEmpty() ? call.store.latestRelease : seeded.get(0));
         return reply;
     }
 }
