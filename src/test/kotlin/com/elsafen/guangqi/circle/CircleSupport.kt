@@ -34,8 +34,9 @@ open class CircleSupport {
         val login = open(LoginActivity::class.java)
         login.findViewById<View>(R.id.rl_left).performClick()
         login.findViewById<EditText>(R.id.phoneNumberEditT).setText(phone)
+        val before = Backend.server.lastSmsCode(phone)
         login.findViewById<TextView>(R.id.sendVerificationBtn).performClick()
-        waitUntil("the SMS code") { Backend.server.lastSmsCode(phone) != null }
+        waitUntil("a new SMS code") { Backend.server.lastSmsCode(phone).let { it != null && it !== before } }
         login.findViewById<EditText>(R.id.passwordEditT).setText(Backend.server.lastSmsCode(phone))
         login.findViewById<Button>(R.id.signButton).performClick()
         waitUntil("sign-in") { shadowOf(login).nextStartedActivity != null }

@@ -29,7 +29,7 @@ public class WechatShare {
         sp.setText(text);
         sp.setTitle(title);
         sp.setUrl(targetUrl);
-        sp.setImagePath(imgFileUrl);
+        sp.setImageUrl(imgFileUrl);
         sp.setShareType(Platform.SHARE_WEBPAGE);
         plat.setPlatformActionListener(new PlatformActionListener() {
             public void onCancel(Platform platform, int action) {
