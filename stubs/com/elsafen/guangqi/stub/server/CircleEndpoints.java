@@ -491,6 +491,7 @@ final class CircleEndpoints {
         topic.content = call.param("content");
         topic.imageId = call.param("imageId");
         topic.limit = call.intParam("limit", 0);
+        if (topic.limit > 0) topic.access = String.valueOf(topic.limit);
         topic.tagId = call.intParam("tagId", 0);
         topic.createTime = Store.now();
         call.store.topics.put(topic.id, topic);

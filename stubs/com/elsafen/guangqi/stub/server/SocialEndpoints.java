@@ -205,7 +205,9 @@ final class SocialEndpoints {
         j.put("member_info", ownerInfo);
         j.put("can_edit", me != null && me.id == topic.memberId ? 1 : 0);
         j.put("is_follow", me != null && topic.followers.contains(me.id) ? "1" : "0");
-        j.put("isJoin", "1".equals(joinStatus(call, topic, me)) || (me != null && me.id == topic.memberId) ? 1 : 0);
+        // The app reads isJoin as 0 not joined, 1 asked and waiting, 2 joined (the creator too), 3 refused.
+        String status = joinStatus(call, topic, me);
+        j.put("isJoin", me != null && me.id == topic.memberId ? 2 : status == null ? 0 : Integer.parseInt(status) + 1);
         j.put("examine", "1");
         j.put("access", topic.access);
         JSONObject reply = new JSONObject();
@@ -223,19 +225,22 @@ final class SocialEndpoints {
         return Replies.result(true, on ? "关注成功" : "已取消关注");
     }
 
-    /** Asks to join a topic; open topics ("1") approve at once. */
+    /** Asks to join a topic; open topics ("3") approve at once. */
     private static Object joinTopic(StubServer.Call call) {
         Store.Member me = call.member();
         if (me == null) return Replies.notSignedIn();
         Store.Topic topic = topic(call);
         if (topic == null) return Replies.result(false, "话题不存在");
-        if (joinStatus(call, topic, me) != null) return Replies.result(false, "已申请加入");
+        String status = joinStatus(call, topic, me);
+        if (status != null && !"2".equals(status)) return Replies.result(false, "已申请加入");
+        // A refused member may ask again: the new request replaces the refused one.
+        call.store.joinRequests.values().removeIf(r -> r.topicId == topic.id && r.memberId == me.id);
         Store.JoinRequest request = new Store.JoinRequest();
         request.id = call.store.nextId();
         request.topicId = topic.id;
         request.memberId = me.id;
         request.createTime = Store.now();
-        if ("1".equals(topic.access)) request.status = "1";
+        if ("3".equals(topic.access)) request.status = "1";
         call.store.joinRequests.put(request.id, request);
         return Replies.result(true, "1".equals(request.status) ? "加入成功" : "已提交申请");
     }

@@ -118,8 +118,8 @@ final class Store {
         int tagId;
         String createTime;
         final Set<Integer> followers = new HashSet<>();
-        /** Who may post: "1" everyone, otherwise members whose join request was approved. */
-        String access = "1";
+        /** The app's openness levels: "1" closed, "2" half open, "3" open (anyone may post; joining needs no approval). */
+        String access = "3";
     }
 
     /** A request to join a topic; status "0" waiting, "1" approved, "2" refused. */

@@ -147,12 +147,12 @@ class MyTopicsFragment : BaseFragment2(), ANSAutoPageTracker {
             val topicId = applyInfoBean.topic_id
             when (clickView.id) {
                 // Status 1 approves the join request and 2 rejects it. Both ids must parse as Int.
-                R.id.join_agree_tv -> sendReviewRequest(
+                R.id.btnAdd -> sendReviewRequest(
                     id.toInt(),
                     topicId.toInt(),
                     1
                 )
-                R.id.join_reject_tv -> sendReviewRequest(
+                R.id.btnReject -> sendReviewRequest(
                     id.toInt(),
                     topicId.toInt(),
                     2

@@ -39,7 +39,10 @@ open class CircleSupport {
         waitUntil("a new SMS code") { Backend.server.lastSmsCode(phone).let { it != null && it !== before } }
         login.findViewById<EditText>(R.id.passwordEditT).setText(Backend.server.lastSmsCode(phone))
         login.findViewById<Button>(R.id.signButton).performClick()
-        waitUntil("sign-in") { shadowOf(login).nextStartedActivity != null }
+        // The sign-in screen closes itself once it has the member; then its next screen is taken off the
+        // app-wide list of started screens (an earlier test's leftover there must not pass for the sign-in).
+        waitUntil("sign-in") { login.isFinishing }
+        shadowOf(login).nextStartedActivity
     }
 
     fun close() = controllers.forEach { runCatching { it.pause().stop().destroy() } }

@@ -35,7 +35,8 @@ class ChatTest : SocialSupport() {
     private fun friendProfile(f: Friend): FriendDetailActivity {
         api().addFriend(f.id).blockingFirst()
         val detail = open(FriendDetailActivity::class.java, Intent().putExtra("id", f.id))
-        waitUntil("the send-message button") { detail.findViewById<View>(R.id.tv_send_news).visibility == View.VISIBLE }
+        // the button shows with the profile; the chat also needs the friend's IM id, which comes in its own reply
+        waitUntil("the send-message button") { detail.findViewById<View>(R.id.tv_send_news).visibility == View.VISIBLE && detail.bean != null }
         return detail
     }
 
