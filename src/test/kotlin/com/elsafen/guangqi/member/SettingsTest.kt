@@ -5,7 +5,11 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.elsafen.guangqi.R
+import com.elsafen.guangqi.Backend.waitUntil
+import com.elsafen.guangqi.ui.activity.LoginActivity
 import com.elsafen.guangqi.ui.activity.SettingActivity
+import com.elsafen.guangqi.utils.ConstantsK
+import com.orhanobut.hawk.Hawk
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -13,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
@@ -34,5 +39,18 @@ class SettingsTest : MemberScreens() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertFalse(cached.exists())
         assertEquals("无缓存", text(setting, R.id.tv_qlhc))
+    }
+
+    /** J35: logging out clears the session and returns to the login screen. */
+    @Test
+    @Config(shadows = [NoNativeImSdk::class])
+    fun logoutReturnsToLogin() {
+        signIn()
+        val setting = open(SettingActivity::class.java)
+        click(setting, R.id.tv_out_login)
+        waitUntil("the login screen") {
+            shadowOf(setting).nextStartedActivity?.component?.className == LoginActivity::class.java.name
+        }
+        assertFalse(Hawk.get<Boolean>(ConstantsK.loginKey))
     }
 }
