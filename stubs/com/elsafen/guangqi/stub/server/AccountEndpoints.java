@@ -121,6 +121,7 @@ final class AccountEndpoints {
     private static Object captcha(StubServer.Call call) {
         String text = Crypto.randomDigits(4);
         call.session().captcha = text;
+        call.store.lastCaptcha = text;
         return Glyphs.render(text);
     }
 

@@ -151,6 +151,8 @@ final class Store {
     final Map<Integer, Member> members = new LinkedHashMap<>();
     final Map<String, Session> sessions = new HashMap<>();
     final Map<String, String> smsCodes = new HashMap<>();
+    /** Digits of the last captcha picture handed out (what the user reads off it). */
+    String lastCaptcha;
     final Map<String, byte[]> images = new HashMap<>();
     /** Records the app posted, by kind ("device", "visit", "action", …), oldest first. */
     final Map<String, List<JSONObject>> records = new HashMap<>();

@@ -76,6 +76,13 @@ public final class StubServer {
         }
     }
 
+    /** The digits the last captcha picture showed, or null: a test reads them as the user reads the picture. */
+    public String lastCaptcha() {
+        synchronized (store) {
+            return store.lastCaptcha;
+        }
+    }
+
     /**
      * Adds a record the operator makes (banner, article, activity, …) to the store kind the endpoints
      * list from, ahead of the earlier ones as an editor's newest item is. Keeps the record's "id" when

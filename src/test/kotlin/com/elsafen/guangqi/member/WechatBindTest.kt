@@ -2,7 +2,9 @@ package com.elsafen.guangqi.member
 
 import com.elsafen.guangqi.Backend.waitUntil
 import com.elsafen.guangqi.R
+import com.elsafen.guangqi.api.ApiService
 import com.elsafen.guangqi.api.LoginHelper
+import com.elsafen.guangqi.api.ServiceFactory
 import com.elsafen.guangqi.event.LoginSuccessEvent
 import com.elsafen.guangqi.ui.activity.BindingPhoneActivity
 import com.elsafen.guangqi.ui.activity.LoginActivity
@@ -28,6 +30,8 @@ class WechatBindTest : MemberScreens() {
     /** J2: a new WeChat account is sent to bind a phone; once bound, its next WeChat sign-in signs in directly. */
     @Test
     fun wechatSignInBindsAPhoneThenSignsIn() {
+        // a WeChat sign-in starts signed out: the stand-in links a new WeChat account to a member still signed in
+        ServiceFactory.getRetrofit(null, ApiService.getBaseUrl()).create(ApiService::class.java).logout().blockingFirst()
         val login = open(LoginActivity::class.java)
         Hawk.put("unionid", "u123")
         Hawk.put("is_vehicle", false)
