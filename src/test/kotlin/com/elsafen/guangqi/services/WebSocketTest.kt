@@ -38,6 +38,7 @@ class WebSocketTest : CircleSupport() {
     private val handshakes = CopyOnWriteArrayList<String>()
     private val received = CopyOnWriteArrayList<String>()
     private var server: WebSocketServer? = null
+    private val listening = java.util.concurrent.CountDownLatch(1)
     private var service: ServiceController<JWebSocketClientService>? = null
 
     @Before
@@ -60,8 +61,8 @@ class WebSocketTest : CircleSupport() {
         override fun onClose(conn: WebSocket, code: Int, reason: String?, remote: Boolean) {}
         override fun onMessage(conn: WebSocket, message: String) {}
         override fun onError(conn: WebSocket?, ex: Exception) {}
-        override fun onStart() {}
-    }.also { it.isReuseAddr = true; it.start(); server = it }
+        override fun onStart() = listening.countDown()
+    }.also { it.isReuseAddr = true; it.start(); server = it; listening.await(10, java.util.concurrent.TimeUnit.SECONDS) }
 
     private fun startService(intent: Intent) {
         app.registerReceiver(object : BroadcastReceiver() {

@@ -79,4 +79,28 @@ class ActivitiesTest : WowScreens() {
         waitUntil("the drawer to close") { drawn(main); !drawer.isDrawerVisible(Gravity.END) }
         row(main, list, "筛选活动$n")
     }
+
+    @Test
+    fun searchFindsActivitiesByNameAndRefusesAnEmptyKeyword() {
+        val id = seedActivity("搜索活动$n", now - day, now + day)
+        val main = signIn()
+        activityPage(main).findViewById<View>(R.id.ll_serch).performClick()
+        val search = openStarted<ActiveSearchActivity>(started(ActiveSearchActivity::class.java))
+
+        search.findViewById<View>(R.id.ll_search).performClick()
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast())
+
+        search.findViewById<EditText>(R.id.et_search).setText("没有这个活动$n")
+        search.findViewById<View>(R.id.ll_search).performClick()
+        waitUntil("the empty view") { search.findViewById<View>(R.id.ll_empty).visibility == View.VISIBLE }
+
+        search.findViewById<EditText>(R.id.et_search).setText("搜索活动$n")
+        search.findViewById<View>(R.id.ll_search).performClick()
+        val results = search.findViewById<RecyclerView>(R.id.recycler)
+        val found = row(search, results, "搜索活动$n")
+        assertFalse(search.findViewById<View>(R.id.ll_empty).visibility == View.VISIBLE)
+        found.performClick()
+        val url = JSON.parseObject(started(WebViewActivity::class.java).getStringExtra("data")).getString("url")
+        assertTrue(url, url.endsWith("activity_id=$id"))
+    }
 }
