@@ -153,6 +153,13 @@ class CarScreens {
         return main
     }
 
+    /** The car tab of a member without a car, once it has loaded the member (its banners answer taps from then on). */
+    fun visitorsTab(phone: String): MainActivity {
+        val main = carTab(phone)
+        waitFor("the member's car tab") { tab(main).findViewById<View>(R.id.rl_x).hasOnClickListeners() }
+        return main
+    }
+
     /** The view of the tab MainActivity shows (other tabs may hold views with the same ids). */
     fun tab(main: MainActivity): View {
         idle()

@@ -80,7 +80,7 @@ class NearbyElectricPileTest {
         locateAt(-40.0, -70.0, "测试路8号")
         val phone = car.newPhone()
         car.signIn(phone)
-        val main = car.carTab(phone)
+        val main = car.visitorsTab(phone)
         car.tab(main).findViewById<View>(R.id.rl_e).performClick()
         val map = car.openStarted(NearbyElectricPileActivity::class.java, main)
 

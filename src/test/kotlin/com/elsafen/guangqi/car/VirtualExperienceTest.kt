@@ -39,7 +39,7 @@ class VirtualExperienceTest {
     fun theDemoCarUnlocksAndStartsItsAirConditionerOnSimulatedDataAndKeepsThatState() {
         val phone = car.newPhone()
         car.signIn(phone)
-        val main = car.carTab(phone)
+        val main = car.visitorsTab(phone)
         assertTrue(main.supportFragmentManager.fragments.any { it is CarControlFragment2 && it.isVisible })
         val demo = openDemoCar(main)
         fun text(id: Int) = demo.findViewById<TextView>(id).text.toString()
