@@ -3,7 +3,6 @@ package com.elsafen.guangqi.lovecar
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.graphics.Color
 import android.graphics.RectF
 import android.os.Bundle
 import android.util.Log
@@ -192,8 +191,8 @@ class WowFragment : BaseFragment2(), ANSAutoPageTracker {
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val scaleTransitionPagerTitleView = ScaleTransitionPagerTitleView(requireActivity())
                 scaleTransitionPagerTitleView.normalColor =
-                    resources.getColor(com.tencent.qcloud.tim.uikit.R.color.white)
-                scaleTransitionPagerTitleView.selectedColor = Color.WHITE
+                    resources.getColor(R.color.gray_normal)
+                scaleTransitionPagerTitleView.selectedColor = resources.getColor(R.color.colorTheme)
 
                 scaleTransitionPagerTitleView.textSize = 18f
 
