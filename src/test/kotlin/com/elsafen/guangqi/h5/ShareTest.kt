@@ -97,6 +97,9 @@ class ShareTest : CircleSupport() {
             it.findViewById<GridView>(R.id.gridView).performItemClick(null, position, position.toLong())
             assertTrue(it.isFinishing)
         }
+        val grid = open(ShareActivity::class.java, Intent(intent)).findViewById<GridView>(R.id.gridView)
+        assertEquals(listOf("微信朋友圈", "微信好友", "新浪微博", "QQ好友", "网址链接", "二维码海报"),
+            (0 until grid.count).map { grid.adapter.getView(it, null, grid).findViewById<TextView>(R.id.text).text.toString() })
         listOf(WechatMoments.NAME, Wechat.NAME, SinaWeibo.NAME, QQ.NAME).forEachIndexed { position, platform ->
             tap(position)
             assertShared(platform)
