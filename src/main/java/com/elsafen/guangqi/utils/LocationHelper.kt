@@ -18,7 +18,7 @@ class LocationHelper private constructor(){
     private var longitude: Double = 0.0
     private var latitude: Double = 0.0
     private var interval = 5 * 60 * 1000L
-    private lateinit var mContext: Context
+    private var mContext: Context = AppConfig.getContext()!!
     private var callback: LocationCallback? = null
     private var locationListener: AMapLocationListener = object : AMapLocationListener {
         override fun onLocationChanged(location: AMapLocation?) {

@@ -3,12 +3,15 @@ package com.elsafen.guangqi.wow
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.amap.api.location.AMapLocation
+import com.amap.api.location.AMapLocationClient
 import com.alibaba.fastjson.JSON
 import com.elsafen.guangqi.Backend
 import com.elsafen.guangqi.Backend.waitUntil
 import com.elsafen.guangqi.R
 import com.elsafen.guangqi.bean.BannerDataBean
 import com.elsafen.guangqi.ui.activity.InformationContentActivity
+import com.elsafen.guangqi.ui.activity.NearbyElectricPileActivity
 import com.elsafen.guangqi.ui.activity.VirtualDoorLockAct
 import com.elsafen.guangqi.ui.activity.VirtualRemoteAirAct
 import com.elsafen.guangqi.ui.activity.WebViewActivity
@@ -114,5 +117,20 @@ class RecommendPageTest : WowScreens() {
         idleFor(Duration.ofSeconds(5))
         assertEquals("请求执行成功", air.findViewById<TextView>(R.id.tv_request_title).text.toString())
         assertEquals("空调运行中", air.findViewById<TextView>(R.id.tv_air_conditioner_state).text.toString())
+    }
+
+    @Test
+    fun nearbyChargingOpensTheMapOfStationsAroundThePhone() {
+        AMapLocationClient.setFixedLocation(AMapLocation("lbs").apply { latitude = 23.1; longitude = 113.3; city = "广州市"; address = "推荐页路${n}号" })
+        try {
+            val page = page(pager(wowTab(signIn())), 0).requireView()
+            page.findViewById<View>(R.id.iv_fjdz).performClick()
+            val intent = started(NearbyElectricPileActivity::class.java)
+            assertEquals(0, intent.getIntExtra("type", -1))
+            val map = openStarted<NearbyElectricPileActivity>(intent)
+            waitUntil("the phone's location") { map.findViewById<TextView>(R.id.tv_location).text.toString() == "推荐页路${n}号" }
+        } finally {
+            AMapLocationClient.setFixedLocation(null)
+        }
     }
 }
