@@ -13,8 +13,8 @@ import java.util.UUID;
 
 /**
  * A share target. No other app or server is reached: share() keeps what it was given and
- * authorize() signs in a made-up user (new token and ids each call); both then report onComplete
- * on the main thread.
+ * authorize() signs in the phone's user of the platform, made up at its first authorization (a new
+ * token each call); both then report onComplete on the main thread.
  */
 public abstract class Platform {
     public static final int SHARE_TEXT = 1;
@@ -25,7 +25,7 @@ public abstract class Platform {
 
     private static final Handler handler = new Handler(Looper.getMainLooper());
 
-    private final PlatformDb db = new PlatformDb();
+    private final PlatformDb db = new PlatformDb(getName());
     private final List<ShareParams> shares = new ArrayList<>();
     private PlatformActionListener listener;
 
@@ -52,13 +52,15 @@ public abstract class Platform {
     }
 
     public void authorize() {
-        String userId = "o" + UUID.randomUUID().toString().replace("-", "").substring(0, 27);
         db.put("token", UUID.randomUUID().toString().replace("-", ""));
-        db.put("userID", userId);
-        db.put("openid", userId);
-        db.put("unionid", "u" + UUID.randomUUID().toString().replace("-", "").substring(0, 27));
-        db.put("nickname", getName() + " user " + userId.substring(1, 7));
-        db.put("icon", "");
+        if (db.getUserId() == null) {
+            String userId = "o" + UUID.randomUUID().toString().replace("-", "").substring(0, 27);
+            db.put("userID", userId);
+            db.put("openid", userId);
+            db.put("unionid", "u" + UUID.randomUUID().toString().replace("-", "").substring(0, 27));
+            db.put("nickname", getName() + " user " + userId.substring(1, 7));
+            db.put("icon", "");
+        }
         complete(ACTION_AUTHORIZING);
     }
 

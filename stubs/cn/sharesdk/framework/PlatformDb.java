@@ -1,23 +1,33 @@
 // Stand-in for ShareSDK (not served on Maven Central): only the members this app calls.
 package cn.sharesdk.framework;
 
+import android.content.SharedPreferences;
+
+import com.mob.MobSDK;
+
 import org.json.JSONObject;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 /**
- * What a platform knows about the signed-in user: token, user id and profile fields.
+ * What a platform knows about the signed-in user: token, user id and profile fields, kept in the
+ * app's storage as ShareSDK keeps them.
  */
 public class PlatformDb {
-    private final Map<String, String> data = new LinkedHashMap<>();
+    private final String platform;
 
-    public synchronized String get(String key) {
-        return data.get(key);
+    PlatformDb(String platform) {
+        this.platform = platform;
     }
 
-    public synchronized void put(String key, String value) {
-        data.put(key, value);
+    private SharedPreferences store() {
+        return MobSDK.getContext().getSharedPreferences("sharesdk_" + platform, 0);
+    }
+
+    public String get(String key) {
+        return store().getString(key, null);
+    }
+
+    public void put(String key, String value) {
+        store().edit().putString(key, value).apply();
     }
 
     public String getToken() {
@@ -29,7 +39,7 @@ public class PlatformDb {
     }
 
     /** All fields as one JSON object. */
-    public synchronized String exportData() {
-        return new JSONObject(data).toString();
+    public String exportData() {
+        return new JSONObject(store().getAll()).toString();
     }
 }
