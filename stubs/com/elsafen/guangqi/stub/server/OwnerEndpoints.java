@@ -109,13 +109,20 @@ final class OwnerEndpoints {
         return reply;
     }
 
-    /** bean.AutherCarBean: "200" when the member is a certified owner, "201" otherwise. */
+    /**
+     * bean.AutherCarBean: "200" when the member is a certified owner, else "201" while no WeChat
+     * account is linked to the member (the app authorizes WeChat), "202" once one is (the app certifies).
+     */
     private static Object unionLogin(StubServer.Call call) {
         Store.Member member = call.member();
         if (member == null) return Replies.notSignedIn();
         JSONObject reply = new JSONObject();
         boolean owner = !member.vin.isEmpty();
-        reply.put("code", owner ? "200" : "201");
+        boolean wechat = false;
+        for (JSONObject link : call.store.records("wechat")) {
+            wechat |= link.getIntValue("member_id") == member.id;
+        }
+        reply.put("code", owner ? "200" : wechat ? "202" : "201");
         reply.put("messgae", owner ? "已认证车主" : "未认证车主");
         reply.put("result", owner);
         return reply;

@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
+import com.elsafen.guangqi.Backend
 import com.elsafen.guangqi.MainActivity
 import com.elsafen.guangqi.R
 import com.elsafen.guangqi.ui.activity.CertifyActivity
@@ -23,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J23: a member certifies as the owner of a VE-1 (dealer pickers, frame number, phone). */
+/** J23: a member reaches certification from the offers on the WOW tab's car page and certifies as the owner of a VE-1 (dealer pickers, frame number, phone). */
 @RunWith(RobolectricTestRunner::class)
 class CertifyTest {
     private val car = CarScreens()
@@ -34,11 +35,28 @@ class CertifyTest {
     @After
     fun close() = car.close()
 
-    /** Opens the certification screen with the intent its own launcher builds. */
-    private fun openCertify(): CertifyActivity {
-        val host = car.host()
-        CertifyActivity().startActivity(host, "爱车", "", "")
-        return car.openStarted(CertifyActivity::class.java, host)
+    /** Taps a button of the WOW tab's car page that only owners may use and accepts its offer to certify. */
+    private fun acceptOffer(main: MainActivity, button: Int) {
+        car.tab(main).findViewById<View>(button).performClick()
+        (car.latestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+    }
+
+    /** Signs [phone] in on a phone with WeChat; the first offer links the member's WeChat account (the stand-in's "201"). */
+    private fun linkedWowTab(phone: String): MainActivity {
+        car.signIn(phone)
+        Backend.installWechat()
+        val main = car.open(MainActivity::class.java, car.logInThroughApp(phone))
+        main.findViewById<View>(R.id.rb_home).performClick()
+        val links = Backend.server.records("wechat").size
+        acceptOffer(main, R.id.iv_yjjy)
+        car.waitFor("the WeChat account linked") { Backend.server.records("wechat").size > links }
+        return main
+    }
+
+    /** An offer to a member with WeChat linked opens certification (the stand-in's "202"). */
+    private fun openCertify(main: MainActivity): CertifyActivity {
+        acceptOffer(main, R.id.iv_yyby)
+        return car.openStarted(CertifyActivity::class.java, main)
     }
 
     /** Opens a picker and takes its first entry, once the list behind it has arrived. */
@@ -67,8 +85,7 @@ class CertifyTest {
         val phone = car.newPhone()
         val vin = car.newVin()
         car.seedPickerDealer()
-        car.signIn(phone)
-        val screen = openCertify()
+        val screen = openCertify(linkedWowTab(phone))
 
         fillIn(screen, vin, phone)
         assertNotEquals("", screen.findViewById<TextView>(R.id.tv_shop).text.toString())
@@ -91,8 +108,8 @@ class CertifyTest {
     @Test
     fun anIncompleteFormOrAFrameNumberThatIsNotAVe1IsRefusedBeforeSending() {
         car.seedPickerDealer()
-        car.signIn(car.newPhone())
-        val screen = openCertify()
+        val main = linkedWowTab(car.newPhone())
+        val screen = openCertify(main)
         val submit = screen.findViewById<View>(R.id.tv_submit)
 
         submit.performClick()
@@ -106,7 +123,7 @@ class CertifyTest {
         assertFalse(car.latestDialog()!!.isShowing)
 
         // a submit within 3 s of the last one is dropped, so the next rule is shown on a new screen
-        val again = openCertify()
+        val again = openCertify(main)
         fillIn(again, "LSVAB110000000001", "13700000000")
         again.findViewById<View>(R.id.tv_submit).performClick()
         assertEquals("您输入的不是VE-1车架号，请输入开头为LHGJ11的车架号哦！", car.lastToast())
@@ -116,8 +133,7 @@ class CertifyTest {
     @Test
     fun theBackendsRefusalIsShownAndTheMemberStaysUncertified() {
         car.seedPickerDealer()
-        car.signIn(car.newPhone())
-        val screen = openCertify()
+        val screen = openCertify(linkedWowTab(car.newPhone()))
 
         // the purchase records carry another phone number
         fillIn(screen, car.newVin(), "13700000000")
