@@ -62,6 +62,8 @@ class MainActivity : BaseActivity() {
         val start = tabs.entries.firstOrNull { it.value == intent.getStringExtra("switchData") }?.key ?: R.id.rb_home
         bottom_navigation.selectedItemId = start
         showTab(start)
+        // the member's first IM sign-in (MineFragment signs in again where it finds none)
+        if (Hawk.get("isLogin", false)) initIMSet()
     }
 
     override fun initListener() {

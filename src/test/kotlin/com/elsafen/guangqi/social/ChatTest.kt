@@ -40,17 +40,15 @@ class ChatTest : SocialSupport() {
         return detail
     }
 
-    /** J22: after the member tab's IM sign-in, a friend's profile opens the chat; the sent message shows in the conversation list. */
+    /** J22: after the IM sign-in MainActivity makes as it starts, a friend's profile opens the chat; the sent message shows in the conversation list. */
     @Test
     fun aMessageSentFromAFriendsProfileShowsInTheConversationList() {
         val f = friend()
         val main = open(MainActivity::class.java)
-        main.findViewById<View>(R.id.rb_my).performClick()
-        waitUntil("the message icon") { main.findViewById<View>(R.id.ivMsg) != null }
-        main.findViewById<View>(R.id.ivMsg).performClick()
-        val listIntent = started(ConversationActivity::class.java)
-
-        friendProfile(f).findViewById<View>(R.id.tv_send_news).performClick()
+        val profile = friendProfile(f)
+        // the send button reads the IM sign-in that MainActivity's start stores
+        waitUntil("the IM sign-in") { Hawk.get("sig", "").isNotEmpty() }
+        profile.findViewById<View>(R.id.tv_send_news).performClick()
         val chatIntent = started(ChatActivity::class.java)
         assertEquals(f.id, (chatIntent.getSerializableExtra("chatInfo") as ChatInfo).id)
         val chat = open(ChatActivity::class.java, chatIntent).findViewById<View>(R.id.chat_layout)
@@ -58,7 +56,10 @@ class ChatTest : SocialSupport() {
         first(chat, EditText::class.java)!!.setText(text)
         first(chat, Button::class.java)!!.performClick()
 
-        val conversations = open(ConversationActivity::class.java, listIntent)
+        main.findViewById<View>(R.id.rb_my).performClick()
+        waitUntil("the message icon") { main.findViewById<View>(R.id.ivMsg) != null }
+        main.findViewById<View>(R.id.ivMsg).performClick()
+        val conversations = open(ConversationActivity::class.java, started(ConversationActivity::class.java))
         var row: View? = null
         waitUntil("the message in the conversation list") {
             val shown = conversations.findViewById<ViewGroup>(R.id.conversation_layout) ?: return@waitUntil false
