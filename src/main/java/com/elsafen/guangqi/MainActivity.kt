@@ -76,7 +76,9 @@ class MainActivity : BaseActivity() {
 
     private fun createTab(id: Int): Fragment = when (id) {
         R.id.navigation_circle -> CircleHomeFragment()
-        R.id.carFragment -> if (Hawk.get(ConstantsK.IS_VEHICLE, false)) CarControlFragment() else CarControlFragment2()
+        R.id.carFragment -> Hawk.get(ConstantsK.User_Id, "").let { member ->
+            if (Hawk.get(ConstantsK.IS_VEHICLE, false)) CarControlFragment.newInstance(member) else CarControlFragment2.newInstance(member)
+        }
         R.id.tabHelp -> EnjoyFragment()
         R.id.rb_my -> MineFragment()
         else -> WowFragment()

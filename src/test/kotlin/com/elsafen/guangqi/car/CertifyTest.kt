@@ -12,6 +12,7 @@ import com.elsafen.guangqi.MainActivity
 import com.elsafen.guangqi.R
 import com.elsafen.guangqi.ui.activity.CertifyActivity
 import com.elsafen.guangqi.utils.AppConstants
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.orhanobut.hawk.Hawk
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J23: a member reaches certification from the offers on the WOW tab's car page and certifies as the owner of a VE-1 (dealer pickers, frame number, phone). */
+/** J23: a member reaches certification from the offers on the WOW tab's car page and the car tab and certifies as the owner of a VE-1 (dealer pickers, frame number, phone). */
 @RunWith(RobolectricTestRunner::class)
 class CertifyTest {
     private val car = CarScreens()
@@ -53,9 +54,11 @@ class CertifyTest {
         return main
     }
 
-    /** An offer to a member with WeChat linked opens certification (the stand-in's "202"). */
+    /** The car tab's offer to a member with WeChat linked opens certification (the stand-in's "202"). */
     private fun openCertify(main: MainActivity): CertifyActivity {
-        acceptOffer(main, R.id.iv_yyby)
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.carFragment
+        car.waitFor("the member's car tab") { car.tab(main).findViewById<View>(R.id.fl_vehicle).hasOnClickListeners() }
+        car.tab(main).findViewById<View>(R.id.fl_vehicle).performClick()
         return car.openStarted(CertifyActivity::class.java, main)
     }
 
@@ -122,8 +125,10 @@ class CertifyTest {
         assertEquals("您输入的车架号长度有误，请输入17位VE-1车架号哦！", car.lastToast())
         assertFalse(car.latestDialog()!!.isShowing)
 
-        // a submit within 3 s of the last one is dropped, so the next rule is shown on a new screen
-        val again = openCertify(main)
+        // a submit within 3 s of the last one is dropped, so the next rule is shown on a new screen, from the WOW car page's offer
+        main.findViewById<View>(R.id.rb_home).performClick()
+        acceptOffer(main, R.id.iv_yyby)
+        val again = car.openStarted(CertifyActivity::class.java, main)
         fillIn(again, "LSVAB110000000001", "13700000000")
         again.findViewById<View>(R.id.tv_submit).performClick()
         assertEquals("您输入的不是VE-1车架号，请输入开头为LHGJ11的车架号哦！", car.lastToast())
