@@ -38,9 +38,11 @@ final class CircleEndpoints {
         StubServer.Endpoint unpraise = call -> praise(call, false);
         server.route("praise", praise);
         server.route("likeCircle", praise);
+        server.route("articleAddZuixin", praise);
         server.route("cancelPraise", unpraise);
         server.route("unlikeCircle", unpraise);
         server.route("unpraise", unpraise);
+        server.route("articleDelZuixin", unpraise);
         StubServer.Endpoint delete = CircleEndpoints::deletePost;
         server.route("deleteCircle", delete);
         server.route("deleteRecommended", delete);
@@ -94,8 +96,6 @@ final class CircleEndpoints {
         server.route("auditCircleStatus", call -> moderate(call, "circleId", p -> p.examine = call.param("status")));
         server.route("updateCircleVisibility", call -> moderate(call, "id", p -> p.access = call.param("status")));
         server.route("deleteCircleItem", call -> moderate(call, "id", p -> call.store.posts.remove(p.id)));
-        server.route("articleAddZuixin", call -> latest(call, true));
-        server.route("articleDelZuixin", call -> latest(call, false));
         server.route("guessYouLike", CircleEndpoints::guessYouLike);
         StubServer.Endpoint topicPosts = CircleEndpoints::topicPostsReply;
         server.route("getTopicById", topicPosts);
@@ -278,8 +278,10 @@ final class CircleEndpoints {
         j.put("front_good", post.good ? "1" : "0");
         j.put("examine", post.examine);
         j.put("canExamine", topic != null && viewer != null && topic.memberId == viewer.id ? 1 : 0);
-        j.put("access", post.access);
-        j.put("isJoin", "0");
+        // The topic's openness ("3" open, as is a post in no topic) and whether the viewer joined the topic.
+        j.put("access", topic == null ? "3" : topic.access);
+        j.put("isJoin", topic != null && (viewer != null && viewer.id == topic.memberId
+                || "1".equals(SocialEndpoints.joinStatus(call, topic, viewer))) ? "1" : "0");
         j.put("href_type", "");
         return j;
     }
@@ -331,13 +333,14 @@ final class CircleEndpoints {
     }
 
     /**
-     * Likes or unlikes a post. The reply carries the keys of every bean the callers read
-     * (CircleCommendBean/CircleSubmitGood "res", InformationSumbitGood "result"/"message").
+     * Likes or unlikes a post ("id", or "cid" from the detail screen). The reply carries the keys of
+     * every bean the callers read (CircleCommendBean/CircleSubmitGood "res", InformationSumbitGood
+     * "result"/"message").
      */
     private static Object praise(StubServer.Call call, boolean on) {
         Store.Member member = call.member();
         if (member == null) return Replies.notSignedIn();
-        Store.Post post = post(call, "id");
+        Store.Post post = post(call, call.param("cid").isEmpty() ? "id" : "cid");
         if (post == null) return ArticleEndpoints.praise(call, member, on);
         if (on && post.praisedBy.add(member.id)) notify(call, post.memberId, "praise", post, null);
         if (!on) post.praisedBy.remove(member.id);
@@ -749,20 +752,6 @@ final class CircleEndpoints {
         if (topic == null || topic.memberId != member.id) return Replies.result(false, "只有话题创建者可以操作");
         change.accept(post);
         return Replies.result(true, "操作成功");
-    }
-
-    /** bean.CircleSubmitGood: the author puts the post in (or out of) the "latest" column. */
-    private static Object latest(StubServer.Call call, boolean on) {
-        Store.Member member = call.member();
-        if (member == null) return Replies.notSignedIn();
-        Store.Post post = post(call, "cid");
-        if (post == null) return Replies.error("内容不存在或已删除");
-        if (post.memberId != member.id) return Replies.error("只能操作自己发布的内容");
-        post.latest = on;
-        JSONObject reply = new JSONObject();
-        reply.put("res", true);
-        reply.put("score", "0");
-        return reply;
     }
 
     /** bean.GuessyoulikeBean: the most liked posts. */

@@ -183,7 +183,7 @@ final class SocialEndpoints {
         return call.store.topics.get(call.intParam("topicId", 0));
     }
 
-    private static String joinStatus(StubServer.Call call, Store.Topic topic, Store.Member member) {
+    static String joinStatus(StubServer.Call call, Store.Topic topic, Store.Member member) {
         if (member == null) return null;
         for (Store.JoinRequest request : call.store.joinRequests.values()) {
             if (request.topicId == topic.id && request.memberId == member.id) return request.status;

@@ -70,8 +70,6 @@ final class Store {
         /** Set by the topic's creator: pinned, marked good, audit state ("1" passed), visibility ("1" all). */
         boolean top;
         boolean good;
-        /** Listed in the circle's "latest" column (articleAddZuixin). */
-        boolean latest;
         String examine = "1";
         String access = "1";
     }

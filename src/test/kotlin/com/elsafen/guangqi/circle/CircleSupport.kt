@@ -70,13 +70,21 @@ open class CircleSupport {
         root.layout(0, 0, 1080, 4000)
     }
 
-    fun texts(root: View): List<String> {
-        val out = ArrayList<String>()
-        fun walk(v: View) {
-            if (v is TextView) out.add(v.text.toString())
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    fun views(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+    fun texts(root: View): List<String> = views(root).filterIsInstance<TextView>().map { it.text.toString() }
+
+    /** Waits until [root] (laid out) shows [text]; returns the view with this id in the nearest parent (row) that has one. */
+    fun item(root: View, id: Int, text: String): View {
+        var found: View? = null
+        waitUntil("\"$text\" shown") {
+            layout(root)
+            found = views(root).filter { it is TextView && it.isShown && text in it.text }.firstNotNullOfOrNull { shown ->
+                generateSequence(shown) { it.parent as? View }.firstNotNullOfOrNull { it.findViewById<View>(id) }
+            }
+            found != null
         }
-        walk(root)
-        return out
+        return found!!
     }
 }

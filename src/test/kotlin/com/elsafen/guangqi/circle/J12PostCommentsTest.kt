@@ -5,7 +5,9 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.fastjson.JSON
 import com.elsafen.guangqi.Backend.waitUntil
+import com.elsafen.guangqi.MainActivity
 import com.elsafen.guangqi.R
 import com.elsafen.guangqi.ui.activity.NewCircleDetail2Activity
 import org.junit.After
@@ -16,6 +18,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
@@ -24,13 +27,17 @@ class J12PostCommentsTest : CircleSupport() {
     @Before fun setUp() = start()
     @After fun tearDown() = close()
 
-    private fun openPost(text: String): Pair<String, NewCircleDetail2Activity> {
-        publish(text)
-        val cid = Regex("\"circle_id\":\"?(\\d+)").find(circleList())!!.groupValues[1]
-        val a = open(NewCircleDetail2Activity::class.java, Intent().putExtra("cid", cid))
+    /** Opens the post as a user does: taps it in the circle tab's feed. */
+    private fun openFromFeed(text: String): Pair<String, NewCircleDetail2Activity> {
+        val main = open(MainActivity::class.java, Intent().putExtra("switchData", "circle"))
+        item(main.window.decorView, R.id.all_item, text).performClick()
+        val opened = shadowOf(main).nextStartedActivity
+        val a = open(NewCircleDetail2Activity::class.java, opened)
         waitUntil("the post content") { a.findViewById<TextView>(R.id.tv_content).text.toString() == text }
-        return cid to a
+        return opened.getStringExtra("cid")!! to a
     }
+
+    private fun openPost(text: String) = publish(text).let { openFromFeed(text) }
 
     private fun comments(cid: String) = api().getCircleComments("1", cid, "").blockingFirst().string()
 
@@ -46,6 +53,18 @@ class J12PostCommentsTest : CircleSupport() {
         layout(list)
         waitUntil("the comment text shown") { texts(list).any { it.contains("这是一条足够长的评论内容") } }
         assertEquals((count + 1).toString(), a.findViewById<TextView>(R.id.tv_comment_number).text.toString())
+    }
+
+    @Test
+    fun anotherMembersPostTakesALikeFromItsDetailScreen() {
+        start("13900000012")
+        publish("另一位会员的帖子 J12")
+        start()
+        val (cid, a) = openFromFeed("另一位会员的帖子 J12")
+        a.findViewById<View>(R.id.ll_good).performClick()
+        waitUntil("the like shown") { a.findViewById<TextView>(R.id.tv_good_number).text == "1" }
+        val stored = JSON.parseObject(api().getCircleDetail(cid).blockingFirst().string()).getJSONObject("list")
+        assertEquals(1 to true, stored.getIntValue("praise") to stored.getBooleanValue("praise_status"))
     }
 
     @Test
