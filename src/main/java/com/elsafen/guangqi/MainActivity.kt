@@ -1,9 +1,13 @@
 package com.elsafen.guangqi
 
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.elsafen.guangqi.base.BaseActivity
+import com.elsafen.guangqi.bean.WebSocketBean
 import com.elsafen.guangqi.event.BootomButtonClickEvent
 import com.elsafen.guangqi.event.ChangeQAEvent
 import com.elsafen.guangqi.event.QBadgeViewEvent
@@ -17,6 +21,7 @@ import com.elsafen.guangqi.mine.CircleHomeFragment
 import com.elsafen.guangqi.utils.BadgeHelper
 import com.elsafen.guangqi.utils.ConstantsK
 import com.elsafen.guangqi.websocket.JWebSocketClientService
+import com.google.gson.Gson
 import com.orhanobut.hawk.Hawk
 import kotlinx.android.synthetic.main.activity_main.*
 import org.greenrobot.eventbus.EventBus
@@ -49,6 +54,14 @@ class MainActivity : BaseActivity() {
     private var current: Fragment? = null
     private var qBadgeView: QBadgeView? = null
 
+    /** Keeps the circle's unread count from each server message (the circle home's "N 条新消息" row reads it). */
+    private val messageReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            runCatching { Gson().fromJson(intent.getStringExtra("message"), WebSocketBean::class.java) }.getOrNull()
+                ?.let { Hawk.put(ConstantsK.circle_msg_count, it.circleCount) }
+        }
+    }
+
     override fun layoutId(): Int = R.layout.activity_main
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -56,6 +69,7 @@ class MainActivity : BaseActivity() {
         qBadgeView = QBadgeView(this)
         // Server messages over the WebSocket, shown as notifications.
         startService(Intent(this, JWebSocketClientService::class.java))
+        registerReceiver(messageReceiver, IntentFilter("com.elsafen.guangqi.websocket.content"))
     }
 
     override fun initData() {
@@ -109,6 +123,7 @@ class MainActivity : BaseActivity() {
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
+        unregisterReceiver(messageReceiver)
         super.onDestroy()
     }
 }

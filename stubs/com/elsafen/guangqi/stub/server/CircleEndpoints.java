@@ -646,7 +646,8 @@ final class CircleEndpoints {
 
     /**
      * Tells a member that the caller liked, commented or replied ("praise", "circle_comment_praise",
-     * "comment", "circle_reply"); kept as an "interaction" record, unread until markNewsRead.
+     * "comment", "circle_reply"); kept as an "interaction" record, unread until markNewsRead, and
+     * pushed to the member as their new unread count.
      */
     private static void notify(StubServer.Call call, int to, String type, Store.Post post, Store.Comment comment) {
         Store.Member from = call.member();
@@ -662,6 +663,7 @@ final class CircleEndpoints {
         news.put("time", System.currentTimeMillis() / 1000);
         news.put("read", "0");
         call.store.record("interaction", news);
+        call.store.messages.sendCounts(to, type, newsOf(call, to, true).size());
     }
 
     private static List<JSONObject> newsOf(StubServer.Call call, int memberId, boolean unreadOnly) {

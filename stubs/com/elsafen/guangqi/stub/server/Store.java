@@ -146,6 +146,8 @@ final class Store {
     }
 
     String baseUrl;
+    /** Pushes unread counts to connected members (started with the server). */
+    MessageServer messages;
     final Map<Integer, Member> members = new LinkedHashMap<>();
     final Map<String, Session> sessions = new HashMap<>();
     final Map<String, String> smsCodes = new HashMap<>();

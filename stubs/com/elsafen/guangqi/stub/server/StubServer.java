@@ -39,8 +39,8 @@ public final class StubServer {
         this.http = http;
     }
 
-    /** Starts the server on 127.0.0.1 on a free port, with the seed data in place. */
-    public static StubServer start() throws IOException {
+    /** Starts the server and its message server on 127.0.0.1 on free ports, with the seed data in place. */
+    public static StubServer start() throws IOException, InterruptedException {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         StubServer server = new StubServer(http);
         AccountEndpoints.register(server);
@@ -57,6 +57,8 @@ public final class StubServer {
         http.createContext("/api/", server::serveApi);
         http.createContext("/images/", server::serveImage);
         http.start();
+        server.store.messages = new MessageServer();
+        server.store.messages.listen();
         return server;
     }
 
@@ -65,8 +67,9 @@ public final class StubServer {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
-    public void stop() {
+    public void stop() throws InterruptedException {
         http.stop(0);
+        store.messages.stop(0);
     }
 
     /** The last SMS code sent to {@code phone}, or null: the stand-in sends no real SMS. */

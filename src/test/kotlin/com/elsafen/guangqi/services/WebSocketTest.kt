@@ -40,9 +40,12 @@ class WebSocketTest : CircleSupport() {
     private var server: WebSocketServer? = null
     private val listening = java.util.concurrent.CountDownLatch(1)
     private var service: ServiceController<JWebSocketClientService>? = null
+    private var standInPort: String? = null
 
+    /** Points the service at this test's server instead of the stand-in's message server (restored after). */
     @Before
     fun settings() {
+        standInPort = Backend.server.let { System.getProperty("app.webSocketPort") }
         System.setProperty("app.webSocketHost", "127.0.0.1")
         System.setProperty("app.webSocketPort", port.toString())
     }
@@ -52,7 +55,7 @@ class WebSocketTest : CircleSupport() {
         service?.destroy()
         server?.stop(1000)
         System.clearProperty("app.webSocketHost")
-        System.clearProperty("app.webSocketPort")
+        System.setProperty("app.webSocketPort", standInPort!!)
         close()
     }
 
