@@ -70,8 +70,6 @@ final class Store {
         /** Set by the topic's creator: pinned, marked good, audit state ("1" passed), visibility ("1" all). */
         boolean top;
         boolean good;
-        /** Listed in the circle's "latest" column (articleAddZuixin). */
-        boolean latest;
         String examine = "1";
         String access = "1";
     }
@@ -148,6 +146,8 @@ final class Store {
     }
 
     String baseUrl;
+    /** Pushes unread counts to connected members (started with the server). */
+    MessageServer messages;
     final Map<Integer, Member> members = new LinkedHashMap<>();
     final Map<String, Session> sessions = new HashMap<>();
     final Map<String, String> smsCodes = new HashMap<>();
