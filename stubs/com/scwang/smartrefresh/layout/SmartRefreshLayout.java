@@ -138,12 +138,21 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         if (!enableRefresh || state != RefreshState.None || loading) {
             return false;
         }
-        postDelayed(() -> {
-            if (state == RefreshState.None && !loading) {
-                startRefresh();
-            }
-        }, delayed);
+        postDelayed(autoRefresh, delayed);
         return true;
+    }
+
+    private final Runnable autoRefresh = () -> {
+        if (state == RefreshState.None && !loading) {
+            startRefresh();
+        }
+    };
+
+    /** As in the library, a pending auto refresh is dropped when the layout leaves its window. */
+    @Override
+    protected void onDetachedFromWindow() {
+        removeCallbacks(autoRefresh);
+        super.onDetachedFromWindow();
     }
 
     private void startRefresh() {

@@ -183,7 +183,10 @@ final class QuestionEndpoints {
         return reply;
     }
 
-    /** The answers of a question as HotQuestionBean items; filter 1 = only the caller's. */
+    /**
+     * The answers of a question as HotQuestionBean items; filter 1 = only the caller's. is_oneself
+     * is 1 for the asker, as the app reads it there (the asker may adopt and delete answers).
+     */
     private static Object answers(StubServer.Call call) {
         Store.Question question = call.store.questions.get(call.intParam("questionId", 0));
         if (question == null) return listReply(new ArrayList<>(), 1);
@@ -193,6 +196,7 @@ final class QuestionEndpoints {
         for (Store.Answer answer : answersOf(call, question)) {
             if (mine && (viewer == null || answer.memberId != viewer.id)) continue;
             JSONObject item = answerInfo(call, answer);
+            item.put("is_oneself", viewer != null && viewer.id == question.memberId ? 1 : 0);
             item.put("type_id", String.valueOf(question.typeId));
             item.put("answers", "0");
             item.put("is_hots", 0);
@@ -267,9 +271,10 @@ final class QuestionEndpoints {
         if (member == null) return message(false, "请先登录");
         Store.Answer answer = call.store.answers.get(call.intParam("ansId", 0));
         if (answer == null) return message(false, "回答不存在或已删除");
-        if (answer.memberId != member.id) return message(false, "只能删除自己的回答");
-        call.store.answers.remove(answer.id);
         Store.Question question = call.store.questions.get(answer.questionId);
+        boolean asker = question != null && question.memberId == member.id;
+        if (answer.memberId != member.id && !asker) return message(false, "只能删除自己的回答");
+        call.store.answers.remove(answer.id);
         if (question != null && question.acceptedAnswerId == answer.id) question.acceptedAnswerId = 0;
         return message(true, "删除成功");
     }

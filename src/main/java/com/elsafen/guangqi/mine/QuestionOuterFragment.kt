@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.fastjson.JSON
 import com.obtaren.ANSAutoPageTracker
 import com.elsafen.guangqi.R
-import com.elsafen.guangqi.adapter2.HotQuestionDetailAdapter
+import com.elsafen.guangqi.adapter.searchAdapter.QuestionOuterAdapter
 import com.elsafen.guangqi.api.ApiService
 import com.elsafen.guangqi.api.ServiceFactory
 import com.elsafen.guangqi.bean.ChildLaberBean
@@ -51,7 +51,7 @@ class QuestionOuterFragment : BaseFragment2(), ANSAutoPageTracker {
     private var circleUserLaberBean: CircleUserLaberBean? = null
     var tagId = ""
     var selectTabPosition = 0
-    private var mAdapter: HotQuestionDetailAdapter? = null
+    private var mAdapter: QuestionOuterAdapter? = null
     private var pvTime: com.bigkoo.pickerview.view.TimePickerView? = null
     private var total_page = 0
     private var isChnageType = false
@@ -321,7 +321,7 @@ class QuestionOuterFragment : BaseFragment2(), ANSAutoPageTracker {
         
         // The adapter is given questionDataList itself. Every clear/addAll elsewhere changes what
         // it displays once notify is called.
-        mAdapter = HotQuestionDetailAdapter(questionDataList, questionType)
+        mAdapter = QuestionOuterAdapter(questionDataList, questionType)
         question_child_recycler.adapter = mAdapter
         
         mAdapter?.setOnItemChildClickListener{adapter, view, position->
@@ -421,7 +421,7 @@ class QuestionOuterFragment : BaseFragment2(), ANSAutoPageTracker {
                 context?.let { it.showToasts(message) }
                 // Passing a payload lets the adapter rebind only the question's praise part of the
                 // row instead of the whole item.
-                mAdapter?.notifyItemChanged(position, mAdapter?.getQuestionPayload())
+                mAdapter?.notifyItemChanged(position, mAdapter?.questionPayload)
             }, {})
     }
     
@@ -437,7 +437,7 @@ class QuestionOuterFragment : BaseFragment2(), ANSAutoPageTracker {
                 context?.let { it.showToasts(message) }
                 // Same as praiseQuestion, but with the answer payload so only the answer part is
                 // rebound.
-                mAdapter?.notifyItemChanged(position, mAdapter?.getAnswerPayload())
+                mAdapter?.notifyItemChanged(position, mAdapter?.answerPayload)
             }, {})
     }
 

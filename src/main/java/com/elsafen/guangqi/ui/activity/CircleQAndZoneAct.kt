@@ -25,7 +25,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.gson.Gson
 import com.lzf.easyfloat.widget.activityfloat.FloatingView
 import com.elsafen.guangqi.R
-import com.elsafen.guangqi.adapter2.HotQuestionDetailAdapter
+import com.elsafen.guangqi.adapter.searchAdapter.QuestionOuterAdapter
 import com.elsafen.guangqi.api.ApiService
 import com.elsafen.guangqi.api.ServiceFactory
 import com.elsafen.guangqi.base.BaseActivity
@@ -80,17 +80,17 @@ class CircleQAndZoneAct : BaseActivity(), ANSAutoPageTracker {
         val linearLayoutManager = LinearLayoutManager(this)
         question_child_recycler.layoutManager = linearLayoutManager
         questionOuterAdapter =
-            HotQuestionDetailAdapter(
+            QuestionOuterAdapter(
                 hotquestionList,
                 questionType
             ) as BaseQuickAdapter<HotQuestionBean, BaseViewHolder>
         question_child_recycler.adapter = questionOuterAdapter
-        (questionOuterAdapter as HotQuestionDetailAdapter).setOnItemChildClickListener(
+        (questionOuterAdapter as QuestionOuterAdapter).setOnItemChildClickListener(
             OnItemChildClickListener { adapter, view, position ->
                 if (hotquestionList.size > 0) {
                     val qeustionId = hotquestionList[position].id
                     when (view.id) {
-                        R.id.question_detail_bottom_tv_pray -> {
+                        R.id.id_question_detail_good_tv -> {
                             // Taps rejected by ClickThrottle only show a toast; neither the flag
                             // nor the count changes.
                             if (ClickThrottle.allowTrigger()) {
@@ -130,7 +130,7 @@ class CircleQAndZoneAct : BaseActivity(), ANSAutoPageTracker {
                                 ).show()
                             }
                         }
-                        R.id.question_detail_top_layout, R.id.question_detail_top_tv_name -> {
+                        R.id.id_question_title_tv, R.id.id_question_detail_check_more_tv -> {
                             val intent = Intent(
                                 this,
                                 QuestionAnsDetailAct::class.java
@@ -139,7 +139,7 @@ class CircleQAndZoneAct : BaseActivity(), ANSAutoPageTracker {
                             startActivity(intent)
 
                         }
-                        R.id.ans_detail_layout_top_pray -> {
+                        R.id.id_anser_detail_good_tv -> {
                             if (ClickThrottle.allowTrigger()) {
                                 val answersInfo =
                                     hotquestionList[position].answers_info
@@ -565,7 +565,7 @@ class CircleQAndZoneAct : BaseActivity(), ANSAutoPageTracker {
                 if (questionOuterAdapter != null) {
                     questionOuterAdapter!!.notifyItemChanged(
                         outerPosition,
-                        (questionOuterAdapter as HotQuestionDetailAdapter).getQuestionPayload()
+                        (questionOuterAdapter as QuestionOuterAdapter).questionPayload
                     )
                 }
             }, Consumer {
@@ -586,7 +586,7 @@ class CircleQAndZoneAct : BaseActivity(), ANSAutoPageTracker {
                 if (questionOuterAdapter != null) {
                     questionOuterAdapter!!.notifyItemChanged(
                         outerPosition,
-                        (questionOuterAdapter as HotQuestionDetailAdapter).getAnswerPayload()
+                        (questionOuterAdapter as QuestionOuterAdapter).answerPayload
                     )
                 }
             }, Consumer {

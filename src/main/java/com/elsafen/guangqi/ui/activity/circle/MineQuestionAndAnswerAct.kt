@@ -18,7 +18,7 @@ import com.obtaren.ANSAutoPageTracker
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elsafen.guangqi.R
-import com.elsafen.guangqi.adapter2.HotQuestionDetailAdapter
+import com.elsafen.guangqi.adapter.searchAdapter.QuestionOuterAdapter
 import com.elsafen.guangqi.api.ApiService
 import com.elsafen.guangqi.api.ServiceFactory
 import com.elsafen.guangqi.base.BaseActivity
@@ -214,7 +214,7 @@ class MineQuestionAndAnswerAct : BaseActivity(), ANSAutoPageTracker {
         //提问列表
         val linearLayoutManager = LinearLayoutManager(this)
         mine_question_rcl.layoutManager = linearLayoutManager
-        questionOuterAdapter = HotQuestionDetailAdapter(hotquestionList, questionType)
+        questionOuterAdapter = QuestionOuterAdapter(hotquestionList, questionType)
         mine_question_rcl.adapter = questionOuterAdapter
     }
 
@@ -226,7 +226,7 @@ class MineQuestionAndAnswerAct : BaseActivity(), ANSAutoPageTracker {
             finish()
         }
         //提问和回答点赞 设置及对应的跳转
-        (questionOuterAdapter as HotQuestionDetailAdapter).setOnItemChildClickListener(object : com.chad.library.adapter.base.listener.OnItemChildClickListener {
+        (questionOuterAdapter as QuestionOuterAdapter).setOnItemChildClickListener(object : com.chad.library.adapter.base.listener.OnItemChildClickListener {
             override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // position indexes hotquestionList directly, so the adapter must be backed by this
                 // same list.
@@ -283,7 +283,7 @@ class MineQuestionAndAnswerAct : BaseActivity(), ANSAutoPageTracker {
                                 Toast.makeText(this@MineQuestionAndAnswerAct, "点击过快，请稍后重试~", Toast.LENGTH_SHORT).show()
                             }
                         }
-                        R.id.mine_anwser_title_ll,R.id.mine_answer_anwser_ll -> {
+                        R.id.id_question_title_tv,R.id.id_question_detail_check_more_tv -> {
                             val inten = Intent(this@MineQuestionAndAnswerAct, QuestionAnsDetailAct::class.java)
                             inten.putExtra(AppConstants.questionIdKey(), questionId)
                             startActivity(inten)
@@ -314,7 +314,7 @@ class MineQuestionAndAnswerAct : BaseActivity(), ANSAutoPageTracker {
                     if (null != questionOuterAdapter) {
                         // Passing a payload redraws only the answer part of that row, not the
                         // whole list.
-                        questionOuterAdapter!!.notifyItemChanged(position, (questionOuterAdapter as HotQuestionDetailAdapter).getAnswerPayload())
+                        questionOuterAdapter!!.notifyItemChanged(position, (questionOuterAdapter as QuestionOuterAdapter).answerPayload)
                     }
                 }, PraiseErrorIgnorer)
     }
@@ -334,7 +334,7 @@ class MineQuestionAndAnswerAct : BaseActivity(), ANSAutoPageTracker {
                     showToasts( message)
                     if (null != questionOuterAdapter) {
                         // Same as for answers, but with the question payload.
-                        questionOuterAdapter!!.notifyItemChanged(position, (questionOuterAdapter as HotQuestionDetailAdapter).getQuestionPayload())
+                        questionOuterAdapter!!.notifyItemChanged(position, (questionOuterAdapter as QuestionOuterAdapter).questionPayload)
                     }
                 }, QuestionPraiseErrorIgnorer)
     }

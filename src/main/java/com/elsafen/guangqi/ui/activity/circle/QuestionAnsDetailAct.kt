@@ -345,7 +345,7 @@ class QuestionAnsDetailAct : BaseActivity(), ANSAutoPageTracker {
                 this.showToasts(respMessage)
                 // The count and is_praise were already changed in the click handler before this
                 // request. This only redraws that row with the adapter's praise payload. The cast
-                // holds because initData always installs a QuestionAsDetailAdapter.
+                // holds because initData always installs a HotQuestionAdapter.
                 questionDetailAdapter?.notifyItemChanged(pos, (questionDetailAdapter as HotQuestionAdapter).getPraisePayload())
             }, {
 
@@ -437,16 +437,16 @@ class QuestionAnsDetailAct : BaseActivity(), ANSAutoPageTracker {
                     val answeId = questionDetailList[position].id
                     when(view.id){
                         //采纳
-                        R.id.ll_accept->{
+                        R.id.ivAccept->{
                             answerAdaopt(answeId)
                         }
                         //删除
-                        R.id.item_problem_detail_detele_btn->{
+                        R.id.ivDelete->{
                             answerDeleteNet(answeId,position)
 
                         }
                         //点赞
-                        R.id.ll_thumb_up->{
+                        R.id.ivPraiseDel->{
                             // The same throttle as the question like. On success the row is
                             // changed locally and redrawn by answerPraiseNet.
                             if (ClickThrottle.allowTrigger()){
