@@ -70,6 +70,19 @@ open class CircleSupport {
         root.layout(0, 0, 1080, 4000)
     }
 
+    /** The row of [list] that shows [text], once laid out. */
+    fun row(list: ViewGroup, text: String): View? {
+        layout(list)
+        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) }
+    }
+
+    /** The text view under [root] that shows [text]. */
+    fun shown(root: View, text: String): View? = when {
+        root is TextView && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { shown(root.getChildAt(it), text) }
+        else -> null
+    }
+
     fun texts(root: View): List<String> {
         val out = ArrayList<String>()
         fun walk(v: View) {

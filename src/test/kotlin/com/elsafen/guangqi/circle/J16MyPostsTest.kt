@@ -32,11 +32,6 @@ class J16MyPostsTest : CircleSupport() {
 
     private fun stored(memberId: String, cid: String) = posts(memberId).firstOrNull { it.getString("circle_id") == cid }
 
-    private fun row(list: RecyclerView, text: String): View? {
-        layout(list)
-        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) }
-    }
-
     @Test
     fun theMembersOwnPostsCanBeLikedAndDeleted() {
         publish("我自己的动态 J16")

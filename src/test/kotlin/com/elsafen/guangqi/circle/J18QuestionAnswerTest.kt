@@ -3,18 +3,26 @@ package com.elsafen.guangqi.circle
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.fastjson.JSON
 import com.elsafen.guangqi.Backend.waitUntil
+import com.elsafen.guangqi.MainActivity
 import com.elsafen.guangqi.R
+import com.elsafen.guangqi.mine.CircleDynamicsFragment
+import com.elsafen.guangqi.mine.CircleHomeFragment
+import com.elsafen.guangqi.mine.QuestionOuterFragment
 import com.elsafen.guangqi.ui.activity.circle.PublishQuestionsAct
 import com.elsafen.guangqi.ui.activity.circle.QuestionAnsDetailAct
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
@@ -23,28 +31,82 @@ class J18QuestionAnswerTest : CircleSupport() {
     @Before fun setUp() = start()
     @After fun tearDown() = close()
 
-    private fun myQuestions() = api().getMyQuestions(1).blockingFirst().string()
+    /** The list a member reaches from the circle tab's 问答专区, at its first tab (热门问答), with its labels loaded. */
+    private fun questionList(): QuestionOuterFragment {
+        val main = open(MainActivity::class.java)
+        main.findViewById<View>(R.id.navigation_circle).performClick()
+        var home: Fragment? = null
+        waitUntil("the circle tab") {
+            home = main.supportFragmentManager.fragments.firstOrNull { it is CircleHomeFragment && it.isVisible }
+            home != null
+        }
+        shown(home!!.requireView(), "问答专区")!!.performClick()
+        var list: QuestionOuterFragment? = null
+        waitUntil("the list's labels") {
+            val zone = home!!.childFragmentManager.fragments.firstOrNull { it is CircleDynamicsFragment && it.userVisibleHint }
+            list = zone?.childFragmentManager?.fragments?.firstOrNull { it is QuestionOuterFragment && it.userVisibleHint } as QuestionOuterFragment?
+            list?.tagList?.isNotEmpty() == true
+        }
+        return list!!
+    }
+
+    private fun rows(list: QuestionOuterFragment) = list.requireView().findViewById<RecyclerView>(R.id.question_child_recycler)
+
+    private fun rows(detail: QuestionAnsDetailAct) = detail.findViewById<RecyclerView>(R.id.question_detail_rcl)
+
+    /** Taps the question's title in the list; the detail screen it starts. */
+    private fun openQuestion(list: QuestionOuterFragment, question: String): QuestionAnsDetailAct {
+        waitUntil("the question listed") { row(rows(list), question) != null }
+        row(rows(list), question)!!.findViewById<View>(R.id.id_question_title_tv).performClick()
+        return open(QuestionAnsDetailAct::class.java, shadowOf(list.requireActivity()).nextStartedActivity)
+    }
+
+    private fun question(qid: String) = JSON.parseObject(api().getQuestionDetail(qid).blockingFirst().string()).getJSONObject("data")
+
+    private fun answers(qid: String) = api().getAnswers(qid, 0, 1).blockingFirst().string()
 
     @Test
-    fun aQuestionIsAskedAndAnswered() {
-        val ask = open(PublishQuestionsAct::class.java, Intent().putExtra("tag_id", "1"))
-        ask.findViewById<EditText>(R.id.et_content).setText("这车冬天续航多少 J18")
+    fun aQuestionAskedFromTheListIsAnsweredThenTheAskerLikesDeletesAndAdoptsAnswers() {
+        val (q, a1, a2) = listOf("这车冬天续航多少 J18", "大概三百五十公里 J18", "开空调少一百公里 J18")
+        val asking = questionList()
+        asking.requireView().findViewById<View>(R.id.question_iv_public).performClick()
+        val ask = open(PublishQuestionsAct::class.java, shadowOf(asking.requireActivity()).nextStartedActivity)
+        ask.findViewById<EditText>(R.id.et_content).setText(q)
         ask.findViewById<View>(R.id.tv_publish_question).performClick()
         waitUntil("the question published") { ask.isFinishing }
-        val qs = myQuestions()
-        assertTrue(qs.contains("这车冬天续航多少 J18"))
-        val qid = Regex("\"id\":\"?(\\d+)").find(qs)!!.groupValues[1]
+        val qid = JSON.parseObject(api().getMyQuestions(1).blockingFirst().string()).getJSONArray("data").getJSONObject(0).getString("id")
 
-        val detail = open(QuestionAnsDetailAct::class.java, Intent().putExtra("question_id", qid))
-        detail.findViewById<EditText>(R.id.et_send).setText("大概三百五十公里 J18")
-        detail.findViewById<View>(R.id.tv_send).performClick()
-        waitUntil("the answer stored") {
-            api().getAnswers(qid, 0, 1).blockingFirst().string().contains("大概三百五十公里 J18")
+        // Another member answers twice; only the asker may adopt or delete.
+        start("13900000018")
+        val answering = openQuestion(questionList(), q)
+        for (a in listOf(a1, a2)) {
+            answering.findViewById<EditText>(R.id.et_send).setText(a)
+            answering.findViewById<View>(R.id.tv_send).performClick()
+            waitUntil("the answer shown") { row(rows(answering), a) != null }
         }
-        waitUntil("the answer shown") {
-            layout(detail.window.decorView)
-            texts(detail.window.decorView).any { it.contains("大概三百五十公里 J18") }
-        }
+        assertEquals(View.INVISIBLE, row(rows(answering), a1)!!.findViewById<View>(R.id.ivAccept).visibility)
+        assertEquals(View.GONE, row(rows(answering), a1)!!.findViewById<View>(R.id.ivDelete).visibility)
+
+        start()
+        val list = questionList()
+        waitUntil("the question listed") { row(rows(list), q) != null }
+        row(rows(list), q)!!.findViewById<View>(R.id.id_question_detail_good_tv).performClick()
+        waitUntil("the question's like shown") { row(rows(list), q)!!.findViewById<TextView>(R.id.id_question_detail_good_tv).text == "1" }
+        assertEquals(1, question(qid).getIntValue("is_praise"))
+
+        val detail = openQuestion(list, q)
+        waitUntil("both answers shown") { row(rows(detail), a1) != null && row(rows(detail), a2) != null }
+        Thread.sleep(1000) // ClickThrottle takes a like a second (of the clock) after the last one
+        row(rows(detail), a2)!!.findViewById<View>(R.id.ivPraiseDel).performClick()
+        waitUntil("the answer's like shown") { row(rows(detail), a2)!!.findViewById<TextView>(R.id.tvPraiseDel).text == "1" }
+        assertEquals(1, JSON.parseObject(answers(qid)).getJSONArray("data").getJSONObject(0).getIntValue("is_praise"))
+        // Each step waits for the screen's reloads after the one before.
+        row(rows(detail), a1)!!.findViewById<View>(R.id.ivDelete).performClick()
+        waitUntil("the answer deleted") { row(rows(detail), a1) == null && detail.findViewById<TextView>(R.id.answers_num_tv).text == "共1个回答" }
+        assertFalse(a1 in answers(qid))
+        row(rows(detail), a2)!!.findViewById<View>(R.id.ivAccept).performClick()
+        waitUntil("the adoption shown") { row(rows(detail), a2)?.findViewById<View>(R.id.ivAdoptedAnswers)?.visibility == View.VISIBLE }
+        assertEquals(1, question(qid).getIntValue("answers_accept"))
     }
 
     @Test
