@@ -75,6 +75,15 @@ open class CircleSupport {
 
     fun texts(root: View): List<String> = views(root).filterIsInstance<TextView>().map { it.text.toString() }
 
+    /** The row of [list] that shows [text], once laid out. */
+    fun row(list: ViewGroup, text: String): View? {
+        layout(list)
+        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) }
+    }
+
+    /** The text view under [root] that shows [text]. */
+    fun shown(root: View, text: String): View? = views(root).firstOrNull { it is TextView && it.text.toString() == text }
+
     /** Waits until [root] (laid out) shows [text]; returns the view with this id in the nearest parent (row) that has one. */
     fun item(root: View, id: Int, text: String): View {
         var found: View? = null
