@@ -25,7 +25,8 @@ object Backend {
      * test, whose stored values Robolectric has since wiped) keeps in Hawk.
      */
     fun startApp() {
-        server
+        // the setting is the JVM's, shared with the stand-in of another sandbox (a test class with its own shadows)
+        System.setProperty("app.webSocketPort", server.messagePort().toString())
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,

@@ -67,6 +67,11 @@ public final class StubServer {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
+    /** The message server's port, the app's setting app.webSocketPort. */
+    public int messagePort() {
+        return store.messages.getPort();
+    }
+
     public void stop() throws InterruptedException {
         http.stop(0);
         store.messages.stop(0);

@@ -17,7 +17,6 @@ import org.java_websocket.handshake.ClientHandshake
 import org.java_websocket.server.WebSocketServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,22 +39,11 @@ class WebSocketTest : CircleSupport() {
     private var server: WebSocketServer? = null
     private val listening = java.util.concurrent.CountDownLatch(1)
     private var service: ServiceController<JWebSocketClientService>? = null
-    private var standInPort: String? = null
-
-    /** Points the service at this test's server instead of the stand-in's message server (restored after). */
-    @Before
-    fun settings() {
-        standInPort = Backend.server.let { System.getProperty("app.webSocketPort") }
-        System.setProperty("app.webSocketHost", "127.0.0.1")
-        System.setProperty("app.webSocketPort", port.toString())
-    }
-
     @After
     fun stop() {
         service?.destroy()
         server?.stop(1000)
         System.clearProperty("app.webSocketHost")
-        System.setProperty("app.webSocketPort", standInPort!!)
         close()
     }
 
@@ -67,7 +55,10 @@ class WebSocketTest : CircleSupport() {
         override fun onStart() = listening.countDown()
     }.also { it.isReuseAddr = true; it.start(); server = it; listening.await(10, java.util.concurrent.TimeUnit.SECONDS) }
 
+    /** Starts the service pointed at this test's server instead of the stand-in's message server. */
     private fun startService(intent: Intent) {
+        System.setProperty("app.webSocketHost", "127.0.0.1")
+        System.setProperty("app.webSocketPort", port.toString())
         app.registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) { received.add(intent.getStringExtra("message")!!) }
         }, IntentFilter("com.elsafen.guangqi.websocket.content"))
