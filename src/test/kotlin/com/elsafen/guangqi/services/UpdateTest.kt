@@ -67,7 +67,8 @@ class UpdateTest : CircleSupport() {
         return updateDialogs().single()
     }
 
-    private fun Dialog.shows(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
+    /** Really on screen: the view and all its parents are visible. */
+    private fun Dialog.shows(id: Int) = findViewById<View>(id).isShown
 
     @Test
     fun aForcedUpdateDownloadsTheApkAndHandsItToTheInstaller() {
@@ -84,9 +85,12 @@ class UpdateTest : CircleSupport() {
         val login = open(LoginActivity::class.java)
         val dialog = updateDialog()
         assertEquals(listOf(true, false), listOf(dialog.shows(R.id.ll_need_update), dialog.shows(R.id.ll_no_need)))
+        // only 立即更新: neither 更新 nor 取消更新 (which closes the dialog), and no bar before the download
+        assertEquals(listOf(false, false, false), listOf(R.id.btn_update, R.id.cancel_update, R.id.number_progress_bar).map { dialog.shows(it) })
         assertFalse(shadowOf(dialog).isCancelable)
         dialog.findViewById<View>(R.id.ll_need_update).performClick()
-        assertEquals(true, dialog.shows(R.id.number_progress_bar))
+        // the started download shows the bar in place of the buttons
+        assertEquals(listOf(true, false, false), listOf(R.id.number_progress_bar, R.id.ll_need_update, R.id.ll_no_need).map { dialog.shows(it) })
 
         val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
         val request = (0L..downloads.requestCount).mapNotNull { downloads.getRequest(it) }.single()
@@ -108,6 +112,7 @@ class UpdateTest : CircleSupport() {
         val login = open(LoginActivity::class.java)
         val dialog = updateDialog()
         assertEquals(listOf(false, true), listOf(dialog.shows(R.id.ll_need_update), dialog.shows(R.id.ll_no_need)))
+        assertEquals(listOf(true, true, false), listOf(R.id.btn_update, R.id.cancel_update, R.id.number_progress_bar).map { dialog.shows(it) })
         dialog.findViewById<View>(R.id.btn_update).performClick()
         assertEquals(Uri.parse("https://example.com/app"), shadowOf(login).nextStartedActivity.data)
         dialog.findViewById<View>(R.id.cancel_update).performClick()
