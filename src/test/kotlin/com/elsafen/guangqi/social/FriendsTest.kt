@@ -44,6 +44,8 @@ class FriendsTest : SocialSupport() {
         val results = a.findViewById<RecyclerView>(R.id.recycler_two)
         waitUntil("the search result") { results.adapter!!.itemCount == 1 }
         assertEquals(View.GONE, a.findViewById<View>(R.id.ll_one).visibility)
+        // on screen: the results without the recommendations
+        assertEquals(listOf(false, true), listOf(R.id.recycler_one, R.id.recycler_two).map { a.findViewById<View>(it).isShown })
         layout(results)
         assertTrue(texts(results).contains(f.nick))
         results.getChildAt(0).findViewById<View>(R.id.tv_add_friend).performClick()
@@ -67,6 +69,7 @@ class FriendsTest : SocialSupport() {
         assertEquals("", a.findViewById<EditText>(R.id.et_search).text.toString())
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.ll_one).visibility)
         assertEquals(View.GONE, a.findViewById<View>(R.id.recycler_two).visibility)
+        assertTrue(a.findViewById<View>(R.id.recycler_one).isShown)
     }
 
     /** J22: the profile shows nickname, interest tags and circle pictures; adding then removing changes the friend list. */
@@ -102,6 +105,7 @@ class FriendsTest : SocialSupport() {
         val gone = detail("99999999")
         waitUntil("the cancelled account") { gone.findViewById<TextView>(R.id.tv_nick_name).text.toString() == "该用户已注销" }
         assertEquals(View.GONE, gone.findViewById<View>(R.id.ll_bottom).visibility)
+        assertEquals(listOf(false, false), listOf(R.id.tv_friend, R.id.tv_send_news).map { gone.findViewById<View>(it).isShown })
 
         api().addFriend(f.id).blockingFirst()
         val a = detail(f.id)
