@@ -42,6 +42,10 @@ class CarControlTest {
         val main = car.ownerCarTab(phone, vin, pin)
         car.waitFor("the car's state") { text(main, R.id.tv_door_lock) == "车锁关" }
         assertEquals("空调已关闭", text(main, R.id.tv_air_con))
+        // the owner sees the car's controls and state, not the part for members without a car
+        val shown = listOf(R.id.iv_air_open, R.id.switch_btn, R.id.tv_door_lock, R.id.ll_wzcx, R.id.rl_x)
+            .map { car.tab(main).findViewById<View>(it).isShown }
+        assertEquals(listOf(true, true, true, true, false), shown)
 
         car.tab(main).findViewById<View>(R.id.iv_air_open).performClick()
         car.enterPin(car.pinDialog(), pin)

@@ -41,6 +41,10 @@ class VirtualExperienceTest {
         car.signIn(phone)
         val main = car.visitorsTab(phone)
         assertTrue(main.supportFragmentManager.fragments.any { it is CarControlFragment2 && it.isVisible })
+        // a member without a car sees the part for them, not the car's controls
+        val shown = listOf(R.id.rl_x, R.id.tv_ssxd, R.id.ll_wzcx, R.id.switch_btn, R.id.iv_air_open)
+            .map { car.tab(main).findViewById<View>(it).isShown }
+        assertEquals(listOf(true, true, false, false, false), shown)
         val demo = openDemoCar(main)
         fun text(id: Int) = demo.findViewById<TextView>(id).text.toString()
         val switch = demo.findViewById<View>(R.id.switch_btn)
