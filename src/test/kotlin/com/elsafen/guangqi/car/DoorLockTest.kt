@@ -7,6 +7,7 @@ import com.elsafen.guangqi.ui.activity.DoorLockActivity
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +46,8 @@ class DoorLockTest {
         car.waitFor("the unlock command") { car.carStatus(vin).getString("doorlock_lf_status") == "1" }
         car.waitFor("the command acknowledged") { text(R.id.tv_request_title) == "请求已发送" }
         assertEquals("正在开锁", text(R.id.tv_send_control))
+        // the request card shows its texts
+        assertTrue(screen.findViewById<View>(R.id.tv_send_control).isShown && screen.findViewById<View>(R.id.tv_request_title).isShown)
 
         screen.findViewById<SmartRefreshLayout>(R.id.door_refreshLayout).autoRefresh(0)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1300))

@@ -61,6 +61,9 @@ class VirtualExperienceTest {
         simulate(5)
         assertEquals("空调运行中", text(R.id.vir_tv_air_con))
         assertTrue(switch.isEnabled)
+        // the request panel closes with its texts 2 s after the result
+        simulate(2)
+        assertFalse(demo.findViewById<View>(R.id.tv_send_control).isShown)
 
         // opened again, the demo car shows the state it was left in
         demo.findViewById<View>(R.id.llBack).performClick()

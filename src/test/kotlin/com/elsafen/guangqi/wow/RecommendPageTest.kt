@@ -19,6 +19,7 @@ import com.elsafen.guangqi.utils.AppConstants
 import com.orhanobut.hawk.Hawk
 import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -110,6 +111,9 @@ class RecommendPageTest : WowScreens() {
         idleFor(Duration.ofSeconds(5))
         assertEquals("请求执行成功", lock.findViewById<TextView>(R.id.tv_request_title).text.toString())
         assertEquals("开", lock.findViewById<TextView>(R.id.tv_door_lock_statue).text.toString())
+        // the request panel closes with its texts 2 s after the result
+        idleFor(Duration.ofSeconds(2))
+        assertFalse(lock.findViewById<View>(R.id.tv_request_title).isShown)
 
         page.findViewById<View>(R.id.ll_air_con).performClick()
         val air = openStarted<VirtualRemoteAirAct>(started(VirtualRemoteAirAct::class.java))
@@ -117,6 +121,9 @@ class RecommendPageTest : WowScreens() {
         idleFor(Duration.ofSeconds(5))
         assertEquals("请求执行成功", air.findViewById<TextView>(R.id.tv_request_title).text.toString())
         assertEquals("空调运行中", air.findViewById<TextView>(R.id.tv_air_conditioner_state).text.toString())
+        // running, it shows circulation and fan rows and no timed start
+        val shown = listOf(R.id.tv_air_x, R.id.tv_air_spend, R.id.tv_timing_h).map { air.findViewById<View>(it).isShown }
+        assertEquals(listOf(true, true, false), shown)
     }
 
     @Test
