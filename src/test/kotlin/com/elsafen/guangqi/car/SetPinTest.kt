@@ -62,6 +62,8 @@ class SetPinTest {
         identity.findViewById<View>(R.id.tv_submit).performClick()
 
         val first = car.openStarted(SetPinActivity::class.java, identity)
+        // the phone offers strong biometrics (Robolectric's default), so the fingerprint option shows
+        assertTrue(first.findViewById<View>(R.id.fingerprint_default).isShown)
         first.findViewById<EditText>(R.id.codeEditView).setText("258036")
         first.findViewById<View>(R.id.tv_submit).performClick()
         val again = car.openStarted(SetAgainPinActivity::class.java, first)
