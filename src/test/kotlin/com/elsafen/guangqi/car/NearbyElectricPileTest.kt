@@ -92,6 +92,10 @@ class NearbyElectricPileTest {
         var sheet: MapElectricPileDialog? = null
         car.waitFor("the station sheet") { sheet = car.latestDialog() as? MapElectricPileDialog; sheet?.isShowing == true }
         assertTrue(car.texts(sheet!!).containsAll(listOf("近站$tag", "1.2元/度", "共4个", "共2个")))
+        // a type-2 station shows its provider and totals, not the type-1 available/total counts
+        val shown = listOf(R.id.tv_star_num, R.id.tv_quick_num, R.id.tv_low_num, R.id.tv_quick_num1, R.id.tv_low_num2)
+            .map { sheet!!.findViewById<View>(it).isShown }
+        assertEquals(listOf(true, true, true, false, false), shown)
 
         sheet!!.findViewById<View>(R.id.item).performClick()
         val piles = car.openStarted(ElectricPileListActivity::class.java, map)
