@@ -41,6 +41,10 @@ class VirtualExperienceTest {
         car.signIn(phone)
         val main = car.visitorsTab(phone)
         assertTrue(main.supportFragmentManager.fragments.any { it is CarControlFragment2 && it.isVisible })
+        // a member without a car sees the part for them, not the car's controls
+        val shown = listOf(R.id.rl_x, R.id.tv_ssxd, R.id.ll_wzcx, R.id.switch_btn, R.id.iv_air_open)
+            .map { car.tab(main).findViewById<View>(it).isShown }
+        assertEquals(listOf(true, true, false, false, false), shown)
         val demo = openDemoCar(main)
         fun text(id: Int) = demo.findViewById<TextView>(id).text.toString()
         val switch = demo.findViewById<View>(R.id.switch_btn)
@@ -57,6 +61,9 @@ class VirtualExperienceTest {
         simulate(5)
         assertEquals("空调运行中", text(R.id.vir_tv_air_con))
         assertTrue(switch.isEnabled)
+        // the request panel closes with its texts 2 s after the result
+        simulate(2)
+        assertFalse(demo.findViewById<View>(R.id.tv_send_control).isShown)
 
         // opened again, the demo car shows the state it was left in
         demo.findViewById<View>(R.id.llBack).performClick()
