@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elsafen.guangqi.Backend.waitUntil
 import com.elsafen.guangqi.R
+import com.elsafen.guangqi.ui.activity.CircleAuditContentAct
 import com.elsafen.guangqi.ui.activity.CreateTopAct
 import com.elsafen.guangqi.ui.activity.CreateTopicSuccessAct
 import com.elsafen.guangqi.ui.activity.NewCircleActiveTopicActivity
@@ -99,6 +100,17 @@ class J17TopicTest : CircleSupport() {
         row()!!.findViewById<View>(R.id.btnAdd).performClick()
         waitUntil("the request shown agreed") { row()?.findViewById<TextView>(R.id.tvStatus)?.text == "通过" }
         assertTrue(api().getJoinRecords(1, id.toInt()).blockingFirst().string().contains("\"status\":\"1\""))
+
+        // The member posts in the topic; its creator finds the post in the topic's audit list, with the audit controls.
+        start("13900001717")
+        api().publish("", "0", "话题里待审核的动态 J17", id, "", "").blockingFirst()
+        start()
+        val page = open(NewCircleActiveTopicActivity::class.java, opened)
+        page.findViewById<View>(R.id.audit_content_rl).performClick()
+        val audits = open(CircleAuditContentAct::class.java, shadowOf(page).nextStartedActivity)
+        for (control in listOf(R.id.fail_pass_tv, R.id.self_visible_tv, R.id.success_pass_tv)) {
+            assertTrue(item(audits.window.decorView, control, "话题里待审核的动态 J17").isShown)
+        }
     }
 
     @Test
