@@ -268,7 +268,8 @@ final class AccountEndpoints {
         info.put("canExamine", 0);
         info.put("medal", 0);
         info.put("golden_foot_medal", 0);
-        info.put("user_type", vehicle ? 2 : 1);
+        // 2 a car owner (认证车主), 3 any other member (普通用户); 1 (官方账号) is no member here
+        info.put("user_type", vehicle ? 2 : 3);
         info.put("href_url", null);
         info.put("is_end", "0");
         return info;

@@ -229,10 +229,11 @@ final class CircleEndpoints {
         j.put("type", post.type);
         j.put("classify", 0);
         j.put("member_id", String.valueOf(post.memberId));
-        j.put("member_info", publicInfo(author));
+        JSONObject info = publicInfo(author);
+        j.put("member_info", info);
         j.put("avatar", author.headImg);
         j.put("nickname", nickname(author));
-        j.put("user_type", "1");
+        j.put("user_type", info.getString("user_type"));
         j.put("content", post.content);
         j.put("cover_id", post.files.isEmpty() ? null : post.files.get(0));
         j.put("image_url", post.files.isEmpty() ? "" : post.files.get(0));

@@ -14,6 +14,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,6 +62,10 @@ class J12PostCommentsTest : CircleSupport() {
         publish("另一位会员的帖子 J12")
         start()
         val (cid, a) = openFromFeed("另一位会员的帖子 J12")
+        // Its detail shows no audit control to this member, the author's label and 添加好友.
+        for (id in listOf(R.id.fail_pass_tv, R.id.self_visible_tv, R.id.success_pass_tv)) assertFalse(a.findViewById<View>(id).isShown)
+        assertEquals("普通会员", a.findViewById<TextView>(R.id.tv_grade).text.toString()) // this screen's word for user_type 3
+        assertTrue(a.findViewById<View>(R.id.ll_add_friend).isShown)
         a.findViewById<View>(R.id.ll_good).performClick()
         waitUntil("the like shown") { a.findViewById<TextView>(R.id.tv_good_number).text == "1" }
         val stored = JSON.parseObject(api().getCircleDetail(cid).blockingFirst().string()).getJSONObject("list")

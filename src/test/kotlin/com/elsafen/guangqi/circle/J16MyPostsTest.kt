@@ -41,6 +41,7 @@ class J16MyPostsTest : CircleSupport() {
         val a = open(CircleMeListActivity::class.java, Intent().putExtra("memberId", memberId))
         val list = a.findViewById<RecyclerView>(R.id.recycler)
         waitUntil("the post listed") { row(list, "我自己的动态 J16") != null }
+        assertEquals("普通用户", row(list, "我自己的动态 J16")!!.findViewById<TextView>(R.id.tv_grade).text.toString())
 
         row(list, "我自己的动态 J16")!!.findViewById<View>(R.id.llLove).performClick()
         waitUntil("the like stored") { stored(memberId, cid)!!.getBooleanValue("praise_status") }

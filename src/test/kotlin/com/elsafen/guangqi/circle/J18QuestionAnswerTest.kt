@@ -96,6 +96,7 @@ class J18QuestionAnswerTest : CircleSupport() {
 
         val detail = openQuestion(list, q)
         waitUntil("both answers shown") { row(rows(detail), a1) != null && row(rows(detail), a2) != null }
+        assertEquals("普通用户", detail.findViewById<TextView>(R.id.tv_grade).text.toString())
         Thread.sleep(1000) // ClickThrottle takes a like a second (of the clock) after the last one
         row(rows(detail), a2)!!.findViewById<View>(R.id.ivPraiseDel).performClick()
         waitUntil("the answer's like shown") { row(rows(detail), a2)!!.findViewById<TextView>(R.id.tvPraiseDel).text == "1" }
