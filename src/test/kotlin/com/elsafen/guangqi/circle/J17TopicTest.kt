@@ -18,6 +18,7 @@ import com.elsafen.guangqi.utils.AppConstants
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.orhanobut.hawk.Hawk
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -86,18 +87,34 @@ class J17TopicTest : CircleSupport() {
         val follow = topic.findViewById<TextView>(R.id.edit_tv)
         val join = topic.findViewById<TextView>(R.id.join_tv)
         waitUntil("the topic detail") { topic.findViewById<TextView>(R.id.title_tv).text == title && follow.text == "关注" }
+        assertFalse(topic.findViewById<View>(R.id.audit_content_rl).isShown)
         follow.performClick()
         join.performClick()
         assertEquals("取消关注" to "待审核", follow.text to join.text)
         waitUntil("follow and join request stored") { api().getTopicDetail(id).blockingFirst().string().let { it.contains("\"is_follow\":\"1\"") && it.contains("\"isJoin\":1") } }
 
         start()
-        val audit = open(MembersAuditAct::class.java, Intent().putExtra("topic_id", id))
+        // The owner as a team user (user_type 1, a type nothing in the app stores yet) has the audit bar.
+        Hawk.put(AppConstants.userTypeKey(), 1)
+        val owned = open(NewCircleActiveTopicActivity::class.java, opened)
+        waitUntil("the owner's topic detail") { owned.findViewById<TextView>(R.id.edit_tv).text == "权限设置" }
+        assertTrue(owned.findViewById<View>(R.id.audit_content_rl).isShown)
+        owned.findViewById<View>(R.id.members_audit_rl).performClick()
+        val audit = open(MembersAuditAct::class.java, shadowOf(owned).nextStartedActivity)
         val requests = audit.findViewById<RecyclerView>(R.id.member_review_rcl)
         fun row() = requests.also { layout(it) }.findViewHolderForAdapterPosition(0)?.itemView
+        fun on(row: View?, id: Int) = row!!.findViewById<View>(id).isShown
         waitUntil("the join request listed") { row() != null }
+        assertEquals(true to false, on(row(), R.id.btnReject) to on(row(), R.id.tvStatus))
         row()!!.findViewById<View>(R.id.btnAdd).performClick()
         waitUntil("the request shown agreed") { row()?.findViewById<TextView>(R.id.tvStatus)?.text == "通过" }
+        assertEquals(false to true, on(row(), R.id.btnAdd) to on(row(), R.id.tvStatus))
+        // The members tab lists the agreed member without the request's buttons or result.
+        views(audit.findViewById(R.id.member_audit_mag)).first { (it as? ClipPagerTitleView)?.text == "我的成员" }.performClick()
+        val members = audit.fragmentList[1].requireView().findViewById<RecyclerView>(R.id.member_review_rcl)
+        waitUntil("the member listed") { layout(members); members.findViewHolderForAdapterPosition(0) != null }
+        val member = members.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(false to false, on(member, R.id.btnAdd) to on(member, R.id.tvStatus))
         assertTrue(api().getJoinRecords(1, id.toInt()).blockingFirst().string().contains("\"status\":\"1\""))
     }
 
