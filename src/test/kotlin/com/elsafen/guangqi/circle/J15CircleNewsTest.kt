@@ -65,7 +65,11 @@ class J15CircleNewsTest : CircleSupport() {
     fun aCommentByAnotherMemberIsANewMessageOnTheCircleTabUntilRead() {
         val (cid, main) = commentedPost("我的帖子 J15", "另一位会员的评论 J15")
         val news = openNews(main.get())
-        row(news, "另一位会员的评论 J15").performClick()
+        val comment = row(news, "另一位会员的评论 J15")
+        // A comment shows neither the like icon nor the liked comment of a like message.
+        val likeViews = listOf(R.id.iv_good, R.id.tv_good_comment).map { (comment.parent as View).findViewById<View>(it) }
+        assertEquals(listOf(false, false), likeViews.map { it.isShown })
+        comment.performClick()
         val detail = shadowOf(news).nextStartedActivity
         assertEquals(NewCircleDetail2Activity::class.java.name, detail.component!!.className)
         assertEquals(cid, detail.getStringExtra("cid"))
