@@ -112,8 +112,9 @@ class J17TopicTest : CircleSupport() {
         // The members tab lists the agreed member without the request's buttons or result.
         views(audit.findViewById(R.id.member_audit_mag)).first { (it as? ClipPagerTitleView)?.text == "我的成员" }.performClick()
         val members = audit.fragmentList[1].requireView().findViewById<RecyclerView>(R.id.member_review_rcl)
-        waitUntil("the member listed") { layout(members); members.findViewHolderForAdapterPosition(0) != null }
-        val member = members.findViewHolderForAdapterPosition(0)!!.itemView
+        fun member() = members.also { layout(it) }.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { it.findViewById<View>(R.id.tvNickName) != null }
+        waitUntil("the member listed") { member() != null }
+        val member = member()
         assertEquals(false to false, on(member, R.id.btnAdd) to on(member, R.id.tvStatus))
         assertTrue(api().getJoinRecords(1, id.toInt()).blockingFirst().string().contains("\"status\":\"1\""))
     }
