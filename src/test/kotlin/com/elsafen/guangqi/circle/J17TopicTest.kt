@@ -106,15 +106,17 @@ class J17TopicTest : CircleSupport() {
         fun row() = requests.also { layout(it) }.findViewHolderForAdapterPosition(0)?.itemView
         fun on(row: View?, id: Int) = row!!.findViewById<View>(id).isShown
         waitUntil("the join request listed") { row() != null }
+        // The members tab loads with the screen; its first (empty) answer is waited for, so it can't land after the reload.
+        val members = audit.fragmentList[1].requireView().findViewById<RecyclerView>(R.id.member_review_rcl)
+        fun member() = members.also { layout(it) }.findViewHolderForAdapterPosition(0)?.itemView
+        waitUntil("the members tab loaded") { member() != null }
         assertEquals(true to false, on(row(), R.id.btnReject) to on(row(), R.id.tvStatus))
         row()!!.findViewById<View>(R.id.btnAdd).performClick()
         waitUntil("the request shown agreed") { row()?.findViewById<TextView>(R.id.tvStatus)?.text == "通过" }
         assertEquals(false to true, on(row(), R.id.btnAdd) to on(row(), R.id.tvStatus))
         // The members tab lists the agreed member without the request's buttons or result.
         views(audit.findViewById(R.id.member_audit_mag)).first { (it as? ClipPagerTitleView)?.text == "我的成员" }.performClick()
-        val members = audit.fragmentList[1].requireView().findViewById<RecyclerView>(R.id.member_review_rcl)
-        fun member() = members.also { layout(it) }.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { it.findViewById<View>(R.id.tvNickName) != null }
-        waitUntil("the member listed") { member() != null }
+        waitUntil("the member listed") { member()?.findViewById<View>(R.id.tvNickName) != null }
         val member = member()
         assertEquals(false to false, on(member, R.id.btnAdd) to on(member, R.id.tvStatus))
         assertTrue(api().getJoinRecords(1, id.toInt()).blockingFirst().string().contains("\"status\":\"1\""))
