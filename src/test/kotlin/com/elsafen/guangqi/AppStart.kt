@@ -6,8 +6,6 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.Button
-import android.widget.EditText
-import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.elsafen.guangqi.Backend.waitUntil
 import com.elsafen.guangqi.ui.activity.GuideActivity
@@ -57,13 +55,7 @@ class AppStart {
                 activity.findViewById<Button>(R.id.btn_enter).performClick()
             }
             is LoginActivity -> {
-                val phone = System.getProperty("app.phone", "13800000000")!!
-                activity.findViewById<View>(R.id.rl_left).performClick()
-                activity.findViewById<EditText>(R.id.phoneNumberEditT).setText(phone)
-                activity.findViewById<TextView>(R.id.sendVerificationBtn).performClick()
-                waitUntil("the SMS code") { Backend.server.lastSmsCode(phone) != null }
-                activity.findViewById<EditText>(R.id.passwordEditT).setText(Backend.server.lastSmsCode(phone))
-                activity.findViewById<Button>(R.id.signButton).performClick()
+                Backend.smsSignIn(activity, System.getProperty("app.phone", "13800000000")!!)
             }
             is SplashActivity -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         }

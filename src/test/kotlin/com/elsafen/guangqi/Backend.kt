@@ -1,9 +1,12 @@
 package com.elsafen.guangqi
 
 import android.Manifest
+import android.app.Activity
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import com.elsafen.guangqi.api.ApiService
 import com.elsafen.guangqi.startup.AppInitializer
 import com.elsafen.guangqi.stub.server.StubServer
@@ -62,6 +65,23 @@ object Backend {
         "42d5f520aea69550b6bd8bfd94e987b75a3077eb04ad341f481aac266e89d3864456e69fba13df018acdc168b9a19dfd7ad9" +
         "d9cc6f6ace57c746515f71234df3a053e33ba93ece5cd0fc15f3e389a3f365588a9fcb439e069d3629cd7732a13fff7b8914" +
         "99"
+
+    /** Taps [send] and returns the new SMS code the stand-in issued to [phone] (a code from an earlier test may still be held). */
+    fun newSmsCode(phone: String, send: () -> Unit): String {
+        val before = server.lastSmsCode(phone)
+        send()
+        waitUntil("the SMS code") { server.lastSmsCode(phone).let { it != null && it !== before } }
+        return server.lastSmsCode(phone)!!
+    }
+
+    /** Signs [phone] in on LoginActivity's SMS-code page with a new code from the stand-in. */
+    fun smsSignIn(login: Activity, phone: String) {
+        login.findViewById<View>(R.id.rl_left).performClick()
+        login.findViewById<EditText>(R.id.phoneNumberEditT).setText(phone)
+        val code = newSmsCode(phone) { login.findViewById<View>(R.id.sendVerificationBtn).performClick() }
+        login.findViewById<EditText>(R.id.passwordEditT).setText(code)
+        login.findViewById<View>(R.id.signButton).performClick()
+    }
 
     fun waitUntil(what: String, timeoutMs: Long = 20_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs

@@ -56,12 +56,7 @@ class StartPathTest {
     /** Logs in on the SMS-code page with the code the backend stand-in issued to [phone]. */
     private fun smsLogin(phone: String): LoginActivity {
         val login = open(LoginActivity::class.java)
-        login.findViewById<android.view.View>(R.id.rl_left).performClick()
-        login.findViewById<EditText>(R.id.phoneNumberEditT).setText(phone)
-        login.findViewById<TextView>(R.id.sendVerificationBtn).performClick()
-        waitUntil("the SMS code") { Backend.server.lastSmsCode(phone) != null }
-        login.findViewById<EditText>(R.id.passwordEditT).setText(Backend.server.lastSmsCode(phone))
-        login.findViewById<Button>(R.id.signButton).performClick()
+        Backend.smsSignIn(login, phone)
         return login
     }
 

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import com.alibaba.fastjson.JSON
@@ -136,12 +135,7 @@ class CarScreens {
     /** Logs in on the SMS-code page, so the app caches the member as it does on every login; returns MainActivity's intent. */
     fun logInThroughApp(phone: String): Intent {
         val login = open(LoginActivity::class.java)
-        login.findViewById<View>(R.id.rl_left).performClick()
-        login.findViewById<EditText>(R.id.phoneNumberEditT).setText(phone)
-        login.findViewById<TextView>(R.id.sendVerificationBtn).performClick()
-        waitFor("the SMS code") { Backend.server.lastSmsCode(phone) != null }
-        login.findViewById<EditText>(R.id.passwordEditT).setText(Backend.server.lastSmsCode(phone))
-        login.findViewById<Button>(R.id.signButton).performClick()
+        Backend.smsSignIn(login, phone)
         return started(login)
     }
 

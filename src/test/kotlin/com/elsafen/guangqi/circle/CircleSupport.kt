@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import com.elsafen.guangqi.Backend
@@ -32,13 +31,7 @@ open class CircleSupport {
         controllers.clear()
         Backend.startApp()
         val login = open(LoginActivity::class.java)
-        login.findViewById<View>(R.id.rl_left).performClick()
-        login.findViewById<EditText>(R.id.phoneNumberEditT).setText(phone)
-        val before = Backend.server.lastSmsCode(phone)
-        login.findViewById<TextView>(R.id.sendVerificationBtn).performClick()
-        waitUntil("a new SMS code") { Backend.server.lastSmsCode(phone).let { it != null && it !== before } }
-        login.findViewById<EditText>(R.id.passwordEditT).setText(Backend.server.lastSmsCode(phone))
-        login.findViewById<Button>(R.id.signButton).performClick()
+        Backend.smsSignIn(login, phone)
         // The sign-in screen closes itself once it has the member; then its next screen is taken off the
         // app-wide list of started screens (an earlier test's leftover there must not pass for the sign-in).
         waitUntil("sign-in") { login.isFinishing }

@@ -54,21 +54,10 @@ open class MemberScreens {
         a.findViewById<EditText>(id).setText(value)
     }
 
-    /** Taps [send] and returns the new SMS code the stand-in issued to [phone] (a code from an earlier test may still be held). */
-    fun newSmsCode(phone: String, send: () -> Unit): String {
-        val before = Backend.server.lastSmsCode(phone)
-        send()
-        waitUntil("the SMS code") { Backend.server.lastSmsCode(phone).let { it != null && it !== before } }
-        return Backend.server.lastSmsCode(phone)!!
-    }
-
     /** Signs [phone] in on the SMS-code page with the code the stand-in issued. */
     fun signIn(phone: String = "13800000000") {
         val login = open(LoginActivity::class.java)
-        click(login, R.id.rl_left)
-        type(login, R.id.phoneNumberEditT, phone)
-        type(login, R.id.passwordEditT, newSmsCode(phone) { click(login, R.id.sendVerificationBtn) })
-        click(login, R.id.signButton)
+        Backend.smsSignIn(login, phone)
         started(login)
         val app = shadowOf(RuntimeEnvironment.getApplication())
         while (app.nextStartedActivity != null) {

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
+import com.elsafen.guangqi.Backend
 import com.elsafen.guangqi.Backend.waitUntil
 import com.elsafen.guangqi.MainActivity
 import com.elsafen.guangqi.R
@@ -27,10 +28,7 @@ class OnboardingTest : MemberScreens() {
     fun aNewMemberCompletesProfileAndInterests() {
         val phone = "13900000302"
         val login = open(LoginActivity::class.java)
-        click(login, R.id.rl_left)
-        type(login, R.id.phoneNumberEditT, phone)
-        type(login, R.id.passwordEditT, newSmsCode(phone) { click(login, R.id.sendVerificationBtn) })
-        click(login, R.id.signButton)
+        Backend.smsSignIn(login, phone)
         val complete = open<CompleteInfoActivity>(started(login))
 
         type(complete, R.id.tvNickEdit, "新车友")

@@ -5,8 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
-import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -77,12 +75,7 @@ abstract class WowScreens {
     /** Signs the demo member (who owns no car) in with the SMS code; returns the tabs screen login opens. */
     protected fun signIn(): MainActivity {
         val login = open(LoginActivity::class.java)
-        login.findViewById<View>(R.id.rl_left).performClick()
-        login.findViewById<EditText>(R.id.phoneNumberEditT).setText(PHONE)
-        login.findViewById<TextView>(R.id.sendVerificationBtn).performClick()
-        waitUntil("the SMS code") { Backend.server.lastSmsCode(PHONE) != null }
-        login.findViewById<EditText>(R.id.passwordEditT).setText(Backend.server.lastSmsCode(PHONE))
-        login.findViewById<Button>(R.id.signButton).performClick()
+        Backend.smsSignIn(login, PHONE)
         return open(MainActivity::class.java, started(MainActivity::class.java))
     }
 
