@@ -2,6 +2,7 @@ package com.elsafen.guangqi
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.os.Looper
@@ -81,6 +82,30 @@ object Backend {
         val code = newSmsCode(phone) { login.findViewById<View>(R.id.sendVerificationBtn).performClick() }
         login.findViewById<EditText>(R.id.passwordEditT).setText(code)
         login.findViewById<View>(R.id.signButton).performClick()
+    }
+
+    /** The next activity [from] started, once it has started one. */
+    fun started(from: Activity): Intent {
+        var next: Intent? = null
+        waitUntil("an activity started by ${from.javaClass.simpleName}") {
+            next = shadowOf(from).nextStartedActivity
+            next != null
+        }
+        return next!!
+    }
+
+    /** The next activity of [type] the app started, waiting for the stand-in's replies meanwhile (others started on the way are skipped). */
+    fun started(type: Class<out Activity>): Intent {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var found: Intent? = null
+        waitUntil("${type.simpleName} to start") {
+            while (found == null) {
+                val next = app.nextStartedActivity ?: break
+                if (next.component?.className == type.name) found = next
+            }
+            found != null
+        }
+        return found!!
     }
 
     fun waitUntil(what: String, timeoutMs: Long = 20_000, condition: () -> Boolean) {

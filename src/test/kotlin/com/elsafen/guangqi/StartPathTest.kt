@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
+import com.elsafen.guangqi.Backend.started
 import com.elsafen.guangqi.Backend.waitUntil
 import com.elsafen.guangqi.ui.activity.CompleteInfoActivity
 import com.elsafen.guangqi.ui.activity.GuideActivity
@@ -43,15 +44,6 @@ class StartPathTest {
 
     private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(type, intent).also { controllers.add(it) }.setup().get()
-
-    private fun started(from: Activity): Intent {
-        var next: Intent? = null
-        waitUntil("an activity started by ${from.javaClass.simpleName}") {
-            next = shadowOf(from).nextStartedActivity
-            next != null
-        }
-        return next!!
-    }
 
     /** Logs in on the SMS-code page with the code the backend stand-in issued to [phone]. */
     private fun smsLogin(phone: String): LoginActivity {

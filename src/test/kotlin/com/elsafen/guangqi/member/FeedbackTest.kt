@@ -1,6 +1,7 @@
 package com.elsafen.guangqi.member
 
 import com.elsafen.guangqi.Backend
+import com.elsafen.guangqi.Backend.started
 import com.elsafen.guangqi.Backend.waitUntil
 import com.elsafen.guangqi.R
 import com.elsafen.guangqi.ui.activity.FeedbackActivity

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.elsafen.guangqi.Backend
-import com.elsafen.guangqi.Backend.waitUntil
+import com.elsafen.guangqi.Backend.started
 import com.elsafen.guangqi.R
 import com.elsafen.guangqi.ui.activity.LoginActivity
 import org.robolectric.Robolectric
@@ -34,15 +34,6 @@ open class MemberScreens {
     @Suppress("UNCHECKED_CAST")
     fun <T : Activity> open(intent: Intent): T =
         open(Class.forName(intent.component!!.className) as Class<T>, intent)
-
-    fun started(from: Activity): Intent {
-        var next: Intent? = null
-        waitUntil("an activity started by ${from.javaClass.simpleName}") {
-            next = shadowOf(from).nextStartedActivity
-            next != null
-        }
-        return next!!
-    }
 
     fun click(a: Activity, id: Int) {
         a.findViewById<View>(id).performClick()

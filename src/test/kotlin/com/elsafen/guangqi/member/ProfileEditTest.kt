@@ -2,6 +2,7 @@ package com.elsafen.guangqi.member
 
 import android.content.Intent
 import android.widget.TextView
+import com.elsafen.guangqi.Backend.started
 import com.elsafen.guangqi.Backend.waitUntil
 import com.elsafen.guangqi.MainActivity
 import com.elsafen.guangqi.R

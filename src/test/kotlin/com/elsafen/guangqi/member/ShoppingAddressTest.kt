@@ -3,6 +3,7 @@ package com.elsafen.guangqi.member
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.elsafen.guangqi.Backend.started
 import com.elsafen.guangqi.Backend.waitUntil
 import com.elsafen.guangqi.R
 import com.elsafen.guangqi.bean.MeShoppingAddressList

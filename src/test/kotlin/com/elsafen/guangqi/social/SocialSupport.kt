@@ -1,12 +1,7 @@
 package com.elsafen.guangqi.social
 
-import android.app.Activity
-import android.content.Intent
 import com.elsafen.guangqi.Backend
-import com.elsafen.guangqi.Backend.waitUntil
 import com.elsafen.guangqi.circle.CircleSupport
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** Another member to find and befriend: its nickname and id. */
 class Friend(val nick: String, val id: String)
@@ -28,13 +23,4 @@ open class SocialSupport : CircleSupport() {
         return Friend(nick, id)
     }
 
-    /** The next activity the app started that is of [type] (others started on the way are skipped). */
-    fun started(type: Class<out Activity>): Intent {
-        var found: Intent? = null
-        waitUntil("${type.simpleName} started") {
-            found = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            found?.component?.className == type.name
-        }
-        return found!!
-    }
 }

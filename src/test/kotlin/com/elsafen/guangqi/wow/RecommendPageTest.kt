@@ -7,6 +7,7 @@ import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.alibaba.fastjson.JSON
 import com.elsafen.guangqi.Backend
+import com.elsafen.guangqi.Backend.started
 import com.elsafen.guangqi.Backend.waitUntil
 import com.elsafen.guangqi.R
 import com.elsafen.guangqi.bean.BannerDataBean

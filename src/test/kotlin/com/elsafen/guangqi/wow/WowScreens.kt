@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.elsafen.guangqi.Backend
+import com.elsafen.guangqi.Backend.started
 import com.elsafen.guangqi.Backend.waitUntil
 import com.elsafen.guangqi.MainActivity
 import com.elsafen.guangqi.R
@@ -21,7 +22,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.net.ServerSocket
@@ -57,20 +57,6 @@ abstract class WowScreens {
     @Suppress("UNCHECKED_CAST")
     protected fun <T : Activity> openStarted(intent: Intent): T =
         open(Class.forName(intent.component!!.className) as Class<T>, intent)
-
-    /** The next activity of [type] the app started, waiting for the stand-in's replies meanwhile. */
-    protected fun started(type: Class<out Activity>): Intent {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        var found: Intent? = null
-        waitUntil("${type.simpleName} to start") {
-            while (found == null) {
-                val next = app.nextStartedActivity ?: break
-                if (next.component?.className == type.name) found = next
-            }
-            found != null
-        }
-        return found!!
-    }
 
     /** Signs the demo member (who owns no car) in with the SMS code; returns the tabs screen login opens. */
     protected fun signIn(): MainActivity {

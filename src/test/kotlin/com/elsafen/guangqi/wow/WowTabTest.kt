@@ -2,6 +2,7 @@ package com.elsafen.guangqi.wow
 
 import android.view.View
 import com.alibaba.fastjson.JSON
+import com.elsafen.guangqi.Backend.started
 import com.elsafen.guangqi.R
 import com.elsafen.guangqi.api.ApiService
 import com.elsafen.guangqi.carcontrol.CarControlFragment
