@@ -29,7 +29,7 @@ object Backend {
      * test, whose stored values Robolectric has since wiped) keeps in Hawk.
      */
     fun startApp() {
-        // the setting is the JVM's, shared with the stand-in of another sandbox (a test class with its own shadows)
+        // points the app's message service at this stand-in; the setting is the JVM's, shared with the stand-in of another sandbox (a test class with its own shadows)
         System.setProperty("app.webSocketPort", server.messagePort().toString())
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -14,8 +14,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * Pushes a member their unread counts (bean.WebSocketBean) when another member comments on or likes
  * their post, or replies to or likes their comment. The app connects to {@code ws://host:port?<member id>}, so a connection's query names
- * its member. Listens on a free port, set as the system property {@code app.webSocketPort} that the
- * app's JWebSocketClientService reads.
+ * its member. Listens on a free port ({@code StubServer.messagePort()}), which the tests set as the
+ * system property {@code app.webSocketPort} that the app's JWebSocketClientService reads.
  */
 final class MessageServer extends WebSocketServer {
     private final CountDownLatch started = new CountDownLatch(1);
@@ -25,11 +25,10 @@ final class MessageServer extends WebSocketServer {
         super(new InetSocketAddress("127.0.0.1", 0));
     }
 
-    /** Starts listening and points the app at this server. */
+    /** Starts listening. */
     void listen() throws InterruptedException {
         start();
         started.await(10, TimeUnit.SECONDS);
-        System.setProperty("app.webSocketPort", String.valueOf(getPort()));
     }
 
     /** Sends the member's counts to each of their connections; {@code type} is what happened ("comment", "praise", …). */

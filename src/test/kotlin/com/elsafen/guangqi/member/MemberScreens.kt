@@ -7,7 +7,6 @@ import android.widget.EditText
 import android.widget.TextView
 import com.elsafen.guangqi.Backend
 import com.elsafen.guangqi.Backend.started
-import com.elsafen.guangqi.R
 import com.elsafen.guangqi.ui.activity.LoginActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
