@@ -8,6 +8,7 @@ import android.content.pm.Signature
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.elsafen.guangqi.api.ApiService
 import com.elsafen.guangqi.startup.AppInitializer
 import com.elsafen.guangqi.stub.server.StubServer
@@ -67,11 +68,19 @@ object Backend {
         "d9cc6f6ace57c746515f71234df3a053e33ba93ece5cd0fc15f3e389a3f365588a9fcb439e069d3629cd7732a13fff7b8914" +
         "99"
 
-    /** Taps [send] and returns the new SMS code the stand-in issued to [phone] (a code from an earlier test may still be held). */
-    fun newSmsCode(phone: String, send: () -> Unit): String {
+    /**
+     * Taps [screen]'s send-code button and returns the new SMS code the stand-in issued to [phone] (a code from an
+     * earlier test may still be held), once the screen has taken the reply and counts down to a resend, as a member
+     * sees it before typing the code (the sign-in and binding screens' timers are set by that reply).
+     */
+    fun newSmsCode(phone: String, screen: Activity): String {
         val before = server.lastSmsCode(phone)
-        send()
-        waitUntil("the SMS code") { server.lastSmsCode(phone).let { it != null && it !== before } }
+        val button = screen.findViewById<TextView>(R.id.sendVerificationBtn)
+        val label = button.text.toString()
+        button.performClick()
+        waitUntil("the SMS code and the resend countdown") {
+            server.lastSmsCode(phone).let { it != null && it !== before } && button.text.toString() != label
+        }
         return server.lastSmsCode(phone)!!
     }
 
@@ -79,7 +88,7 @@ object Backend {
     fun smsSignIn(login: Activity, phone: String) {
         login.findViewById<View>(R.id.rl_left).performClick()
         login.findViewById<EditText>(R.id.phoneNumberEditT).setText(phone)
-        val code = newSmsCode(phone) { login.findViewById<View>(R.id.sendVerificationBtn).performClick() }
+        val code = newSmsCode(phone, login)
         login.findViewById<EditText>(R.id.passwordEditT).setText(code)
         login.findViewById<View>(R.id.signButton).performClick()
     }

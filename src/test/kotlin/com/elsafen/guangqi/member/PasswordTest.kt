@@ -22,7 +22,7 @@ class PasswordTest : MemberScreens() {
         val login = open(LoginActivity::class.java)
         ForgetPasswordActivity.start2(login, "忘记密码", "13800000000")
         val forget = open<ForgetPasswordActivity>(started(login))
-        type(forget, R.id.tvNickEdit, newSmsCode("13800000000") { click(forget, R.id.sendVerificationBtn) })
+        type(forget, R.id.tvNickEdit, newSmsCode("13800000000", forget))
         return forget
     }
 

@@ -33,7 +33,7 @@ class RegisterTest : MemberScreens() {
         waitUntil("the picture code") { Backend.server.lastCaptcha() !== captchaBefore }
         type(register, R.id.phoneNumberEditT, phone)
         type(register, R.id.verificationEdit, Backend.server.lastCaptcha()!!)
-        newSmsCode(phone) { click(register, R.id.sendVerificationBtn) }
+        newSmsCode(phone, register)
         type(register, R.id.loginPasswordEdit, "abc12345")
         type(register, R.id.confirmPasswordEditT, "abc12345")
         register.findViewById<CompoundButton>(R.id.agreeRB).isChecked = true

@@ -36,7 +36,7 @@ class WechatBindTest : MemberScreens() {
         assertEquals(ShareSDK.getPlatform(Wechat.NAME).db.get("openid"), bind.getBundleExtra("bundle")!!.getString("openid"))
         val binding = open<BindingPhoneActivity>(bind)
         type(binding, R.id.phoneNumberEditT, "13800000000")
-        type(binding, R.id.tvNickEdit, newSmsCode("13800000000") { click(binding, R.id.sendVerificationBtn) })
+        type(binding, R.id.tvNickEdit, newSmsCode("13800000000", binding))
         click(binding, R.id.commitBtn)
         started(binding)
 
