@@ -1,9 +1,9 @@
 package com.elsafen.guangqi.member
 
 import android.widget.CompoundButton
+import com.elsafen.guangqi.Backend.newSmsCode
 import com.elsafen.guangqi.Backend.started
 import com.elsafen.guangqi.Backend.waitUntil
-import com.elsafen.guangqi.Backend.newSmsCode
 import com.elsafen.guangqi.R
 import com.elsafen.guangqi.ui.activity.ForgetPasswordActivity
 import com.elsafen.guangqi.ui.activity.LoginActivity

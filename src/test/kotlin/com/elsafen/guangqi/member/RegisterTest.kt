@@ -4,9 +4,9 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
 import com.elsafen.guangqi.Backend
+import com.elsafen.guangqi.Backend.newSmsCode
 import com.elsafen.guangqi.Backend.started
 import com.elsafen.guangqi.Backend.waitUntil
-import com.elsafen.guangqi.Backend.newSmsCode
 import com.elsafen.guangqi.R
 import com.elsafen.guangqi.lovecar.PasswordLoginFragment
 import com.elsafen.guangqi.ui.activity.LoginActivity

@@ -3,9 +3,9 @@ package com.elsafen.guangqi.member
 import cn.sharesdk.framework.ShareSDK
 import cn.sharesdk.wechat.friends.Wechat
 import com.elsafen.guangqi.Backend
+import com.elsafen.guangqi.Backend.newSmsCode
 import com.elsafen.guangqi.Backend.started
 import com.elsafen.guangqi.MainActivity
-import com.elsafen.guangqi.Backend.newSmsCode
 import com.elsafen.guangqi.R
 import com.elsafen.guangqi.api.ApiService
 import com.elsafen.guangqi.api.ServiceFactory
