@@ -100,6 +100,9 @@ class ActivityAdapter(val context: Context) :
             imageArray!!.getString(i)
             Glide.with(context).load(imageArray!!.get(i))
                 .into(holder.imageView)
+        } else {
+            Glide.with(context).clear(holder.imageView)
+            holder.imageView.setImageDrawable(null)
         }
         holder.titleView.text = activity.name
         val currentTime = TimeUtils.getNowMills()
@@ -121,6 +124,8 @@ class ActivityAdapter(val context: Context) :
                 } else if (activity.status == 2) {
                     holder.goView.visibility = View.VISIBLE
                     holder.goView.text = "点击报名"
+                } else {
+                    holder.goView.visibility = View.GONE
                 }
                 // Times are seconds, scaled to milliseconds before comparing with the current
                 // time, so a from_time of 1000 means 1000000 ms.
