@@ -53,7 +53,7 @@ class AddressAdapter(
             if (mobile.length==11) maskPhoneNumber(addresses[position].mobile) else mobile
         var area=addresses[position].area
         // Keeps the text between the first and last colon, e.g. "x:abc:y" becomes "abc".
-        if (area.contains(":")){
+        if (area.indexOf(":") < area.lastIndexOf(":")){
             area=area.substring(area.indexOf(":") + 1, area.lastIndexOf(":"))
         }
 
