@@ -54,9 +54,11 @@ class ArticleAdapter(val context: Context, var mMainRecommendList: List<MainReco
                     mainArticle.pubtime.toLong() * 1000,
                     SimpleDateFormat("yyyy-MM-dd")
                 ).toString()
-                // The read count is set only inside this branch.
-                findViewById<TextView>(R.id.tv_look_number).text = mainArticle.read.toString()
+            } else {
+                findViewById<TextView>(R.id.tv_time).text = ""
             }
+            // The read count is set for every row.
+            findViewById<TextView>(R.id.tv_look_number).text = mainArticle.read.toString()
 
             findViewById<TextView>(R.id.tv_pr).text = mainArticle.comment_count.toString()
             findViewById<TextView>(R.id.tv_good_number).text = mainArticle.article_praise.toString()
