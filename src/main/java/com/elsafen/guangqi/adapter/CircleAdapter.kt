@@ -350,6 +350,7 @@ class CircleAdapter(
         val tail: String? = data.circleInfo.content ?: ""
 
         holder.itemView.findViewById<TextView>(R.id.tv_content).visibility = View.VISIBLE
+        holder.itemView.findViewById<TextView>(R.id.tv_content).maxLines = Int.MAX_VALUE
         // The plain body is set first so the TextView can lay it out. The posted runnable reads
         // that layout's lineCount to choose between the cut and full forms.
         holder.itemView.findViewById<TextView>(R.id.tv_content).text = tail
@@ -490,7 +491,7 @@ class CircleAdapter(
                     // 144.
                     val start = itemView.findViewById<TextView>(R.id.tv_content).layout.getLineVisibleEnd(3)
                     val end = itemView.findViewById<TextView>(R.id.tv_content).layout.getLineVisibleEnd(4)
-                    val spanStr: CharSequence = t.subSequence(preLen, if ((end - start) > 10) end - 6 else end)
+                    val spanStr: CharSequence = t.subSequence(0, if ((end - start) > 10) end - 6 else end)
                     SpanUtils.with(itemView.findViewById<TextView>(R.id.tv_content))
                         .append(pre).setForegroundColor(ContextCompat.getColor(itemView.context, R.color.blue_4173A1))
                         .setClickSpan(object : ClickableSpan() {
@@ -694,6 +695,9 @@ class CircleAdapter(
     ) : BGANinePhotoLayout.Delegate {
         override fun onClickNinePhotoItem(ninePhotoLayout: BGANinePhotoLayout, view: View, position: Int, model: String, models: List<String>) {
             prepareForGPreview(viewInfos)
+            val tappedRect = Rect()
+            view.getGlobalVisibleRect(tappedRect)
+            viewInfos[position].bounds = tappedRect
             // The cast needs an Activity context. viewInfos holds original URLs at the same
             // indices as the thumbnail URLs in the grid, so position picks the matching original.
             GPreviewBuilder.from(context as Activity)
