@@ -461,6 +461,7 @@ class CircleFeedAdapter(
             itemView.findViewById<TextView>(R.id.tv_content).visibility = View.VISIBLE
             // The plain text is set first so the TextView can be measured. params is not part of
             // this text.
+            itemView.findViewById<TextView>(R.id.tv_content).maxLines = Int.MAX_VALUE
             itemView.findViewById<TextView>(R.id.tv_content).text = topic + contentString
             // Deferred until the TextView has been laid out. Before layout, lineCount is 0 and the
             // layout is null, so the line checks below would be meaningless.
@@ -545,6 +546,12 @@ class CircleFeedAdapter(
                             .setForegroundColor(ContextCompat.getColor(itemView.context, R.color.text_blue))
                             .setClickSpan(object : ClickableSpan() {
                                 override fun onClick(widget: View) {
+                                    NewCircleDetail2Activity.startWithPosition(
+                                        itemView.context,
+                                        item.circle_id,
+                                        position,
+                                        item.topic_id ?: ""
+                                    )
                                     try {
                                         ASMProbeHelp.getInstance().trackViewOnClick(widget, false)
                                     } catch (e: Throwable) {
