@@ -12,6 +12,7 @@ import android.text.TextPaint
 import android.text.TextUtils
 import android.text.style.ClickableSpan
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
@@ -128,6 +129,8 @@ class CircleListAdapter3(
                 this.tv_name.text = item.nickname!!.run {
                     if (this.length > 11) this.substring(0, 11) + "..." else this
                 }
+            } else {
+                this.tv_name.text = ""
             }
             if (item.member_info != null) {
                 //勋章
@@ -160,8 +163,8 @@ class CircleListAdapter3(
                 } else {
                     this.endurance_rank_iv.visibility = View.GONE
                 }
-                // Sales members hide iv_medal here, but the medal check runs afterwards, so a
-                // non-zero medalId shows iv_medal again.
+                // Sales members hide iv_medal here, and the medal check afterwards skips them, so
+                // iv_medal stays hidden.
                 if (item.member_info.is_sales == 1) {
                     this.iv_medal.visibility = View.GONE
                     this.salesman.visibility = View.VISIBLE
@@ -175,7 +178,7 @@ class CircleListAdapter3(
                 } else {
                     this.salesman.visibility = View.GONE
                 }
-                if (medalId != 0) {
+                if (medalId != 0 && item.member_info.is_sales != 1) {
                     this.iv_medal.visibility = View.VISIBLE
                     this.iv_medal.setImageResource(medalId)
                     iv_medal.setOnClickListener {
@@ -222,6 +225,7 @@ class CircleListAdapter3(
             val idParam = if (item.params != null) " " + item.params!!.name else ""
             val content = item.content ?: ""
             this.tv_content.visibility = View.VISIBLE
+            this.tv_content.maxLines = Int.MAX_VALUE
             this.tv_content.text = topic + content
             // lineCount and layout are only valid after the TextView has been measured, so the
             // span work waits for the next layout pass.
@@ -606,6 +610,13 @@ class CircleListAdapter3(
                 model: String?, models: MutableList<String>?
             ) {
                 updateImageBounds(infos)
+                val parent = v?.parent as? ViewGroup
+                infos.forEachIndexed { index, info ->
+                    val child = if (infos.size == 1) v else parent?.getChildAt(index)
+                    val bounds = Rect()
+                    child?.getGlobalVisibleRect(bounds)
+                    info.bounds = bounds
+                }
 
                 // Requires an Activity context or the cast throws.
                 GPreviewBuilder.from(context as Activity)
