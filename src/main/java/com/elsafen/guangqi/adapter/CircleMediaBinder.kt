@@ -86,6 +86,9 @@ fun bindMedia(
             models: List<String>
         ) {
             updateImageBounds(infoList)
+            val tappedRect = Rect()
+            view.getGlobalVisibleRect(tappedRect)
+            infoList[position].bounds = tappedRect
             // context must be an Activity here, because the cast throws otherwise. position
             // indexes infoList, which matches the grid order.
             GPreviewBuilder.from(context as Activity)
