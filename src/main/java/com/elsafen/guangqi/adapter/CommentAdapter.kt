@@ -79,8 +79,8 @@ class CommentAdapter(private val context: Context) : RecyclerView.Adapter<Commen
                 // Only levels 1 to 3 show an icon; any other value hides it.
                 val enduranceMedal = when (comments[position].member_info.golden_foot_medal) {
                     1 -> R.drawable.endurance_1_icon
-                    2 -> R.drawable.endurance_3_icon
-                    3 -> R.drawable.endurance_2_icon
+                    2 -> R.drawable.endurance_2_icon
+                    3 -> R.drawable.endurance_3_icon
                     else -> 0
                 }
                 if (enduranceMedal != 0) {
