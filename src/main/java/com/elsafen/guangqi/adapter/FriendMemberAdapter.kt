@@ -28,14 +28,15 @@ class FriendMemberAdapter(private val context: Context) :
         val itemView = holder.itemView
         itemView.findViewById<TextView>(R.id.tv_name).text = members[i].name
         // The divider is hidden when the next member's init differs, so it appears only between
-        // members of the same group. The last row has no next member, so its divider visibility is
-        // not set here.
+        // members of the same group. The last row has no next member, so its divider is hidden.
         if (i+1 <= members.size-1) {
             if (members[i + 1].init != members[i].init) {
                 itemView.findViewById<View>(R.id.view).visibility = View.GONE
             } else {
                 itemView.findViewById<View>(R.id.view).visibility = View.VISIBLE
             }
+        } else {
+            itemView.findViewById<View>(R.id.view).visibility = View.GONE
         }
         ImageLoader.loadImage(itemView.context, members[i].avatar,
                 itemView.findViewById(R.id.ivAvatar))
