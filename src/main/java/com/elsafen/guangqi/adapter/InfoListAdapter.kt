@@ -3,6 +3,7 @@ package com.elsafen.guangqi.adapter
 import android.text.TextUtils
 import android.view.View
 import com.blankj.utilcode.util.TimeUtils
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elsafen.guangqi.R
 import com.elsafen.guangqi.bean.InfoItemBean
@@ -55,15 +56,20 @@ class InfoListAdapter(mList: MutableList<InfoItemBean>) : com.chad.library.adapt
             }
             if(!TextUtils.isEmpty(item.image_url)){
                 ImageLoader.loadImage(context,item.image_url,holder.itemView.iv_image)
+            }else{
+                Glide.with(context).clear(holder.itemView.iv_image)
+                holder.itemView.iv_image.setImageDrawable(null)
             }
             holder.itemView.tvTitle.setText(item.title)
             holder.itemView.tv_good_number.setText(item.article_praise.toString())
             if(!TextUtils.isEmpty(item.pubtime)){
                 // pubtime holds seconds; times 1000 gives the milliseconds millis2Date expects. An
-                // empty value leaves tv_time untouched.
+                // empty value clears tv_time.
                 val date: Date = TimeUtils.millis2Date(item.pubtime.toLong() * 1000)
                 val timeText = DateUtil.formatDateString(date)
                 holder.itemView.tv_time.setText(timeText)
+            }else{
+                holder.itemView.tv_time.setText("")
             }
 
             holder.itemView.tv_pr.setText(item.comment_count)
