@@ -29,11 +29,16 @@ class LoginImageAdapter(private val context: Context) :
     }
 
     override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
+        holder.target?.let {
+            Glide.with(holder.itemView.context).clear(it)
+            holder.itemView.findViewById<ImageView>(R.id.iv_no_ver).setImageDrawable(null)
+        }
+        holder.target = null
         // Nothing is loaded when the list is empty.
         if (images.size > 0) {
             // A custom target lets the view be sized from the decoded image before the drawable is
             // shown.
-            Glide.with(holder.itemView.context).load(images[position].url)
+            holder.target = Glide.with(holder.itemView.context).load(images[position].url)
                 .into(object : SimpleTarget<Drawable>() {
                     override fun onResourceReady(
                         resource: Drawable,
@@ -64,5 +69,7 @@ class LoginImageAdapter(private val context: Context) :
 
     override fun getItemCount(): Int = images.size
 
-    class ImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+    class ImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        var target: SimpleTarget<Drawable>? = null
+    }
 }
