@@ -146,7 +146,7 @@ class RecommendAdapter(val context: Context) :
                 } catch (e: JsonSyntaxException) {
                 }
             }, {
-
+                Log.e("RecommendAdapter", it.toString())
             })
     }
 
@@ -174,8 +174,10 @@ class RecommendAdapter(val context: Context) :
                         }
                     }
                 } catch (e: JsonSyntaxException) {
+                    Log.e("RecommendAdapter", e.toString())
                 }
             }, {
+                Log.e("RecommendAdapter", it.toString())
             })
     }
 
