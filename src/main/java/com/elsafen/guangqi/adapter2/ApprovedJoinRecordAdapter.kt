@@ -47,6 +47,7 @@ class ApprovedJoinRecordAdapter(childInfo: MutableList<JoinRecordInfoBean>?):
         ImageLoader.loadAvatar(context,avatar,ivImage)
         // Same level mapping as JoinRecordAdapter. An empty, null or unlisted level leaves tvLevel
         // as it was.
+        ivIsOwner.setVisibility(View.GONE)
         if(member_lv_id!=null && !TextUtils.isEmpty(member_lv_id)){
             when(member_lv_id){
                 "8"->{tvLevel.setText("真实车主")
@@ -57,6 +58,6 @@ class ApprovedJoinRecordAdapter(childInfo: MutableList<JoinRecordInfoBean>?):
             }
         }
 
-        llResult.setVisibility(View.GONE)
+        llResult.setVisibility(View.VISIBLE)
     }
 }

@@ -114,11 +114,11 @@ class J17TopicTest : CircleSupport() {
         row()!!.findViewById<View>(R.id.btnAdd).performClick()
         waitUntil("the request shown agreed") { row()?.findViewById<TextView>(R.id.tvStatus)?.text == "通过" }
         assertEquals(false to true, on(row(), R.id.btnAdd) to on(row(), R.id.tvStatus))
-        // The members tab lists the agreed member without the request's buttons or result.
+        // The members tab lists the agreed member with its result, without the request's buttons or an owner badge (no car).
         views(audit.findViewById(R.id.member_audit_mag)).first { (it as? ClipPagerTitleView)?.text == "我的成员" }.performClick()
         waitUntil("the member listed") { member()?.findViewById<View>(R.id.tvNickName) != null }
         val member = member()
-        assertEquals(false to false, on(member, R.id.btnAdd) to on(member, R.id.tvStatus))
+        assertEquals(listOf(false, true, false), listOf(on(member, R.id.btnAdd), on(member, R.id.tvStatus), on(member, R.id.ivIsOwner)))
         assertTrue(api().getJoinRecords(1, id.toInt()).blockingFirst().string().contains("\"status\":\"1\""))
 
         // The member posts in the topic; its creator finds the post in the topic's audit list, with the audit controls.
