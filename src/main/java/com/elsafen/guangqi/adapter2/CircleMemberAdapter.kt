@@ -29,6 +29,7 @@ class CircleMemberAdapter(private val circleList: MutableList<CircleList>) :
         ImageLoader.loadImage(context, avatar, imageView)
         titleItemNameTv.text = memberInfo.nickname
         titleNameTv.text = item.content
+        authIcon.visibility = View.GONE
         memberInfo.is_sales
         // A sales flag of 1 takes precedence, so user_type is never consulted for sales accounts.
         if (memberInfo.is_sales.toInt()==1){
