@@ -97,6 +97,7 @@ class HotQuestionAdapter(private val hotQuestions: MutableList<HotQuestionBean>)
 
         // is_sales takes priority over user_type. Types outside "1" to "3" leave tvLevel
         // unchanged.
+        ivIsOwner.setVisibility(View.GONE)
         if (member_info.is_sales == 1) {
             tvLevel.setText("特约店销售顾问")
         } else {
