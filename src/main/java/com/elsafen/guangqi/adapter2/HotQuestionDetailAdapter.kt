@@ -93,6 +93,7 @@ class HotQuestionDetailAdapter(
         tvNickName.setText(member_info.nickname)
         ImageLoader.loadAvatar(context,member_info.avatar,ivImage)
         // A sales flag overrides user_type. Only "2" shows the owner badge.
+        ivIsOwner.setVisibility(View.GONE)
         if (member_info.is_sales == 1) {
             tvLevel.setText("特约店销售顾问")
         } else {
@@ -121,10 +122,11 @@ class HotQuestionDetailAdapter(
             val member_infoDel=answers_info.member_info
             //有答案的时候才给答案进行赋值处理
             ImageLoader.loadAvatar(context,member_infoDel.avatar,ivAvatar)
+            ivIsOwnerDel.setVisibility(View.GONE)
             if (member_infoDel.is_sales == 1) {
                 tvLevelDel.setText("特约店销售顾问")
             } else {
-                when(member_info.user_type) {
+                when(member_infoDel.user_type.toString()) {
                     "1"->tvLevelDel.setText("官方账号")
                     "2"->{ ivIsOwnerDel.setVisibility(View.VISIBLE)
                         tvLevelDel.setText("认证车主")}
