@@ -41,12 +41,13 @@ class JoinRecordAdapter(childInfo: MutableList<JoinRecordInfoBean>?):
 
         tvNickName.setText(name)
         ImageLoader.loadAvatar(context,avatar,ivImage)
+        ivIsOwner.setVisibility(View.GONE)
         // A null or empty level leaves tvLevel as it was. Values other than 8, 2, 1 and 6 also
         // leave it unchanged.
         if(member_lv_id!=null && !TextUtils.isEmpty(member_lv_id)){
             when(member_lv_id){
                 "8"->{tvLevel.setText("真实车主")
-                    // Only level 8 shows the owner badge. No branch hides it again.
+                    // Only level 8 shows the owner badge. It is hidden above for every other row.
                     ivIsOwner.setVisibility(View.VISIBLE)}
                 "2"->tvLevel.setText("保客")
                 "1"->tvLevel.setText("注册会员")
