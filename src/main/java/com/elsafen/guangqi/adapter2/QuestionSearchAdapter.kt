@@ -16,7 +16,7 @@ class QuestionSearchAdapter(private val circleList: MutableList<QuestionBean>,se
     private var keyword=searchTv
 
     /**
-     * Null or empty content leaves the row unbound. The !! further down depends on that guard.
+     * Null or empty content clears the row's text. The !! further down depends on that guard.
      */
     override fun convert(holder: BaseViewHolder, item: QuestionBean) {
         val content = item.content
@@ -25,6 +25,8 @@ class QuestionSearchAdapter(private val circleList: MutableList<QuestionBean>,se
         if (!TextUtils.isEmpty(content)) {//搜索内容高亮
             val color = ContextCompat.getColor(context, R.color.theme_color)
             titleLabelTv.text = highlightKeyword(color, content!!, keyword)
+        } else {
+            titleLabelTv.text = ""
         }
     }
     /**
