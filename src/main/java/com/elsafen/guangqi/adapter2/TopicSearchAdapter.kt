@@ -17,7 +17,7 @@ class TopicSearchAdapter(private val circleList: MutableList<CircleTopicContentL
 
     /**
      * The highlighted text is the item's title, not its content. A null or empty title skips
-     * binding, which the !! relies on.
+     * highlighting and clears the label, which the !! relies on.
      */
     override fun convert(holder: BaseViewHolder, item: CircleTopicContentList) {
         val content = item.title
@@ -26,6 +26,8 @@ class TopicSearchAdapter(private val circleList: MutableList<CircleTopicContentL
         if (!TextUtils.isEmpty(content)) {//搜索内容高亮
             val color = ContextCompat.getColor(context, R.color.theme_color)
             titleLabelTv.text = highlightKeyword(color, content!!, keyword)
+        } else {
+            titleLabelTv.text = ""
         }
     }
     /**
