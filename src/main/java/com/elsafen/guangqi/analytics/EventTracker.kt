@@ -601,12 +601,12 @@ object EventTracker {
         //地区
         if (!member.area.isNullOrEmpty()) {
             val area = member.area!!
-            // When the area contains "mainland", only the text after the first ":" is split on
+            // When the area contains ":", only the text after the first ":" is split on
             // "/". For example, "mainland:广东省/东莞市" gives ["广东省", "东莞市"]. Otherwise the whole value
-            // is split on "/". Reading the parts throws IndexOutOfBoundsException if a "mainland"
-            // value has no ":" or the split text has no "/".
+            // is split on "/". Reading the parts throws IndexOutOfBoundsException if the split
+            // text has no "/".
             val areas = kotlin.run {
-                if (area.contains("mainland")) {
+                if (area.contains(":")) {
                     val index = area.split(":")
                     "${index[1]}".split("/")
                 } else {
@@ -623,12 +623,12 @@ object EventTracker {
         val location = member.addr ?: ""
         // Everything above must succeed before any profile is written. A null regtime, or a
         // regtime, integral or huodong_data that is not a plain integer, throws, and profileSet is
-        // never reached. By position, the member level label goes to user_identity, the 车主/非车主
+        // never reached. By position, the 车主/非车主 label goes to user_identity, the member level
         // label to user_type, fvin to vin and addr to area.
         setUserProfile(
             context,
-            identity,
             ownerType,
+            identity,
             app_register_date,
             interests ?: arrayOf(),
             username,
