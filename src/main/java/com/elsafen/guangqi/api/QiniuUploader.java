@@ -54,9 +54,11 @@ public class QiniuUploader {
      * @param mediaTypeFlag 0 for an image, 1 for a video (its duration in ms is passed on)
      */
     public void uploadFile(String path, int mediaTypeFlag) {
+        Schedulers.io().scheduleDirect(() -> {
         String base64 = BitmapUtils.INSTANCE.fileToBase64(new File(path));
         if (base64 == null) {
-            fail(path, ResponseInfo.errorInfo(-3, "file can't be read: " + path));
+            AndroidSchedulers.mainThread().scheduleDirect(() ->
+                    fail(path, ResponseInfo.errorInfo(-3, "file can't be read: " + path)));
             return;
         }
         String mimeType = mediaTypeFlag == 0 ? "image/png" : "video/mp4";
@@ -79,6 +81,7 @@ public class QiniuUploader {
                     Log.e(TAG, "upload failed: " + path, throwable);
                     fail(path, ResponseInfo.errorInfo(-1, throwable.toString()));
                 });
+        });
     }
 
     private void fail(String key, ResponseInfo info) {
