@@ -235,8 +235,8 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
 
 
     /**
-     * Fetches IM credentials, caches sig, user and member_id in Hawk, then logs in to IM. Request
-     * errors are dropped without notice.
+     * Fetches IM credentials, caches sig, user and member_id in Hawk, then logs in to IM. On a
+     * request error, a LoginActivity closes with result 202.
      */
     @SuppressLint("CheckResult")
     fun initIMSet() {
@@ -260,6 +260,11 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
                 // signIm reads the values back from Hawk, so the puts must come first.
                 signIm();
             }, Consumer { throwable ->
+                isLoginIm = false
+                Logger.e(throwable, "loginInfo failed")
+                if (this@BaseActivity is LoginActivity) {
+                    setResultAndFinish(this@BaseActivity, 202)
+                }
             })
     }
 
@@ -319,12 +324,12 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
     }
 
     /**
-     * Changes the shared style in place without building a new one. Fields that only
-     * getWeChatStyle sets, such as the right-side text colours and send-button backgrounds, keep
-     * their values if it ran earlier.
+     * Starts from a fresh PictureParameterStyle, so nothing from an earlier getWeChatStyle call
+     * survives.
      */
     fun getDefaultStyle() {
         //配色
+        mPictureParameterStyle = PictureParameterStyle()
         mPictureParameterStyle.isChangeStatusBarFontColor = false
         mPictureParameterStyle.isOpenCompletedNumStyle = false
         mPictureParameterStyle.isOpenCheckNumStyle = false
