@@ -171,6 +171,9 @@ class InformationFragment : BaseFragment(), ANSAutoPageTracker {
                     finishLoadMore(true)
                 }
             }, {
+                if (page > 1) {
+                    page -= 1
+                }
                 refreshLayout?.apply {
                     finishRefresh(false)
                     finishLoadMore(false)
@@ -194,6 +197,7 @@ class InformationFragment : BaseFragment(), ANSAutoPageTracker {
                     page = 1
                     totalPage = 0
                     infoList.clear()
+                    mRecycleAdapter.notifyDataSetChanged()
                     Logger.d("上拉刷新")
                     initData()
 
