@@ -68,8 +68,7 @@ class WowActivityFragment : BaseFragment(), ANSAutoPageTracker {
             if (activities.isNotEmpty()) {
                 if (activities[position].img_url != null) {
                     // Anything from the first "?" on is dropped before loading, so "a.jpg?w=100"
-                    // loads "a.jpg". A null img_url skips the load and leaves the recycled image
-                    // in place.
+                    // loads "a.jpg". A null img_url clears any image left from a recycled row.
                     val img: String =
                         if (activities[position].img_url!!.indexOf("?") == -1) activities[position].img_url!! else activities[position].img_url!!.substring(
                             0,
@@ -78,6 +77,8 @@ class WowActivityFragment : BaseFragment(), ANSAutoPageTracker {
                     Glide.with(context)
                         .load(img)
                         .into(holder.imageView)
+                } else {
+                    Glide.with(context).clear(holder.imageView)
                 }
 
 
@@ -465,10 +466,10 @@ class WowActivityFragment : BaseFragment(), ANSAutoPageTracker {
             .setOnLoadMoreListener { it ->
                 requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).layout.postDelayed(
                     {
-                        // Load-more stops once page equals totalPages from the last response. For
+                        // Load-more stops once page reaches or passes totalPages from the last response. For
                         // example, with totalPages 3 and page 3, no request is made; with page 2,
                         // page becomes 3 and that page is fetched.
-                        if (page == totalPages) {
+                        if (page >= totalPages) {
                             requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMoreWithNoMoreData()
                         } else {
                             page++
