@@ -57,8 +57,8 @@ internal class JsThirdJSActionHandler(val jsMethod: JsMethod) : WVJBWebView.WVJB
                         }
                         if (maxTime != null && !TextUtils.isEmpty(maxTime)) {
                             // maxTime is used without scaling and defaults to 15; a non-integer
-                            // such as "15.5" throws NumberFormatException.
-                            AudioPlayerWeb.getInstance().maxRecordTime = Integer.parseInt(maxTime)//最大录音时长
+                            // such as "15.5" is truncated to its whole part.
+                            AudioPlayerWeb.getInstance().maxRecordTime = maxTime.toDouble().toInt()//最大录音时长
                         } else {
                             AudioPlayerWeb.getInstance().maxRecordTime = 15
                         }
