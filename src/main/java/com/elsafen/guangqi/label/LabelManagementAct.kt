@@ -3,6 +3,7 @@ package com.elsafen.guangqi.label
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import com.obtaren.ANSAutoPageTracker
@@ -64,7 +65,7 @@ class LabelManagementAct : BaseActivity(), ANSAutoPageTracker {
             }, object : Consumer<Throwable> {
                 @Throws(Exception::class)
                 override fun accept(throwable: Throwable) {
-
+                    Toast.makeText(this@LabelManagementAct, "标签加载失败", Toast.LENGTH_SHORT).show()
                 }
             })
     }
@@ -156,7 +157,7 @@ class LabelManagementAct : BaseActivity(), ANSAutoPageTracker {
                 }, object : Consumer<Throwable> {
                     @Throws(Exception::class)
                     override fun accept(throwable: Throwable) {
-
+                        Toast.makeText(this@LabelManagementAct, "标签保存失败", Toast.LENGTH_SHORT).show()
                     }
                 })
         }
