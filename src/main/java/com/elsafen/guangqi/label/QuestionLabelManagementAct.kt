@@ -3,6 +3,7 @@ package com.elsafen.guangqi.label
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import com.obtaren.ANSAutoPageTracker
@@ -61,7 +62,7 @@ class QuestionLabelManagementAct : BaseActivity(), ANSAutoPageTracker {
             }, object : Consumer<Throwable> {
                 @Throws(Exception::class)
                 override fun accept(throwable: Throwable) {
-
+                    Toast.makeText(this@QuestionLabelManagementAct, "标签加载失败", Toast.LENGTH_SHORT).show()
                 }
             })
     }
@@ -150,7 +151,7 @@ class QuestionLabelManagementAct : BaseActivity(), ANSAutoPageTracker {
                 }, object : Consumer<Throwable> {
                     @Throws(Exception::class)
                     override fun accept(throwable: Throwable) {
-
+                        Toast.makeText(this@QuestionLabelManagementAct, "标签保存失败", Toast.LENGTH_SHORT).show()
                     }
                 })
         }
