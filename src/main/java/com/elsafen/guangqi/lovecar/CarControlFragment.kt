@@ -471,6 +471,10 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
 
     private var carList = ArrayList<LoveCarData>()
 
+    private var carImgScrollListener: RecyclerView.OnScrollListener? = null
+
+    private val statusTimer = Timer()
+
     private fun setupCarViews() {
         val carAdapter = SelectIndicatorAdapter(requireActivity())//选择车型适配器
         carAdapter.setItems(carIdList)
@@ -557,7 +561,8 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
 
         //车型轮播图滚
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            recycler_carImg.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            carImgScrollListener?.let { recycler_carImg.removeOnScrollListener(it) }
+            carImgScrollListener = object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // onScrolled fires on every scroll frame. requestCode always follows the last
                     // visible item, but forwardSingle runs only when that position differs from
@@ -572,7 +577,8 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
                 }
 
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {}
-            })
+            }
+            recycler_carImg.addOnScrollListener(carImgScrollListener!!)
 
         } else {
             recycler_carImg.setOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -901,7 +907,7 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
                         loveRecycler.v_data.project_name
                     // The "other" fields are filled from the first item only when no love-car
                     // index is in use.
-                    if (!isLoveCarDataIndex){
+                    if (!isLoveCarDataIndex && carDiscountsAdapter.items.isNotEmpty()){
                         // Reads the first item, so this branch requires the returned data list to
                         // be non-empty.
                         requireView().findViewById<TextView>(R.id.car_calculate_name).text =
@@ -913,7 +919,7 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
                     }
                 }
             },
-                {})
+                { context?.let { ctx -> Toast.makeText(ctx, "服务器异常!", Toast.LENGTH_SHORT).show() } })
     }
 
     private val secondaryIconIds = arrayListOf(
@@ -1143,9 +1149,10 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
                 val loveCarBean = bean
                 loveCarList.clear()
                 loveCarList.addAll(loveCarBean.data)
-                // An empty data list throws here, after loveCarList has already been cleared and
-                // refilled. RxJava routes the exception to the empty error handler, so both labels
+                // An empty data list stops here, after loveCarList has already been cleared and
+                // refilled, so both labels
                 // keep their previous text.
+                if (loveCarList.isEmpty()) return@subscribe
                 requireView().findViewById<TextView>(R.id.tv_car_configuration_one).text = "${loveCarBean.data[0].version} | "
                 requireView().findViewById<TextView>(R.id.tv_car_configuration_two).text = loveCarBean.data[0].conf
                 bindCarData(loveCarList[0])
@@ -1156,6 +1163,7 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
                     showCarTypeDialog()
                 }
             },{e ->
+                context?.let { ctx -> Toast.makeText(ctx, "服务器异常!", Toast.LENGTH_SHORT).show() }
             })
 
     }
@@ -1325,7 +1333,7 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
                 if (!isRequesting) {
                     showDataUnavailable()
                 }
-                Logger.e(it.message!!)
+                Logger.e(it.message ?: it.toString())
             })
     }
 
@@ -1606,6 +1614,7 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
         requireView().findViewById<ImageView>(R.id.iv_left).setOnClickListener {
             // The index must be updated first, because the scroll and forwardSingle both read it
             // back. No lower bound is applied in this listener.
+            if (!::linearLayoutManager.isInitialized) return@setOnClickListener
             requestCode = requestCode - 1
             linearLayoutManager.smoothScrollToPosition(requireView().findViewById(R.id.recycler_carImg), RecyclerView.State(), requestCode)
 
@@ -1616,6 +1625,7 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
         requireView().findViewById<ImageView>(R.id.iv_right).setOnClickListener {
             // Same order as the left arrow: increment first, then scroll and forward the new
             // index. No upper bound is applied in this listener.
+            if (!::linearLayoutManager.isInitialized) return@setOnClickListener
             requestCode = requestCode + 1
             linearLayoutManager.smoothScrollToPosition(requireView().findViewById(R.id.recycler_carImg), RecyclerView.State(), requestCode)
 
@@ -2243,9 +2253,9 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
                     requireView().findViewById<TextView>(R.id.tv_request_title).text = "请求已发送"
                     requireView().findViewById<TextView>(R.id.tv_request_title).setTextColor(resources.getColor(R.color.title_bg))
                     // 30 秒后检查指令结果
-                    Timer().schedule(object : TimerTask() {
+                    statusTimer.schedule(object : TimerTask() {
                         override fun run() {
-                            mainHandler.post { fetchVehicleStatus() }
+                            mainHandler.post { if (view != null) fetchVehicleStatus() }
                         }
                     }, 30000L)
                 } else if (bean.code == "201") {
@@ -2532,6 +2542,7 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
             // The locating state is set only after the location helper has been started.
             LocationHelper.getInstance().start()
             located = true
+            loadingDialog?.dismiss()
         }, 2000)
     }
 
@@ -2878,7 +2889,7 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
         if (connectState != 1) {
             if (Hawk.get(AppConstants.AppKeys.vehicleStatusEnabledKey(), false)) {
                 //获取车辆状态
-                updateVehicleStatus()
+                fetchVehicleStatus()
             }
         }
     }
@@ -3101,6 +3112,7 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
         cancelCallbacks2()
+        statusTimer.cancel()
         super.onDestroy()
     }
 
