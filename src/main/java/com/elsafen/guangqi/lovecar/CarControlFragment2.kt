@@ -728,7 +728,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                     }
                     }
                 },
-                { throwable -> showDataError(); Logger.e(throwable.message!!) }
+                { throwable -> showDataError(); Logger.e(throwable.message ?: "") }
             )
     }
 
@@ -863,7 +863,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
         love_refreshLayout.setEnableRefresh(true)
         love_refreshLayout.setEnableLoadMore(false)
         love_refreshLayout.setOnRefreshListener {
-            // Reloading starts 1200 ms after the pull, on the layout's thread. Only this listener
+            // Reloading starts 1200 ms after the pull, on the layout's thread. This listener
             // also notifies EventBus subscribers.
             love_refreshLayout.getLayout().postDelayed({
                 loadCarStatus()
@@ -880,9 +880,12 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
         love_refreshLayout.setEnableLoadMore(false)
         love_refreshLayout.setOnRefreshListener {
             love_refreshLayout.getLayout().postDelayed({
+                loadCarStatus()
                 refreshVehicleStatus()
                 initData()
+                EventBus.getDefault().post(VirHomePageToDetailRefresh(true))
                 love_refreshLayout.finishRefresh()
+                love_refreshLayout.resetNoMoreData()
             }, 1200)
         }
 
@@ -1067,7 +1070,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
 
         //空调的开启关闭
         requireView().findViewById<ImageView>(R.id.iv_air_open).setOnClickListener {
-            VirtualCarControlData.isLoadCompleteStatus
+            VirtualCarControlData.isLoadCompleteStatus = false
             handler.removeCallbacksAndMessages(null)
             // The command is picked from the state before the tap: 1 when the air conditioner is
             // off, 2 when it is on.
@@ -1407,9 +1410,8 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
      * 刷新定位
      */
     private fun refreshLocation() {
-        // loadingDialog must already be assigned or this throws. The dialog is shown as
-        // non-cancelable.
-        loadingDialog!!.showDialog("加载中...", false)
+        // The dialog is shown as non-cancelable when it has been built.
+        loadingDialog?.showDialog("加载中...", false)
         restartLocationService()
         // The 2000 ms delay gives the restarted location service time to store the city, district
         // and car id before they are read back. Looper.myLooper()!! throws if the calling thread
@@ -1967,6 +1969,8 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
 
     }
 
+    private var noVehicleScrollListener: RecyclerView.OnScrollListener? = null
+
     private fun showNoVehicleView() {
 
         // The failure text shows only when both city and district are empty. One non-empty value
@@ -1980,10 +1984,11 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
         }
 
         loadingDialog = LoadingDialog(requireActivity(), 2131886955)
-        // addOnScrollListener accumulates, so each call to showNoVehicleView adds one more
-        // listener to this list.
-        requireView().findViewById<RecyclerView>(R.id.recycler)
-            .addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        // The listener from an earlier call is removed first, so the list keeps only one.
+        noVehicleScrollListener?.let {
+            requireView().findViewById<RecyclerView>(R.id.recycler).removeOnScrollListener(it)
+        }
+        noVehicleScrollListener = object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
 
@@ -2002,7 +2007,9 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
 
                 }
 
-            })
+            }
+        requireView().findViewById<RecyclerView>(R.id.recycler)
+            .addOnScrollListener(noVehicleScrollListener!!)
 
         // carDiscountsAdapter is lateinit, so it is assigned here before loadDiscountData and
         // initListeners run.
@@ -2591,7 +2598,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                     }
 
                 }
-            }, Consumer<Throwable> { })
+            }, Consumer<Throwable> { if (view != null) showDataError() })
     }
 
     /**
@@ -2918,7 +2925,9 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
     override fun onDestroy() {
         com.orhanobut.logger.Logger.e("vir_love_fragment is ondestroy")
         // Unregistering here stops sticky and login events from reaching a destroyed fragment.
-        EventBus.getDefault().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
         super.onDestroy()
     }
 
@@ -3120,7 +3129,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
     fun onRefreshLoveCarEvent(event: RefreshLoveCarEvent) {
         carTitle = ""
         initData()
-        if (Hawk.get<Boolean>(ConstantsK.IS_VEHICLE)) {
+        if (Hawk.get(ConstantsK.IS_VEHICLE, false)) {
             firstLoad = true
             loadCarStatus()
             val drivingRange = Hawk.get(ConstantsK.drivingRange, 0)
@@ -3151,7 +3160,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
     override fun onStop() {
         super.onStop()
         hasLoaded = true
-        if (Hawk.get<Boolean>(ConstantsK.IS_VEHICLE)) {
+        if (Hawk.get(ConstantsK.IS_VEHICLE, false)) {
             // Pending refresh work is dropped once the page stops, but only when IS_VEHICLE is
             // true.
             uiHandler.removeCallbacks(refreshRunnable)
@@ -3350,6 +3359,9 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
     }
 
     override fun onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
         super.onDestroyView()
     }
 
