@@ -57,6 +57,7 @@ import com.youth.banner.Banner
 import com.youth.banner.indicator.RoundLinesIndicator
 import com.youth.banner.util.BannerUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.fragment_circle_home_new.*
@@ -73,8 +74,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * The Disposables returned by the Rx subscribe calls in this class are not kept, and this
- * annotation silences the lint check for that.
+ * The Disposables returned by the Rx subscribe calls in this class are kept in disposables and
+ * cleared when the view is destroyed.
  */
 @SuppressLint("CheckResult")
 class CircleHomeFragment : BaseFragment2(), ANSAutoPageTracker {
@@ -104,6 +105,7 @@ class CircleHomeFragment : BaseFragment2(), ANSAutoPageTracker {
     var hotListItems: MutableList<MultiItemEntity> = arrayListOf()
         private set
     private val fragments = mutableListOf<Fragment>()
+    private val disposables = CompositeDisposable()
 
     /**
      * The spinner closes on a fixed 1200 ms timer, not when the requests finish. A reload started
@@ -125,6 +127,7 @@ class CircleHomeFragment : BaseFragment2(), ANSAutoPageTracker {
      * restores the last tab chosen after the labels are reloaded.
      */
     private fun setupTabs(bean: CircleUserLaberBean) {
+        if (circle_view_page.adapter != null) currentPosition = circle_view_page.currentItem
         fragments.clear()
         for (index in bean.data) {
             var t: String = index.tag_id
@@ -168,7 +171,7 @@ class CircleHomeFragment : BaseFragment2(), ANSAutoPageTracker {
                     renderTopicBanner(b)
                 },
                 Consumer { }
-            )
+            ).let { disposables.add(it) }
     }
 
     /**
@@ -189,7 +192,7 @@ class CircleHomeFragment : BaseFragment2(), ANSAutoPageTracker {
                     setupMagicIndicator(labelBean!!)
                 },
                 Consumer { }
-            )
+            ).let { disposables.add(it) }
     }
 
     /**
@@ -370,10 +373,11 @@ class CircleHomeFragment : BaseFragment2(), ANSAutoPageTracker {
         var l = bean.list
         val context = requireContext()
         var a = TopicBannerAdapter(l, context)
+        val firstBind = banner == null
         banner = bannerHeader?.findViewById<View>(R.id.banner) as Banner<CircleTopicContentList, TopicBannerAdapter>
         // Ties the banner's own start and stop to this fragment's lifecycle, along with the
         // explicit calls in onStart and onStop.
-        banner?.addBannerLifecycleObserver(this)
+        if (firstBind) banner?.addBannerLifecycleObserver(this)
         banner?.setAdapter(a)
         banner?.setBannerRound(20f)
         banner?.setIndicator(RoundLinesIndicator(this.context))
@@ -418,7 +422,7 @@ class CircleHomeFragment : BaseFragment2(), ANSAutoPageTracker {
                     renderOfficeNews(b)
                 },
                 Consumer { }
-            )
+            ).let { disposables.add(it) }
     }
 
     /**
@@ -442,7 +446,7 @@ class CircleHomeFragment : BaseFragment2(), ANSAutoPageTracker {
                 renderHotList(b)
             }, Consumer {
                 this.loadActivityList()
-            })
+            }).let { disposables.add(it) }
     }
 
     private fun bindClicks() {
@@ -500,12 +504,10 @@ class CircleHomeFragment : BaseFragment2(), ANSAutoPageTracker {
     }
 
     /**
-     * Pairs with the register call in onViewCreated. The subscriptions stay live until the
-     * fragment is destroyed, not just until its view is.
+     * Releases the banner when the fragment is destroyed.
      */
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().unregister(this)
         banner?.destroy()
     }
 
@@ -520,8 +522,8 @@ class CircleHomeFragment : BaseFragment2(), ANSAutoPageTracker {
                 return datas?.size ?: 0
             }
 
-            // Runs once for each title built, not on click. So the tagKey write and the first
-            // tracking call happen every time the strip is (re)built.
+            // Runs once for each title built, not on click. So the tagKey write happens every
+            // time the strip is (re)built.
             override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
                 val cv = BadgePagerTitleView(context)
                 Hawk.put(AppConstants.tagKey(), "1")
@@ -529,7 +531,6 @@ class CircleHomeFragment : BaseFragment2(), ANSAutoPageTracker {
                 simplePagerTitleView.setSelectedColor(Color.WHITE)
                 simplePagerTitleView.setTextSize(13f)
                 simplePagerTitleView.text = datas[index].title
-                EventTracker.trackButtonClick(requireContext(),"圈子首页列表","非车主","${datas[index].title}-动态")
                 simplePagerTitleView.setOnClickListener {
                     if (!Hawk.get(AppConstants.carOwnerKey(), false)) {
                         EventTracker.trackButtonClick(requireContext(),"圈子首页列表","非车主","${datas[index].title}-动态")
@@ -617,6 +618,8 @@ class CircleHomeFragment : BaseFragment2(), ANSAutoPageTracker {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        EventBus.getDefault().unregister(this)
+        disposables.clear()
     }
 
     override fun registerPageUrl(): String {
