@@ -78,11 +78,10 @@ class CircleListFragment2 : BaseFragment(), ANSAutoPageTracker {
     ): View? = inflater.inflate(R.layout.include_fragment_home_all, container, false)
 
     /**
-     * This runs on an EventBus background thread, so the page counters are reset off the main
-     * thread. The response handling in loadCircleList still runs on the main thread through
-     * observeOn.
+     * This runs on the main thread, so the page counters are reset on the same thread as the
+     * response handling in loadCircleList, which reaches the main thread through observeOn.
      */
-    @Subscribe(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshCircleEvent(refreshCircleEvent: RefreshCircleEvent) {
         totalPages = 0
         pageLimit = 1
@@ -297,6 +296,7 @@ class CircleListFragment2 : BaseFragment(), ANSAutoPageTracker {
                     Gson().fromJson(it, CircleListBean::class.java)
                 }.also {
                     totalPages = it.total_page // 从响应中获取最新总页数
+                    pageLimit = it.total_page
                 }
 
                 // 2. 优先处理有数据的情况
@@ -318,9 +318,9 @@ class CircleListFragment2 : BaseFragment(), ANSAutoPageTracker {
                         // 后续页面使用局部刷新
                         val currentSize = itemAdapter.items.size
                         // Later pages notify only the tail, assuming pages of ten. With 25 items
-                        // the remainder is 5, so the start is 20 and the call receives 21 and 26.
+                        // the remainder is 5, so the start is 20 and the call receives 21 and 5.
                         // With 20 items the remainder is 0, so the last ten count as new and it
-                        // receives 11 and 21.
+                        // receives 11 and 10.
                         val remainder = currentSize % 10
 
                         // 处理余数为0的情况（保证至少插入10条）
@@ -331,14 +331,17 @@ class CircleListFragment2 : BaseFragment(), ANSAutoPageTracker {
 
                         itemAdapter.notifyItemRangeInserted(
                             startPosition + 1,
-                            endPosition + 1
+                            endPosition - startPosition
                         )
                     }
 
                     // 5. 关闭加载动画
                     refreshLayout?.finishLoadMore()
                 }
-            }, LoadListErrorIgnorer)
+            }, Consumer<Throwable> { throwable ->
+                LoadListErrorIgnorer.accept(throwable)
+                refreshLayout?.finishLoadMore(false)
+            })
     }
 
 
