@@ -57,6 +57,7 @@ import com.elsafen.guangqi.utils.showLevelBubble
 import com.elsafen.guangqi.utils.showStatusBubble
 import com.elsafen.guangqi.view.dialog.ReceiveDialogHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import java.math.BigDecimal
 import org.greenrobot.eventbus.EventBus
@@ -64,8 +65,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * Suppresses the unused-result warning because every request below subscribes without keeping the
- * Disposable.
+ * Suppresses the unused-result warning on the subscribe calls; their Disposables are collected in
+ * disposables and cleared in onDestroyView.
  */
 @SuppressLint("CheckResult")
 class EnjoyFragment : BaseFragment2(), ANSAutoPageTracker {
@@ -80,6 +81,7 @@ class EnjoyFragment : BaseFragment2(), ANSAutoPageTracker {
     val mList = ArrayList<EnjoyShopingData>()
 
     private var adapter: ShoppingAdapter? = null
+    private val disposables = CompositeDisposable()
 
 
     /**
@@ -149,6 +151,11 @@ class EnjoyFragment : BaseFragment2(), ANSAutoPageTracker {
     @Subscribe(threadMode = ThreadMode.ASYNC)
     fun onRefreshEnjoyEvent(event: RefreshEnjoyEvent) {
         initData()
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
@@ -266,7 +273,7 @@ class EnjoyFragment : BaseFragment2(), ANSAutoPageTracker {
         val api =
             ServiceFactory.getInstance(requireActivity(), ApiService.html())
                 .create(ApiService::class.java)!!
-        api.getElwyInfo("2")
+        disposables.add(api.getElwyInfo("2")
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -296,7 +303,7 @@ class EnjoyFragment : BaseFragment2(), ANSAutoPageTracker {
                 Consumer<Throwable> {
 
                 }
-            )
+            ))
     }
 
 
@@ -331,6 +338,7 @@ class EnjoyFragment : BaseFragment2(), ANSAutoPageTracker {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
                         .getLayout().postDelayed({
+                            if (view == null) return@postDelayed
                             // This runs 1200 ms after the gesture, not when the data arrives.
                             pageIndex = 1
                             Logger.d("上拉刷新")
@@ -352,11 +360,12 @@ class EnjoyFragment : BaseFragment2(), ANSAutoPageTracker {
                     requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
                         .getLayout().postDelayed({
 
-                            // Paging stops only when pageIndex equals allCount exactly, so
+                            // Paging stops once pageIndex reaches allCount, so
                             // allCount is compared here as a page count. Otherwise pageIndex
                             // advances and the next page is requested.
+                            if (view == null) return@postDelayed
                             Logger.d("下拉刷新$pageIndex===$allCount")
-                            if (pageIndex == allCount) {
+                            if (pageIndex >= allCount) {
                                 requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
                                     .finishLoadMoreWithNoMoreData()
                             } else {
@@ -503,7 +512,7 @@ class EnjoyFragment : BaseFragment2(), ANSAutoPageTracker {
             val api =
                 ServiceFactory.getInstance(requireActivity(), ApiService.html())
                     .create(ApiService::class.java)!!
-            api.getEnjoyShopList(pageIndex.toString())
+            disposables.add(api.getEnjoyShopList(pageIndex.toString())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -523,12 +532,13 @@ class EnjoyFragment : BaseFragment2(), ANSAutoPageTracker {
 
                     },
                     Consumer<Throwable> {
-
-
+                        Logger.e(it, "loadEnjoyList")
+                        Toast.makeText(requireActivity(), "加载失败，请稍后重试", Toast.LENGTH_SHORT)
+                            .show()
                     }
-                )
+                ))
         } catch (e: Exception) {
-
+            Logger.e(e, "loadEnjoyList")
         }
 
     }
@@ -542,7 +552,7 @@ class EnjoyFragment : BaseFragment2(), ANSAutoPageTracker {
         val api =
             ServiceFactory.getInstance(requireActivity(), ApiService.html())
                 .create(ApiService::class.java)!!
-        api.getLotteryInfo()
+        disposables.add(api.getLotteryInfo()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -627,9 +637,11 @@ class EnjoyFragment : BaseFragment2(), ANSAutoPageTracker {
 
                 },
                 Consumer<Throwable> {
-
+                    Logger.e(it, "openLottery")
+                    Toast.makeText(requireActivity(), "加载失败，请稍后重试", Toast.LENGTH_SHORT)
+                        .show()
                 }
-            )
+            ))
     }
 
 
@@ -638,7 +650,7 @@ class EnjoyFragment : BaseFragment2(), ANSAutoPageTracker {
         val api =
             ServiceFactory.getInstance(requireActivity(), ApiService.html())
                 .create(ApiService::class.java)!!
-        api.getMemberInfo()
+        disposables.add(api.getMemberInfo()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -848,7 +860,7 @@ class EnjoyFragment : BaseFragment2(), ANSAutoPageTracker {
                 },
                 Consumer<Throwable> {
                 }
-            )
+            ))
     }
 
     /**
@@ -859,7 +871,7 @@ class EnjoyFragment : BaseFragment2(), ANSAutoPageTracker {
         val api =
             ServiceFactory.getInstance(requireActivity(), ApiService.html())
                 .create(ApiService::class.java)!!
-        api.checkWish()
+        disposables.add(api.checkWish()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -913,7 +925,7 @@ class EnjoyFragment : BaseFragment2(), ANSAutoPageTracker {
                 Consumer<Throwable> {
 
                 }
-            )
+            ))
     }
 
 
