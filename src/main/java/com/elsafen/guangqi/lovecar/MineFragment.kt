@@ -19,6 +19,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.tencent.imsdk.TIMConversation
 import com.tencent.imsdk.TIMManager
 import com.tencent.imsdk.TIMMessage
+import com.tencent.imsdk.TIMMessageListener
 import com.elsafen.guangqi.AppConfig
 import com.elsafen.guangqi.MainActivity
 import com.elsafen.guangqi.R
@@ -91,6 +92,8 @@ class MineFragment : BaseFragment2(), ANSAutoPageTracker {
     // 消息状态标记
     private var hasNewMessage = false
 
+    private var messageListener: TIMMessageListener? = null
+
     @SuppressLint("CheckResult")
     private fun initData() {
         // Exceptions thrown while building the client or setting up the requests, such as
@@ -147,7 +150,7 @@ class MineFragment : BaseFragment2(), ANSAutoPageTracker {
                         requireView().findViewById<CommonView>(R.id.llSocialCircle).layoutParams =
                             params
                     }
-                }, { Logger.e(it.message!!) })
+                }, { Logger.e(it.message ?: it.toString()) })
 
             apiService.memberInfo()
                 .subscribeOn(Schedulers.io())
@@ -682,6 +685,12 @@ class MineFragment : BaseFragment2(), ANSAutoPageTracker {
         return inflater.inflate(R.layout.fragment_mine, container, false)
     }
 
+    override fun onDestroyView() {
+        messageListener?.let { TIMManager.getInstance().removeMessageListener(it) }
+        messageListener = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
         ToastUtils.cancel()
@@ -793,7 +802,7 @@ class MineFragment : BaseFragment2(), ANSAutoPageTracker {
             }
         }
         // 添加消息监听器
-        TIMManager.getInstance().addMessageListener { msgs ->
+        val listener = TIMMessageListener { msgs ->
             val message: TIMMessage = msgs!![0]
             val conversation: TIMConversation = message.conversation
             if (conversation.peer != "") {
@@ -809,6 +818,8 @@ class MineFragment : BaseFragment2(), ANSAutoPageTracker {
 
             false
         }
+        messageListener = listener
+        TIMManager.getInstance().addMessageListener(listener)
     }
 
 }
