@@ -139,6 +139,9 @@ class NewCircleFragment : BaseFragment2(), ANSAutoPageTracker {
     private fun initData() {
         currentPage = 1
         totalPage = 0
+        if (refreshLayout != null) {
+            refreshLayout.resetNoMoreData()
+        }
         loadCircleList()
     }
 
@@ -178,9 +181,13 @@ class NewCircleFragment : BaseFragment2(), ANSAutoPageTracker {
                     // totalPage is taken from every response, and the load-more check compares
                     // against it.
                     totalPage = intent.total_page
-                    // An empty or missing list only sets the empty view. Items already shown stay,
-                    // even when page 1 was requested.
+                    // An empty or missing list sets the empty view. On page 1 the items already
+                    // shown are cleared.
                     if (intent.list == null || intent.list.size <= 0) {
+                        if (currentPage == 1) {
+                            circleList.clear()
+                            itemAdapter.notifyDataSetChanged()
+                        }
                         itemAdapter.setEmptyView(R.layout.empty_view)
                     } else {
                         // Page 1 replaces the list and later pages append to it. initData resets
@@ -196,6 +203,13 @@ class NewCircleFragment : BaseFragment2(), ANSAutoPageTracker {
                         refreshLayout.finishLoadMore()
                     }
                 }, {
+                    Log.e("NewCircleFragment", it.toString())
+                    if (currentPage > 1) {
+                        currentPage = currentPage - 1
+                    }
+                    if (refreshLayout != null) {
+                        refreshLayout.finishLoadMore()
+                    }
                 })
     }
 
@@ -267,7 +281,7 @@ class NewCircleFragment : BaseFragment2(), ANSAutoPageTracker {
                 // With totalPage 3, page 2 requests page 3, and page 3 stops.
                 refreshLayout.layout.postDelayed({
                     if (totalPage == 1) { // 只有一页时,不执行加载
-                        refreshLayout.finishRefresh()
+                        refreshLayout.finishLoadMore()
                     } else {
                         if (currentPage >= totalPage) {
                             refreshLayout.finishLoadMore()
@@ -397,10 +411,13 @@ class NewCircleFragment : BaseFragment2(), ANSAutoPageTracker {
         initData()
     }
 
-    @Subscribe(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshCircleEvent(event: RefreshCircleEvent) {
         currentPage = 1
         totalPage = 0
+        if (refreshLayout != null) {
+            refreshLayout.resetNoMoreData()
+        }
         loadCircleList()
     }
 
