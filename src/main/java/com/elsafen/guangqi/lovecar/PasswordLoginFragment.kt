@@ -118,7 +118,10 @@ class PasswordLoginFragment : Fragment(), ANSAutoPageTracker {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ aesResponse ->
                 val bean = Gson().fromJson(aesResponse.string(), LoginAesBean::class.java)
-                if (!bean.result) return@subscribe
+                if (!bean.result) {
+                    showHint("网络请求异常，请稍后重试")
+                    return@subscribe
+                }
                 val key = bean.encrypted.substring(0, 16)
                 val iv = bean.encrypted.substring(16, bean.encrypted.length)
                 val timestamp = System.currentTimeMillis() / 1000
