@@ -81,7 +81,7 @@ class VerificationLoginFragment : Fragment(), ANSAutoPageTracker {
         super.onViewCreated(view, savedInstanceState)
 
         // 注册 Eventbus
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
 
         // 点击发送验证码
         requireView().findViewById<TextView>(R.id.sendVerificationBtn).setOnClickListener {
@@ -151,7 +151,7 @@ class VerificationLoginFragment : Fragment(), ANSAutoPageTracker {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ loginAesVar ->
                 val bean = Gson().fromJson(loginAesVar.string(), LoginAesBean::class.java)
-                // When result is false, nothing is sent and no hint is shown.
+                // When result is false, nothing is sent and a hint is shown.
                 if (bean.result) {
                     val encrypted = bean.encrypted
 
@@ -171,6 +171,8 @@ class VerificationLoginFragment : Fragment(), ANSAutoPageTracker {
                     val mAes = AesEncrypter.encrypt(Gson().toJson(map), key, iv)
 
                     loginByAuthCode(phoneNumber, verificationCode, mAes)
+                } else {
+                    requireView().findViewById<TextView>(R.id.tvShowHint).text = "网络请求异常，请稍后重试"
                 }
 
             }, SilentErrorConsumer)
@@ -223,7 +225,7 @@ class VerificationLoginFragment : Fragment(), ANSAutoPageTracker {
 
                         // countDownTimer is assigned only in createCountdownTimer, which runs
                         // after a successful send response.
-                        countDownTimer!!.cancel() // 取消计时器
+                        countDownTimer?.cancel() // 取消计时器
 
                         // 保存登录状态
                         Hawk.put("isLogin", true)
@@ -279,7 +281,7 @@ class VerificationLoginFragment : Fragment(), ANSAutoPageTracker {
                     }
                 } catch (e: Exception) {}
             }, {
-                requireView().findViewById<TextView>(R.id.tvShowHint).text = "网络请求异常，请稍后重试"
+                view?.findViewById<TextView>(R.id.tvShowHint)?.text = "网络请求异常，请稍后重试"
                 canSendCode = true // 发送失败后重新启用按钮
             })
 
@@ -311,9 +313,9 @@ class VerificationLoginFragment : Fragment(), ANSAutoPageTracker {
                 if (this@VerificationLoginFragment.view?.findViewById<TextView>(R.id.sendVerificationBtn) != null) {
                     this@VerificationLoginFragment.requireView().findViewById<TextView>(R.id.sendVerificationBtn).isEnabled = false
                     val sb = SpannableStringBuilder("s")
-                    sb.setSpan(TextAppearanceSpan(null, Typeface.NORMAL, 12, null, null), 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+                    sb.setSpan(TextAppearanceSpan(null, Typeface.NORMAL, 12, null, null), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     this@VerificationLoginFragment.requireView().findViewById<TextView>(R.id.sendVerificationBtn).text =
-                        (millisUntilFinished / 1000).toString() + sb + "后重发"
+                        SpannableStringBuilder((millisUntilFinished / 1000).toString()).append(sb).append("后重发")
                     this@VerificationLoginFragment.requireView().findViewById<TextView>(R.id.sendVerificationBtn).setTextColor(resources.getColor(R.color.colorAccent))
                 }
             }
