@@ -56,6 +56,7 @@ class WowFragment : BaseFragment2(), ANSAutoPageTracker {
     private val channels = arrayOf("1", "2", "3")
     private var titles: List<String> = listOf("推荐", "资讯", "活动")
     private val mDataList: MutableList<Fragment> = ArrayList()
+    private val pageChangeListener = PageChangeListener()
 
     override fun registerPageUrl() = "WowPage"
 
@@ -278,7 +279,9 @@ class WowFragment : BaseFragment2(), ANSAutoPageTracker {
         requireView().findViewById<ViewPager>(R.id.viewpager)
             .adapter = adapter
         requireView().findViewById<ViewPager>(R.id.viewpager)
-            .addOnPageChangeListener(PageChangeListener())
+            .removeOnPageChangeListener(pageChangeListener)
+        requireView().findViewById<ViewPager>(R.id.viewpager)
+            .addOnPageChangeListener(pageChangeListener)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -294,12 +297,12 @@ class WowFragment : BaseFragment2(), ANSAutoPageTracker {
 
     private fun scheduleGuide() {
         // Waits 500 ms off the main thread so layout has measured the indicator, then posts back
-        // to the main thread. requireView throws if the view is gone by then.
+        // to the main thread. Nothing is shown if the view is gone by then.
         object : Thread() {
             override fun run() {
                 sleep(500L)
-                requireView().findViewById<MagicIndicator>(R.id.magic_indicator)
-                    .post(Runnable { showNewbieGuide() })
+                view?.findViewById<MagicIndicator>(R.id.magic_indicator)
+                    ?.post(Runnable { if (view != null) showNewbieGuide() })
             }
         }.start()
     }
@@ -322,12 +325,13 @@ class WowFragment : BaseFragment2(), ANSAutoPageTracker {
 
 
     /**
-     * Registration lasts until onDestroy, so events can arrive while no view exists, and
-     * requireView would then throw.
+     * Registration lasts until onDestroy, so events can arrive while no view exists; the login
+     * handler then skips the rebuild, which onViewCreated performs anyway.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginRegisterEvent(event: LoginRegisterEvent) {
         Log.d("aaa", "111 wow onLoginRegisterEvent: ")
+        if (view == null) return
         initData()
     }
 
@@ -346,7 +350,7 @@ class WowFragment : BaseFragment2(), ANSAutoPageTracker {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onWowSelectEvent(event: WowSelectEvent) {
-        requireView().findViewById<ViewPager>(R.id.viewpager).setCurrentItem(event.index)
+        view?.findViewById<ViewPager>(R.id.viewpager)?.setCurrentItem(event.index)
 
         // 2 shows the newbie guide and 4 opens online customer service. Any other value only
         // switches the page.
