@@ -99,8 +99,8 @@ class CircleDynamicsFragment : BaseFragment2(), ANSAutoPageTracker {
                 simplePagerTitleView.clipColor = Color.parseColor("#1B7DF4")
                 simplePagerTitleView.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(view: View) {
-                        question_viewpage.currentItem = index
                         selectedTab = index
+                        question_viewpage.currentItem = index
                         // The pages are all the same fragment class. This event carries the tab
                         // index to its subscribers.
                         EventBus.getDefault().post(ChangeQuestionType(index))
@@ -117,8 +117,8 @@ class CircleDynamicsFragment : BaseFragment2(), ANSAutoPageTracker {
         question_mag.setNavigator(commonNavigator)
         // This selects the saved tab on the new navigator before it starts following the pager.
         question_mag.onPageSelected(selectedTab)
-        // Swipes move the indicator through this binding, but they never change selectedTab or
-        // post ChangeQuestionType. Only a title click does.
+        // Swipes move the indicator through this binding. PageChangeListener updates selectedTab
+        // and posts ChangeQuestionType for them.
         ViewPagerHelper.bind(question_mag, question_viewpage)
     }
 
@@ -133,7 +133,7 @@ class CircleDynamicsFragment : BaseFragment2(), ANSAutoPageTracker {
         question_viewpage.addOnPageChangeListener(PageChangeListener())
     }
 
-    private class PageChangeListener : ViewPager.OnPageChangeListener {
+    private inner class PageChangeListener : ViewPager.OnPageChangeListener {
         override fun onPageScrollStateChanged(state: Int) {
 
         }
@@ -147,7 +147,10 @@ class CircleDynamicsFragment : BaseFragment2(), ANSAutoPageTracker {
         }
 
         override fun onPageSelected(position: Int) {
-
+            if (position != selectedTab) {
+                selectedTab = position
+                EventBus.getDefault().post(ChangeQuestionType(position))
+            }
         }
     }
 

@@ -98,6 +98,7 @@ class CircleDynamicsFragment : BaseFragment(), ANSAutoPageTracker {
                     }
                     adapter1.notifyDataSetChanged()
                 }else{
+                    search_topic_recycler.adapter?.notifyDataSetChanged()
                     EventBus.getDefault().post(SearchShowDlgEvent(false))
                     context?.run {
                         this.showToasts("暂无数据")
