@@ -6,6 +6,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
@@ -123,6 +124,7 @@ class CircleListFragment : BaseFragment(),ANSAutoPageTracker {
                             adapter.notifyDataSetChanged()
                         },
                         {
+                            if (pageNumber > 1) pageNumber--
                             if (view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout) != null) {
                                 requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(false)//传入false表示刷新失败
                                 requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore(false)//传入false表示加载失败
@@ -142,6 +144,7 @@ class CircleListFragment : BaseFragment(),ANSAutoPageTracker {
         // totalPage afresh, then reloads page 1.
         requireNotNull(view).findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener {
             requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).layout.postDelayed({
+                if (view == null) return@postDelayed
                 pageNumber =1
                 totalPage =0
                 Logger.d("上拉刷新")
@@ -154,6 +157,7 @@ class CircleListFragment : BaseFragment(),ANSAutoPageTracker {
 
         requireNotNull(view).findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnLoadMoreListener {
             requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).layout.postDelayed({
+                if (view == null) return@postDelayed
                 // With a single page there is nothing further to load.
                 if (totalPage == 1) {
                     requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMoreWithNoMoreData()//将不会再次触发加载更多事件
@@ -246,12 +250,18 @@ class CircleListFragment : BaseFragment(),ANSAutoPageTracker {
                                     adapter.refreshData()
                                 } else {
                                     resultData.error
+                                    showDeleteFailed()
                                 }
                             } catch (ex: JsonSyntaxException) {
+                                showDeleteFailed()
                             }
 
-                        }, NoopErrorConsumer
+                        }, { showDeleteFailed() }
                 )
+    }
+
+    private fun showDeleteFailed() {
+        context?.let { Toast.makeText(it, "删除失败", Toast.LENGTH_SHORT).show() }
     }
 
     fun initData() {
@@ -290,8 +300,10 @@ class CircleListFragment : BaseFragment(),ANSAutoPageTracker {
         // The field outlives the view, so rows from an earlier view are dropped before the adapter
         // is rebuilt.
         circleList.clear()
-        // Registered on each view creation and unregistered only in onDestroy.
-        EventBus.getDefault().register(this)
+        // Registered on the first view creation and unregistered only in onDestroy.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         userId = Hawk.get(AppConstants.AppKeys.userIdKey(), "")
 
         requireView().findViewById<RecyclerView>(R.id.recycler).layoutManager = LinearLayoutManager(requireContext())
