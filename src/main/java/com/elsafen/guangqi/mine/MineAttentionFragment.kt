@@ -46,11 +46,18 @@ class MineAttentionFragment : BaseFragment(), ANSAutoPageTracker {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                // The body is read only on success. The empty error handler keeps a failed request
-                // out of RxJava's global error handler, so a failure shows no message.
+                // The body is read only on success. A failure shows a message and reloads the list
+                // from the first page, so the removed row comes back.
                 it.string()
                 Toast.makeText(context, "操作成功", Toast.LENGTH_SHORT).show()
-            }, { })
+            }, {
+                if (view != null) {
+                    Toast.makeText(context, "操作失败", Toast.LENGTH_SHORT).show()
+                    page = 1
+                    refreshLayout?.resetNoMoreData()
+                    fetchAttentionList()
+                }
+            })
     }
 
     private fun initRefresh() {
@@ -59,6 +66,7 @@ class MineAttentionFragment : BaseFragment(), ANSAutoPageTracker {
         refreshLayout.setOnRefreshListener {
             // 刷新数据
             refreshLayout.layout.postDelayed({
+                if (view == null) return@postDelayed
                 // Resetting to page 1 makes the response clear the list instead of appending
                 // duplicates. The fetch is asynchronous, so the two calls after it run before the
                 // data arrives.
@@ -72,6 +80,7 @@ class MineAttentionFragment : BaseFragment(), ANSAutoPageTracker {
 
         refreshLayout.setOnLoadMoreListener {
             refreshLayout.layout.postDelayed({
+                if (view == null) return@postDelayed
                 if (totalPages==1){
                     refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
@@ -79,8 +88,7 @@ class MineAttentionFragment : BaseFragment(), ANSAutoPageTracker {
                     // load-more, at page 3, stops here.
                     if (page>=totalPages) {
                         // 已经加载全部数据
-                        refreshLayout.finishLoadMore()
-                        refreshLayout.resetNoMoreData()
+                        refreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
                         page ++
                         fetchAttentionList()
@@ -117,7 +125,10 @@ class MineAttentionFragment : BaseFragment(), ANSAutoPageTracker {
                     adapter?.setEmptyView(R.layout.empty_view)
                 }
                 refreshLayout?.finishLoadMore()
-            }, { })
+            }, {
+                if (page > 1) page--
+                refreshLayout?.finishLoadMore(false)
+            })
     }
 
     fun initData() {
