@@ -17,6 +17,7 @@ import com.elsafen.guangqi.bean.MineTopicBean
 import com.elsafen.guangqi.bean.NewMineTopicList
 import com.elsafen.guangqi.ui.activity.NewCircleActiveTopicActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.fragment_mine_top_list.*
 
@@ -25,6 +26,7 @@ class MineTopListFragment : BaseFragment(), ANSAutoPageTracker {
     private var page = 1
     private var totalPages = 0
     val topicList: MutableList<MineTopicBean> = ArrayList()
+    private val disposables = CompositeDisposable()
 
     // Assigned in initData from onViewCreated. Fetches start in onStart, which the Fragment
     // lifecycle calls after onViewCreated, so every response finds it initialised.
@@ -32,7 +34,7 @@ class MineTopListFragment : BaseFragment(), ANSAutoPageTracker {
 
     @SuppressLint("CheckResult")
     private fun fetchTopicList() {
-        ServiceFactory
+        disposables.add(ServiceFactory
             .create(requireContext(), ApiService.BASE_URL)
             .getService(ApiService::class.java)!!
             .getUserTopicList(page)
@@ -57,7 +59,9 @@ class MineTopListFragment : BaseFragment(), ANSAutoPageTracker {
                 topListAdapter.notifyDataSetChanged()
             }, {
                 setLoading(false)
-            })
+                if (page > 1) page--
+                refreshLayout?.finishLoadMore()
+            }))
     }
 
     // 初始化刷新，监听
@@ -71,6 +75,7 @@ class MineTopListFragment : BaseFragment(), ANSAutoPageTracker {
         refreshLayout.setOnRefreshListener {
             // 刷新数据
             refreshLayout.layout.postDelayed({
+                if (view == null) return@postDelayed
                 // Page 1 makes the response replace the list rather than append to it.
                 page = 1
                 totalPages = 0
@@ -82,6 +87,7 @@ class MineTopListFragment : BaseFragment(), ANSAutoPageTracker {
 
         refreshLayout.setOnLoadMoreListener {
             refreshLayout.layout.postDelayed({
+                if (view == null) return@postDelayed
                 if (totalPages==1){
                     refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
@@ -130,6 +136,7 @@ class MineTopListFragment : BaseFragment(), ANSAutoPageTracker {
         // This runs on every start, not only on creation, so returning to the screen reloads from
         // the server.
         topicList.clear()
+        page = 1
         fetchTopicList()
     }
 
@@ -142,6 +149,7 @@ class MineTopListFragment : BaseFragment(), ANSAutoPageTracker {
     }
 
     override fun onDestroyView() {
+        disposables.clear()
         super.onDestroyView()
     }
 
