@@ -17,6 +17,7 @@ import com.elsafen.guangqi.bean.MineTopicApplyListBean
 import com.elsafen.guangqi.bean.TopicApplyBean
 import com.elsafen.guangqi.ui.activity.NewCircleActiveTopicActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.community_refresh_fragment.*
@@ -26,6 +27,7 @@ class MyApplyFragment : BaseFragment(), ANSAutoPageTracker {
     private var dataList: MutableList<TopicApplyBean> = ArrayList()
     private var totalPage = 0
     private var currentPage = 1
+    private val disposables = CompositeDisposable()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -37,7 +39,8 @@ class MyApplyFragment : BaseFragment(), ANSAutoPageTracker {
 
     override fun onStart() {
         super.onStart()
-        // Every start fetches currentPage again, so returning to the screen reloads it.
+        // Every start reloads from page 1, so returning to the screen refreshes the list.
+        currentPage = 1
         requestData()
     }
 
@@ -52,7 +55,7 @@ class MyApplyFragment : BaseFragment(), ANSAutoPageTracker {
     private fun requestData() {
         val retrofit = ServiceFactory.getRetrofitForJava(requireContext(), ApiService.BASE_URL)
         val apiService = retrofit.create(ApiService::class.java)
-        apiService!!.findTopicApply(currentPage)
+        disposables.add(apiService!!.findTopicApply(currentPage)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer { responseBody ->
@@ -80,7 +83,11 @@ class MyApplyFragment : BaseFragment(), ANSAutoPageTracker {
                 topListAdapter.notifyDataSetChanged()
             }, Consumer {
                 showLoading(false)
-            })
+                if (currentPage > 1) {
+                    currentPage--
+                }
+                refreshLayout?.finishLoadMore()
+            }))
     }
 
 
@@ -101,6 +108,7 @@ class MyApplyFragment : BaseFragment(), ANSAutoPageTracker {
             // After 1200 ms, paging restarts at page 1. The spinner closes once the request is
             // sent, not when it returns.
             refreshLayout.layout.postDelayed({
+                if (view == null) return@postDelayed
                 currentPage = 1
                 totalPage = 0
                 requestData()
@@ -111,6 +119,7 @@ class MyApplyFragment : BaseFragment(), ANSAutoPageTracker {
         }
         refreshLayout.setOnLoadMoreListener {
             refreshLayout.layout.postDelayed({
+                if (view == null) return@postDelayed
                 // A single page ends paging for good. Once currentPage reaches totalPage the
                 // spinner closes and the no-more flag is cleared, so later pulls check again. With
                 // totalPage 4, three pulls fetch pages 2 to 4.
@@ -164,6 +173,7 @@ class MyApplyFragment : BaseFragment(), ANSAutoPageTracker {
 
 
     override fun onDestroyView() {
+        disposables.clear()
         super.onDestroyView()
     }
 }
