@@ -19,6 +19,7 @@ import com.elsafen.guangqi.event.MemberStatusChangeEvent
 import com.elsafen.guangqi.ui.activity.NewCircleActiveTopicActivity
 import com.elsafen.guangqi.ui.lovecar.base.BaseFragment2
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.eventbus_refresh_rcl.*
@@ -31,6 +32,7 @@ class MyCreatedTopicFragment : BaseFragment2(), ANSAutoPageTracker {
     private var topicId: String = ""
     private var totalPage = 0
     private var currentPage = 1
+    private val disposables = CompositeDisposable()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -49,7 +51,8 @@ class MyCreatedTopicFragment : BaseFragment2(), ANSAutoPageTracker {
 
     override fun onStart() {
         super.onStart()
-        // Runs on every start, so coming back to the screen reloads currentPage.
+        // Runs on every start, so coming back to the screen reloads the first page.
+        currentPage = 1
         requestData()
     }
 
@@ -61,9 +64,8 @@ class MyCreatedTopicFragment : BaseFragment2(), ANSAutoPageTracker {
             EventBus.getDefault().register(this)
         }
         val args = arguments
-        // With no arguments or no "topic_id" entry, toString() yields the text "null", not an
-        // empty string.
-        topicId = args?.getString("topic_id").toString()
+        // With no arguments or no "topic_id" entry, topicId stays an empty string.
+        topicId = args?.getString("topic_id") ?: ""
         dataList.clear()
         initData()
     }
@@ -79,7 +81,7 @@ class MyCreatedTopicFragment : BaseFragment2(), ANSAutoPageTracker {
         val apiService = retrofit.create(ApiService::class.java)
         // An empty topicId sends no request; any other value must parse as an Int.
         if (!TextUtils.isEmpty(topicId)) {
-            apiService!!.getMineTopicMembersList(currentPage, topicId.toInt(), 1)
+            disposables.add(apiService!!.getMineTopicMembersList(currentPage, topicId.toInt(), 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { responseBody ->
@@ -105,7 +107,11 @@ class MyCreatedTopicFragment : BaseFragment2(), ANSAutoPageTracker {
                     memberReviewAdapter.notifyDataSetChanged()
                 }, Consumer {
                     showLoading(false)
-                })
+                    if (currentPage > 1) {
+                        currentPage--
+                    }
+                    refreshLayout?.finishLoadMore()
+                }))
         }
 
     }
@@ -143,6 +149,7 @@ class MyCreatedTopicFragment : BaseFragment2(), ANSAutoPageTracker {
             // Runs after 1200 ms. The refresh spinner closes as soon as the request is sent, not
             // when it returns.
             refreshLayout.layout.postDelayed({
+                if (view == null) return@postDelayed
                 currentPage = 1
                 totalPage = 0
                 requestData()
@@ -153,6 +160,7 @@ class MyCreatedTopicFragment : BaseFragment2(), ANSAutoPageTracker {
         }
         refreshLayout.setOnLoadMoreListener {
             refreshLayout.layout.postDelayed({
+                if (view == null) return@postDelayed
                 // totalPage comes from the last response. A single page ends paging for good. On
                 // the last of several pages the spinner closes but the no-more flag is cleared, so
                 // later pulls check again. With totalPage 3, two pulls fetch pages 2 and 3.
@@ -173,19 +181,20 @@ class MyCreatedTopicFragment : BaseFragment2(), ANSAutoPageTracker {
 
     fun showLoading(isLoad: Boolean) {
         if (isLoad) {
-            loading.visibility = View.VISIBLE
+            loading?.visibility = View.VISIBLE
         } else {
-            loading.visibility = View.GONE
+            loading?.visibility = View.GONE
         }
     }
 
 
     /**
-     * A successful member status change reloads the current page.
+     * A successful member status change reloads the first page.
      */
     @Subscribe
     fun changeMemberStatus(memberStatus: MemberStatusChangeEvent) {
         if (memberStatus.isSuccess) {
+            currentPage = 1
             requestData()
         }
     }
@@ -203,5 +212,6 @@ class MyCreatedTopicFragment : BaseFragment2(), ANSAutoPageTracker {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposables.clear()
     }
 }
