@@ -47,6 +47,7 @@ class MyTopicsFragment : BaseFragment2(), ANSAutoPageTracker {
             // After the 1200 ms delay, paging resets to page 1. finishRefresh runs right away and
             // does not wait for the response.
             refreshLayout.layout.postDelayed({
+                if (view == null) return@postDelayed
                 currentPage = 1
                 totalPages = 0
                 loadJoinRecords()
@@ -56,6 +57,7 @@ class MyTopicsFragment : BaseFragment2(), ANSAutoPageTracker {
         }
         refreshLayout.setOnLoadMoreListener {
             refreshLayout.layout.postDelayed({
+                if (view == null) return@postDelayed
                 when {
                     // A single page means nothing more to load.
                     totalPages == 1 -> refreshLayout.finishLoadMoreWithNoMoreData()
@@ -87,7 +89,8 @@ class MyTopicsFragment : BaseFragment2(), ANSAutoPageTracker {
                 // The body is read and discarded.
                 it.string()
                 EventBus.getDefault().post(MemberStatusChangeEvent(true))
-                // This reloads whatever page is current.
+                // This reloads from the first page.
+                currentPage = 1
                 loadJoinRecords()
             }, Consumer<Throwable> { })
     }
@@ -126,6 +129,9 @@ class MyTopicsFragment : BaseFragment2(), ANSAutoPageTracker {
                     memberReviewAdapter.notifyDataSetChanged()
                 }, {
                     showLoading(false)
+                    // A failed page is requested again on the next pull.
+                    if (currentPage > 1) currentPage--
+                    refreshLayout?.finishLoadMore(false)
                 })
         }
     }
@@ -172,9 +178,9 @@ class MyTopicsFragment : BaseFragment2(), ANSAutoPageTracker {
 
     fun showLoading(showLoading: Boolean) {
         if (showLoading) {
-            loading.visibility = View.VISIBLE
+            loading?.visibility = View.VISIBLE
         } else {
-            loading.visibility = View.GONE
+            loading?.visibility = View.GONE
         }
     }
 
@@ -193,6 +199,8 @@ class MyTopicsFragment : BaseFragment2(), ANSAutoPageTracker {
     override fun onStart() {
         super.onStart()
         records.clear()
+        currentPage = 1
+        totalPages = 0
         loadJoinRecords()
     }
 
