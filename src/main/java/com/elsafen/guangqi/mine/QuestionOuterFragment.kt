@@ -54,6 +54,7 @@ class QuestionOuterFragment : BaseFragment2(), ANSAutoPageTracker {
     private var mAdapter: QuestionOuterAdapter? = null
     private var pvTime: com.bigkoo.pickerview.view.TimePickerView? = null
     private var total_page = 0
+    private var questionDisposable: io.reactivex.disposables.Disposable? = null
     private var isChnageType = false
     private val fragmentContainerHelper: FragmentContainerHelper = FragmentContainerHelper()
     private var param1 : String = "fragment_type"
@@ -79,7 +80,7 @@ class QuestionOuterFragment : BaseFragment2(), ANSAutoPageTracker {
         // The list is emptied before the request, so the rows disappear until the response
         // arrives.
         questionDataList.clear()
-        apiService.getQuestionsByMonth(tagId, year, month)
+        questionDisposable = apiService.getQuestionsByMonth(tagId, year, month)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({ responseBody ->
@@ -123,7 +124,7 @@ class QuestionOuterFragment : BaseFragment2(), ANSAutoPageTracker {
         }
 
         question_iv_public.setOnClickListener {
-            val id = tagList[selectTabPosition].tag_id
+            val id = tagList.getOrNull(selectTabPosition)?.tag_id ?: return@setOnClickListener
             val intent = Intent(context, PublishQuestionsAct::class.java)
             intent.putExtra(AppConstants.TAG_ID, id)
             startActivity(intent)
@@ -203,6 +204,7 @@ class QuestionOuterFragment : BaseFragment2(), ANSAutoPageTracker {
     fun initData() {
         // 0 loads by tag, 1 loads paged results, and 2 loads by year/month. Any other value loads
         // nothing.
+        questionDisposable?.dispose()
         when(questionType){
             0->{
                 getData1()
@@ -219,7 +221,7 @@ class QuestionOuterFragment : BaseFragment2(), ANSAutoPageTracker {
     @SuppressLint("CheckResult")
     private fun getData1() {
         questionDataList.clear()
-        apiService.getQuestionsByTag(tagId)
+        questionDisposable = apiService.getQuestionsByTag(tagId)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({ responseBody ->
@@ -239,7 +241,7 @@ class QuestionOuterFragment : BaseFragment2(), ANSAutoPageTracker {
 
     @SuppressLint("CheckResult")
     private fun getData2() {
-        apiService.getQuestionPage(tagId, pageNum)
+        questionDisposable = apiService.getQuestionPage(tagId, pageNum)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({ responseBody ->
@@ -263,7 +265,11 @@ class QuestionOuterFragment : BaseFragment2(), ANSAutoPageTracker {
                 val question_child_refreshLayout2 = question_child_refreshLayout
                 question_child_refreshLayout2?.finishLoadMore()
 
-            }, {})
+            }, {
+                val question_child_refreshLayout2 = question_child_refreshLayout
+                question_child_refreshLayout2?.finishLoadMore()
+                context?.let { it.showToasts("加载失败，请稍后重试~") }
+            })
     }
 
 
@@ -303,9 +309,9 @@ class QuestionOuterFragment : BaseFragment2(), ANSAutoPageTracker {
             } else {
                 pageNum++
                 if (pageNum <= total_page) {
-                    // The next page is not requested directly. getHotLabel reloads the labels and
-                    // then calls initData, and getData2 reads the incremented pageNum.
-                    getHotLabel()
+                    // The next page is requested through initData for the current tag, and
+                    // getData2 reads the incremented pageNum.
+                    initData()
                 } else {
                     question_child_refreshLayout.finishLoadMore()
                     question_child_refreshLayout.resetNoMoreData()
@@ -422,7 +428,15 @@ class QuestionOuterFragment : BaseFragment2(), ANSAutoPageTracker {
                 // Passing a payload lets the adapter rebind only the question's praise part of the
                 // row instead of the whole item.
                 mAdapter?.notifyItemChanged(position, mAdapter?.questionPayload)
-            }, {})
+            }, {
+                questionDataList.getOrNull(position)?.takeIf { it.id == id }?.let { data ->
+                    if (!TextUtils.isEmpty(data.praise)) {
+                        data.praise = (data.praise.toInt() + if (data.is_praise == 1) -1 else 1).toString()
+                    }
+                    data.is_praise = if (data.is_praise == 1) 0 else 1
+                    mAdapter?.notifyItemChanged(position, mAdapter?.questionPayload)
+                }
+            })
     }
     
     @SuppressLint("CheckResult")
@@ -438,7 +452,15 @@ class QuestionOuterFragment : BaseFragment2(), ANSAutoPageTracker {
                 // Same as praiseQuestion, but with the answer payload so only the answer part is
                 // rebound.
                 mAdapter?.notifyItemChanged(position, mAdapter?.answerPayload)
-            }, {})
+            }, {
+                questionDataList.getOrNull(position)?.answers_info?.takeIf { it.id == ansId }?.let { info ->
+                    if (!TextUtils.isEmpty(info.praise)) {
+                        info.praise = (info.praise.toInt() + if (info.is_praise == 1) -1 else 1).toString()
+                    }
+                    info.is_praise = if (info.is_praise == 1) 0 else 1
+                    mAdapter?.notifyItemChanged(position, mAdapter?.answerPayload)
+                }
+            })
     }
 
     private fun initTime() {
@@ -534,10 +556,11 @@ class QuestionOuterFragment : BaseFragment2(), ANSAutoPageTracker {
         // month.
         if(questionType == 2){
             top_time_select.visibility = View.VISIBLE
-            year = getCurrentYear().toString()
+            val currentMonth = getCurrentMonth()
+            year = (if (currentMonth == 1) getCurrentYear() - 1 else getCurrentYear()).toString()
             // Defaults to the previous calendar month. In March, getCurrentMonth() returns 3, so
             // month becomes "2" and is then padded to "02".
-            month = (getCurrentMonth()-1).toString()
+            month = (if (currentMonth == 1) 12 else currentMonth - 1).toString()
             // Pads to two digits so the value has the same "MM" shape that the date picker path
             // produces through formatDate.
             if(month.length < 2){
