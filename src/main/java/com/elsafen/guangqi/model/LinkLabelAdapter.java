@@ -80,9 +80,7 @@ public class LinkLabelAdapter extends RecyclerView.Adapter {
 
         public void setData(final int position) {
             textView.setText(list.get(position).getStr());
-            if (list.get(position).isSelect()) {
-                textView.setSelected(true);
-            }
+            textView.setSelected(list.get(position).isSelect());
             // toggles the label, allowing at most five selected at once
             textView.setOnClickListener((v) -> {
                 // The count drops before the check, so a selected label can still be cleared at
