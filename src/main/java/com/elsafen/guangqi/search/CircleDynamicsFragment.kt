@@ -67,8 +67,6 @@ class CircleDynamicsFragment : BaseFragment(), ANSAutoPageTracker {
 
     @SuppressLint("CheckResult")
     private fun searchTopics(keyword:String){
-        // Cleared up front so a new keyword never appends to the previous results.
-        topics.clear()
         val appService = ServiceFactory.getApiClientBuilder(requireContext(), ApiService.BaseUrl()).create(ApiService::class.java)
         appService!!.searchTopic(page,1,keyword)
             .subscribeOn(Schedulers.io())
@@ -82,6 +80,8 @@ class CircleDynamicsFragment : BaseFragment(), ANSAutoPageTracker {
                 // Read before the empty check, so totalPages is updated even when the list is null
                 // or empty.
                 totalPages = data.total_page
+                // Cleared when a response arrives so a new keyword never appends to earlier results.
+                topics.clear()
                 if (data.list!=null && data.list.size>0){
                     topics.addAll(data.list)
                     val adapter1 = TopicSearchAdapter(topics,keyword)
@@ -104,7 +104,12 @@ class CircleDynamicsFragment : BaseFragment(), ANSAutoPageTracker {
                         this.showToasts("暂无数据")
                     }
                 }
-            }, ErrorIgnorer1)
+            }, Consumer<Throwable> {
+                EventBus.getDefault().post(SearchShowDlgEvent(false))
+                context?.run {
+                    this.showToasts("搜索失败")
+                }
+            })
     }
 
     private object ErrorIgnorer1 : Consumer<Throwable> {
@@ -157,7 +162,7 @@ class CircleDynamicsFragment : BaseFragment(), ANSAutoPageTracker {
     override fun onDestroy() {
         super.onDestroy()
         // Registration happens in onViewCreated behind an isRegistered check because the view can
-        // be recreated while the fragment lives. Unregistering happens once, here.
+        // be recreated while the fragment lives. Unregistering happens in onDestroyView and here.
         EventBus.getDefault().unregister(this)
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -214,7 +219,7 @@ class CircleDynamicsFragment : BaseFragment(), ANSAutoPageTracker {
 
     override fun onDestroyView() {
         super.onDestroyView()
-
+        EventBus.getDefault().unregister(this)
     }
 
     override fun registerPageProperties(): MutableMap<String, Any> {
