@@ -121,8 +121,8 @@ class SearchCircleFragment : BaseFragment(), ANSAutoPageTracker {
                     if (!isLoadingMore) {
                         resultAdapter = CircleSearchAdapter(searchResults, keywords)
                         val layoutManager = LinearLayoutManager(context)
-                        requireView().findViewById<RecyclerView>(R.id.search_circle_recycler).layoutManager = layoutManager
-                        requireView().findViewById<RecyclerView>(R.id.search_circle_recycler).adapter = resultAdapter
+                        view?.findViewById<RecyclerView>(R.id.search_circle_recycler)?.layoutManager = layoutManager
+                        view?.findViewById<RecyclerView>(R.id.search_circle_recycler)?.adapter = resultAdapter
                     }
                     resultAdapter?.setOnItemClickListener(object : OnItemClickListener {
                         override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -147,10 +147,16 @@ class SearchCircleFragment : BaseFragment(), ANSAutoPageTracker {
                         requireView().findViewById<SmartRefreshLayout>(R.id.search_refreshLayout).finishRefresh()
                         requireView().findViewById<SmartRefreshLayout>(R.id.search_refreshLayout).finishLoadMore()
                     }
+                    resultAdapter?.notifyDataSetChanged()
                     EventBus.getDefault().post(SearchShowDlgEvent(false))
                     context?.let { it.showToasts("暂无数据") }
                 }
-            }, SearchCircleErrorIgnorer)
+            }, {
+                EventBus.getDefault().post(SearchShowDlgEvent(false))
+                view?.findViewById<SmartRefreshLayout>(R.id.search_refreshLayout)?.finishRefresh()
+                view?.findViewById<SmartRefreshLayout>(R.id.search_refreshLayout)?.finishLoadMore()
+                context?.let { it.showToasts("搜索失败") }
+            })
     }
 
     @SuppressLint("CheckResult")
@@ -165,11 +171,12 @@ class SearchCircleFragment : BaseFragment(), ANSAutoPageTracker {
                     val bean: GuessyoulikeBean = Gson().fromJson(data, GuessyoulikeBean::class.java)
                     val guessList = bean.data
                     if (guessList != null && guessList.size > 0){
+                        circleList.clear()
                         circleList.addAll(guessList)
                     }
-                    // The adapter is notified even when nothing was added. Items are appended to
-                    // circleList and never cleared, so an adapter rebuilt later by initData shows
-                    // them again.
+                    // The adapter is notified even when nothing was added. Each non-empty response
+                    // replaces the items in circleList, and an adapter rebuilt later by initData
+                    // shows them again.
                     searchCircleAdapter.notifyDataSetChanged()
                 }, GuessErrorIgnorer)
 
@@ -258,7 +265,8 @@ class SearchCircleFragment : BaseFragment(), ANSAutoPageTracker {
         // Only type 0 starts a search or resets the list. Other types just store the keyword.
         if (editListener.type == 0) {
             if (!TextUtils.isEmpty(searchKeyword)) {
-                searchResults.clear()
+                currentPage = 1
+                isLoadingMore = false
                 EventBus.getDefault().post(SearchShowDlgEvent(true))
                 searchCircles(searchKeyword)
             } else {
@@ -280,7 +288,7 @@ class SearchCircleFragment : BaseFragment(), ANSAutoPageTracker {
                 val item = circleList[position]
                 //save search history
                 saveSearchHistory(item.topic_id.toString())
-                recordTopicView(item.topic_id.toString())
+                recordTopicView(item.topic_id?.toString() ?: "")
                 NewCircleDetail2Activity.startWithPosition(requireContext(), item.circle_id, position, item.topic_id ?:"")
             }
         })
@@ -309,7 +317,8 @@ class SearchCircleFragment : BaseFragment(), ANSAutoPageTracker {
                     // it.
                     val searchText = (circleList[position] as SaveSearchCircleHistoryBean).title
                     searchKeyword = searchText
-                    searchResults.clear()
+                    currentPage = 1
+                    isLoadingMore = false
                     EventBus.getDefault().post(SearchShowDlgEvent(true))
                     searchCircles(searchText)
                     EventBus.getDefault().post(ClickHistorySearchEvent(10, searchText))
