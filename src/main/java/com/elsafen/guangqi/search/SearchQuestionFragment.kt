@@ -27,6 +27,7 @@ import com.elsafen.guangqi.utils.AppConstants
 import com.elsafen.guangqi.utils.showToasts
 import com.elsafen.guangqi.view.customView.db.QuestionDbController
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.fragment_circle_question.*
@@ -42,13 +43,15 @@ class SearchQuestionFragment : BaseFragment(), ANSAutoPageTracker {
      */
     val questions:MutableList<QuestionBean> = mutableListOf()
 
+    private var searchDisposable: Disposable? = null
+
     @SuppressLint("CheckResult")
     private fun searchQuestions(search_content:String){
-        // Cleared before the request goes out. Results from an earlier keyword never mix with new
-        // ones, even though the refill only happens when the response arrives.
-        questions.clear()
+        // An earlier search still in flight is cancelled, and the list is cleared only when new
+        // results arrive, so results from an earlier keyword never mix with new ones.
+        searchDisposable?.dispose()
         val appService = ServiceFactory.getApiClientBuilder(requireContext(), ApiService.BaseUrl()).create(ApiService::class.java)
-        appService!!.searchQuestion(search_content)
+        searchDisposable = appService!!.searchQuestion(search_content)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer {
@@ -61,6 +64,7 @@ class SearchQuestionFragment : BaseFragment(), ANSAutoPageTracker {
                 // A null or empty result list leaves the recycler showing whatever it had before
                 // and only shows a toast.
                 if (data.data!=null && data.data.size>0){
+                    questions.clear()
                     questions.addAll(data.data)
                     // Each search gets a new adapter built on the shared list, with the keyword
                     // passed alongside the results.
@@ -86,11 +90,11 @@ class SearchQuestionFragment : BaseFragment(), ANSAutoPageTracker {
 
     /**
      * Passing this as onError stops RxJava from sending request failures to its global error
-     * handler. Failures are dropped without any UI change.
+     * handler. Failures only close the loading dialog.
      */
     private object ErrorIgnorer : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            //Ignored
+            EventBus.getDefault().post(SearchShowDlgEvent(false))
         }
     }
 
@@ -181,6 +185,7 @@ class SearchQuestionFragment : BaseFragment(), ANSAutoPageTracker {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        searchDisposable?.dispose()
     }
 
     override fun registerPageProperties(): MutableMap<String, Any> {
