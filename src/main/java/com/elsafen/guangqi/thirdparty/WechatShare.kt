@@ -52,7 +52,7 @@ object WechatShare {
                                 callback.callback("onComplete")
                         }
                     } catch (e: Exception) {
-                        Logger.d(e.message!!)
+                        Logger.d(e.message ?: e.toString())
                     }
 
                 }
