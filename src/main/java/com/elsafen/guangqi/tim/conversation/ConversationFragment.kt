@@ -29,6 +29,7 @@ class ConversationFragment : Fragment() {
     private var conversationLayout: ConversationLayout? = null
     private var emptyLayout: RelativeLayout? = null
     private val popMenuActions = ArrayList<PopMenuAction>()
+    private var messageListener: TIMMessageListener? = null
 
     private fun initPopMenuActions() {
         val c2cActionPin = PopMenuAction()
@@ -82,7 +83,7 @@ class ConversationFragment : Fragment() {
         updateEmptyState()
         // Registered on each view creation. A non-null batch only triggers a refresh of the empty
         // view. Returning false leaves the messages unconsumed.
-        TIMManager.getInstance().addMessageListener(object : TIMMessageListener {
+        val listener = object : TIMMessageListener {
             override fun onNewMessages(p0: MutableList<TIMMessage>?): Boolean {
                 if (p0 != null) {
                     updateEmptyState()
@@ -90,7 +91,9 @@ class ConversationFragment : Fragment() {
                 return false
             }
 
-        })
+        }
+        messageListener = listener
+        TIMManager.getInstance().addMessageListener(listener)
     }
 
     private fun startChatActivity(info: ConversationInfo) {
@@ -144,6 +147,8 @@ class ConversationFragment : Fragment() {
 
     }
     override fun onDestroyView() {
+        messageListener?.let { TIMManager.getInstance().removeMessageListener(it) }
+        messageListener = null
         super.onDestroyView()
     }
 
