@@ -217,9 +217,9 @@ class ActiveSearchActivity : BaseActivity(), ANSAutoPageTracker {
                 total = activityListBean.pager.total
                 val activities = mutableListOf<ActivityX>()
                 activityListBean.list?.let { activities.addAll(it) }
-                // The empty view shows only when this page and the adapter are both empty. An
-                // empty later page keeps the existing results.
-                if (activities.size == 0 && adapter.activityList.size == 0) {
+                // The empty view shows when this page is empty and it is page 1 or the adapter is
+                // empty. An empty later page keeps the existing results.
+                if (activities.size == 0 && (page == 1 || adapter.activityList.size == 0)) {
                     showResult(false)
                 } else {
                     showResult(true)
