@@ -23,7 +23,6 @@ import com.elsafen.guangqi.utils.BooleanCallback
 import com.elsafen.guangqi.utils.ConstantsK
 import com.elsafen.guangqi.utils.checkCarBinding
 import com.elsafen.guangqi.utils.finishWithAnim
-import io.reactivex.functions.Consumer
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -33,6 +32,7 @@ import org.greenrobot.eventbus.EventBus
 class AirConditioningActivity : BaseActivity(), ANSAutoPageTracker {
     private lateinit var apiService: ApiService
     private var airOn = false
+    private var statusRead = false
 
     override fun layoutId(): Int {
         return R.layout.activity_air_conditioning
@@ -77,12 +77,16 @@ class AirConditioningActivity : BaseActivity(), ANSAutoPageTracker {
                         findViewById<TextView>(R.id.tv_temperature).text = "车内温度 " + datas.temperature_in_car + "℃"
                         findViewById<TextView>(R.id.tv_air_switch).text = if (airOn) "关闭空调" else "开启空调"
                         findViewById<TextView>(R.id.tv_air_switch).isEnabled = true
+                        statusRead = true
                     } else {
                         findViewById<TextView>(R.id.tv_air_state).text = "车辆数据未获取"
                     }
                 } catch (e: JsonSyntaxException) {
                 }
-            }, ErrorConsumer)
+            }, {
+                // Enabled again only once a status was read, so a command follows a known state.
+                findViewById<TextView>(R.id.tv_air_switch).isEnabled = statusRead
+            })
     }
 
     private fun sendAirCommand() {
@@ -103,13 +107,6 @@ class AirConditioningActivity : BaseActivity(), ANSAutoPageTracker {
                 Toast.makeText(this, "服务器异常!", Toast.LENGTH_SHORT).show()
                 loadAirStatus()
             })
-    }
-
-    // request errors are ignored
-    private object ErrorConsumer : Consumer<Throwable> {
-        override fun accept(t: Throwable?) {
-
-        }
     }
 
     override fun registerPageProperties(): MutableMap<String, Any> {
