@@ -51,8 +51,8 @@ class BindingPhoneActivity : BaseActivity(), ANSAutoPageTracker {
 
     @SuppressLint("CheckResult")
     private fun bindPhone(phone: String, authCode: String) {
-        // This try covers only the synchronous setup. Failures of the request itself go to
-        // EmptyErrorConsumer, which ignores them, so no message is shown.
+        // This try covers only the synchronous setup. Failures of the request itself show a
+        // short message.
         try {
             val mService = ServiceFactory.createService(
                 this,
@@ -87,10 +87,10 @@ class BindingPhoneActivity : BaseActivity(), ANSAutoPageTracker {
                         val isCar = loginBean.data.is_vehicle
                         val isJurisdiction = loginBean.data.is_mobile
                         Hawk.put(ConstantsK.PHONE, phone)
-                        // This assumes a code was sent on this screen, so startCountDown has set
-                        // countDownTimer. Cancelling stops the 60-second countdown from updating
+                        // countDownTimer is set only if a code was sent on this screen.
+                        // Cancelling stops the 60-second countdown from updating
                         // the button.
-                        countDownTimer!!.cancel()
+                        countDownTimer?.cancel()
                         //登录事件上传
                         val act: act = ActionReporter().buildAct(
                             "login",
@@ -129,7 +129,7 @@ class BindingPhoneActivity : BaseActivity(), ANSAutoPageTracker {
                     if (loginBean.result == "error") {
                         Toast.makeText(this, loginBean.data.msg!!, Toast.LENGTH_SHORT).show()
                     }
-                }, EmptyErrorConsumer())
+                }, { Toast.makeText(this, "绑定失败，请重试", Toast.LENGTH_SHORT).show() })
         } catch (e: Exception) {
             backToLogin()
         }
@@ -139,12 +139,13 @@ class BindingPhoneActivity : BaseActivity(), ANSAutoPageTracker {
     private fun sendSmsCode(phone: String) {
         val mService = ServiceFactory.createService(this, ApiService.URL_GUANGQI)
             .create(ApiService::class.java)
-        // While a countdown runs, isTimerFinish is false and no new code is requested. The button
-        // is never disabled, so this is what stops repeated taps.
+        // While a request is pending or a countdown runs, isTimerFinish is false and no new code
+        // is requested. The button is never disabled, so this is what stops repeated taps.
         if (!isTimerFinish) {
             return
         }
         Logger.d(phone)
+        isTimerFinish = false
         mService!!.sendSmsCode(phone)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -157,7 +158,8 @@ class BindingPhoneActivity : BaseActivity(), ANSAutoPageTracker {
                         val errorMsg = jsonObject.getString("error")
                         val successMsg = jsonObject.getString("success")
                         // "error" is checked before "success", so error wins when both are
-                        // present. If neither is present, nothing happens and no countdown starts.
+                        // present. If neither is present, sending is allowed again and no
+                        // countdown starts.
                         if (errorMsg != null) {
                             Toast.makeText(this, errorMsg, Toast.LENGTH_SHORT).show()
                             // Keeps requesting allowed after a rejected send, so the user can
@@ -183,6 +185,8 @@ class BindingPhoneActivity : BaseActivity(), ANSAutoPageTracker {
                                 true,
                                 ""
                             )
+                        } else {
+                            isTimerFinish = true
                         }
                     } catch (e: JsonSyntaxException) {
                         isTimerFinish = true
@@ -273,6 +277,11 @@ class BindingPhoneActivity : BaseActivity(), ANSAutoPageTracker {
     override fun onPause() {
         KeyboardUtils.hideSoftInput(this)
         super.onPause()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 
     override fun registerPageUrl(): String? {
