@@ -34,6 +34,7 @@ import com.elsafen.guangqi.view.dialog.CertifyDialog
 import com.elsafen.guangqi.view.dialog.SelectTypeDialog
 import com.elsafen.guangqi.view.dialog.UnBindingCarDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_certify.*
@@ -51,6 +52,7 @@ class CertifyActivity : BaseActivity(), ANSAutoPageTracker {
     private var apiService: ApiService? = null
     var certifyUrl: String? = null
     private var lastSubmitTime: Long = 0
+    private var submitDisposable: Disposable? = null
     var isFlag: Boolean = false
     private var source: String = ""
     private var item_id: String = ""
@@ -160,6 +162,10 @@ class CertifyActivity : BaseActivity(), ANSAutoPageTracker {
             override fun callBack(id: String?, name: String?) {
                 province = id
                 provinceName = name
+                cityCode = null
+                cityName = null
+                shopId = null
+                shopName = null
                 tv_province.setText(provinceName)
                 loadCities()
             }
@@ -173,6 +179,8 @@ class CertifyActivity : BaseActivity(), ANSAutoPageTracker {
             override fun callBack(id: String?, name: String?) {
                 cityCode = id
                 cityName = name
+                shopId = null
+                shopName = null
                 if (cityCode != null) {
                     loadShops()
                 }
@@ -297,6 +305,8 @@ class CertifyActivity : BaseActivity(), ANSAutoPageTracker {
                             }, Consumer<Throwable> { throwable ->
                                 LoadingDialog2.toggleLoading(this, false)
                             })
+                }, Consumer<Throwable> {
+                    LoadingDialog2.toggleLoading(this, false)
                 })
     }
 
@@ -390,7 +400,7 @@ class CertifyActivity : BaseActivity(), ANSAutoPageTracker {
         if (vin!!.length == 17) {
             if (vin!!.startsWith("LHGJ11")) {
                 LoadingDialog2.toggleLoading(this, true)
-                apiService!!.submitCertify(shopId!!, vin!!, phone!!)
+                submitDisposable = apiService!!.submitCertify(shopId!!, vin!!, phone!!)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(Consumer<ResponseBody> { response ->
@@ -412,7 +422,7 @@ class CertifyActivity : BaseActivity(), ANSAutoPageTracker {
                                     apiService!!.refreshMemberStatus()
                                             .subscribeOn(Schedulers.io())
                                             .observeOn(AndroidSchedulers.mainThread())
-                                            .subscribe(Consumer<ResponseBody> { })
+                                            .subscribe(Consumer<ResponseBody> { }, Consumer<Throwable> { })
 
                                     showSubmitSuccessDialog(certifySubmit.success!!)
                                 } else if (certifySubmit.error?.isNotEmpty() == true) {
@@ -568,6 +578,7 @@ class CertifyActivity : BaseActivity(), ANSAutoPageTracker {
 
     override fun onDestroy() {
         super.onDestroy()
+        submitDisposable?.dispose()
 
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
