@@ -79,9 +79,10 @@ class CertifyBlackActivity : BaseActivity(), ANSAutoPageTracker {
                         intent.putExtra("switchData", "index")
                         startActivity(intent)
                         // If the catch clause below fires instead, the activity stays open and
-                        // shows nothing.
+                        // shows an error dialog.
                         finish()
                     } catch (e: JsonSyntaxException) {
+                        showSubmitErrorDialog("提交失败，请稍后重试")
                     }
                 }, IgnoreErrorConsumer.IGNORE_ERRORS
             )
@@ -135,9 +136,9 @@ class CertifyBlackActivity : BaseActivity(), ANSAutoPageTracker {
         // Every occurrence of characters 5..11 is replaced. The car text needs at least 12
         // characters. Example: "ABCDE1234567" gives "ABCDE*******".
         tv_car.text = bean!!.car.replace(bean!!.car.substring(5,12),"*******")
-        // Masks characters 3..6, so phone needs at least 7 characters. Example: "12345678901"
-        // gives "123****8901".
-        tv_phone.text = phone!!.replace(phone!!.substring(3,7),"****")
+        // Masks characters 3..6 when phone has at least 7 characters; shorter values are shown
+        // as they are. Example: "12345678901" gives "123****8901".
+        tv_phone.text = if (phone!!.length >= 7) phone!!.replace(phone!!.substring(3,7),"****") else phone
         tv_city.text = bean!!.city
         tv_name.text = bean!!.name
         tv_province.text = bean!!.province
