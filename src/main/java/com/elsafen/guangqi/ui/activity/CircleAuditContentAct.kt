@@ -64,6 +64,11 @@ class CircleAuditContentAct : BaseActivity(),ANSAutoPageTracker {
         titles.indices.forEach {
             // Index 0 ("动态审核") gets CircleListFragment2 and index 1 gets CircleListFragment,
             // matching the order of titles.
+            val restored = supportFragmentManager.findFragmentByTag("audit_$it")
+            if (restored != null) {
+                fragments.add(restored)
+                return@forEach
+            }
             val fragment= if(it == 0){
                 CircleListFragment2()
             }else{
@@ -144,7 +149,7 @@ class CircleAuditContentAct : BaseActivity(),ANSAutoPageTracker {
         } else {
             // Only a target that has not been added yet is placed in audit_fragment, so each
             // fragment is attached there at most once.
-            transaction.add(R.id.audit_fragment, targetFragment)
+            transaction.add(R.id.audit_fragment, targetFragment, "audit_$position")
         }
         transaction.commit()
     }
