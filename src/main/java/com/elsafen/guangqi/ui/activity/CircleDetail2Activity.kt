@@ -310,10 +310,10 @@ class CircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
             override fun onLoadMore(it: RefreshLayout) {
                 refreshLayout.getLayout().postDelayed({
                     com.orhanobut.logger.Logger.d("下拉刷新" + pageNum + "===" + totalPages)
-                    // Loading stops only when pageNum equals totalPages. Otherwise the next page
+                    // Loading stops once pageNum reaches totalPages. Otherwise the next page
                     // is requested. For example, with totalPages 3, two pulls fetch pages 2 and 3
                     // and the third pull ends loading.
-                    if (pageNum == totalPages) {
+                    if (pageNum >= totalPages) {
                         //结束
                         refreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
@@ -646,7 +646,7 @@ class CircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 try {
-                    isReplying = true
+                    isReplying = false
                     //获取响应数据
                     val responseSrt = response.string()
                     val obj = JSON.parseObject(responseSrt)
@@ -667,10 +667,11 @@ class CircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
                     et_send.hint = ""//设置默认样式
                     et_send.clearFocus()
                     KeyboardUtils.hideSoftInput(this)
-                } catch (e: JsonSyntaxException) {
+                } catch (e: Exception) {
+                    Toast.makeText(this@CircleDetail2Activity, "评论失败", Toast.LENGTH_SHORT).show()
                 }
             }, { _ ->
-
+                Toast.makeText(this@CircleDetail2Activity, "评论失败", Toast.LENGTH_SHORT).show()
             })
     }
 
@@ -708,8 +709,8 @@ class CircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
                         Toast.makeText(this@CircleDetail2Activity, it, Toast.LENGTH_SHORT)
                             .show()
                     }
-                    // After a failed reply the list is reloaded at the current pageNum, not reset
-                    // to 1.
+                    // After a failed reply the list is reloaded from page 1.
+                    pageNum = 1
                     loadComments()
                 }
                 KeyboardUtils.hideSoftInput(this)
@@ -746,6 +747,7 @@ class CircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
                             }
                         }
                         comment_count -= 1
+                        tv_comment_number.text = comment_count.toString()
                         adapter.notifyDataSetChanged()
                     } else {
                         Toast.makeText(this, circSubmitBean.message, Toast.LENGTH_SHORT).show()
