@@ -108,6 +108,9 @@ class CircleMeListActivity : BaseActivity(), ANSAutoPageTracker {
                     refreshLayout?.finishLoadMore()
                     adapter.notifyDataSetChanged()
                 }, {
+                    if (pageNumber > 1) {
+                        pageNumber--
+                    }
                     // refreshLayout can be null here, for example if the view is gone when the
                     // error arrives.
                     if (refreshLayout != null) {
@@ -162,7 +165,7 @@ class CircleMeListActivity : BaseActivity(), ANSAutoPageTracker {
         // The "" fallback keeps memberId non-null for requests and page tracking.
         val stringExtra = intent.getStringExtra("memberId") ?: ""
         memberId = stringExtra
-        if (stringExtra.contains("1")) {
+        if (stringExtra == "1") {
             tv_publish.text = "官方动态"
         } else {
             tv_publish.text = "圈子列表"
