@@ -55,7 +55,13 @@ class CircleNewsActivity : BaseActivity() {
                 }
                 mAdapter.setItems(list)
 
-            }, NewsErrorConsumer.instance)
+            }, {
+                // A failed history page is not counted, so the next tap requests it again.
+                if(t == "2"){
+                    page -= 1
+                }
+                NewsErrorConsumer.instance.accept(it)
+            })
     }
 
     override fun initListener() {
@@ -72,7 +78,7 @@ class CircleNewsActivity : BaseActivity() {
             override fun onHistoryClick(view: TextView) {
                 // totalPage is 0 until the first history response, so the first tap always
                 // requests page 2.
-                if(totalPage == page){
+                if(totalPage in 1..page){
                     view.text = "没有更多数据了"
                     return
                 }
