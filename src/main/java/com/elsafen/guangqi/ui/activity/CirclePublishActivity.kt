@@ -102,6 +102,7 @@ class CirclePublishActivity : BaseActivity(), ANSAutoPageTracker {
     private var lastPublishTime = 0L
 
     var qiNIuYunUpLoad = QiniuUploader.getInstance()
+    private var uploadListener: QiniuUploader.UploadCallback? = null
     private val maxSelectNum = 9
 
     /**
@@ -444,8 +445,13 @@ class CirclePublishActivity : BaseActivity(), ANSAutoPageTracker {
                     if (adapter != null && cidNum == adapter!!.data.size) {
                         publishCircle()
                     }
+                } else {
+                    showLoading(false)
                 }
-            }, ErrorLogConsumer)
+            }, Consumer {
+                showLoading(false)
+                Log.e(TAG, it.toString())
+            })
     }
 
     override fun initData() {
@@ -588,16 +594,19 @@ class CirclePublishActivity : BaseActivity(), ANSAutoPageTracker {
         })
         // On failure the key is toasted and cidNum does not advance, so publishing does not start
         // for that tap.
-        qiNIuYunUpLoad.listener = object : QiniuUploader.UploadCallback {
+        val callback = object : QiniuUploader.UploadCallback {
             override fun success(key: String, duration: String) {
                 addUploadedCid(key)
             }
 
             override fun fail(key: String, info: ResponseInfo) {
+                showLoading(false)
                 val toast = Toast.makeText(this@CirclePublishActivity, key, Toast.LENGTH_SHORT)
                 toast.show()
             }
         }
+        uploadListener = callback
+        qiNIuYunUpLoad.listener = callback
         FloatBtnUtil(this@CirclePublishActivity).setFloatView(
             ll_layout,
             ll_editView_top
@@ -693,7 +702,7 @@ class CirclePublishActivity : BaseActivity(), ANSAutoPageTracker {
 
     override fun onDestroy() {
         super.onDestroy()
-        clearPictureCache()
+        if (PermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) clearPictureCache()
         EventBus.getDefault().unregister(this)
         if (deletePreviewReceiver != null) {
             BroadcastManager.getInstance(this)
@@ -701,6 +710,15 @@ class CirclePublishActivity : BaseActivity(), ANSAutoPageTracker {
                     deletePreviewReceiver,
                     "com.luck.picture.lib.action.delete_preview_position"
                 )
+        }
+        if (qiNIuYunUpLoad.listener === uploadListener) {
+            qiNIuYunUpLoad.listener = object : QiniuUploader.UploadCallback {
+                override fun success(key: String, duration: String) {
+                }
+
+                override fun fail(key: String, info: ResponseInfo) {
+                }
+            }
         }
         hideKeyboard()
     }
@@ -726,6 +744,14 @@ class CirclePublishActivity : BaseActivity(), ANSAutoPageTracker {
                         ).show()
                     }
                 }
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        val selectList = adapter?.data
+        if (selectList != null && selectList.size > 0) {
+            outState.putParcelableArrayList("selectorList", selectList as ArrayList<out Parcelable?>)
         }
     }
 
