@@ -43,6 +43,7 @@ import com.elsafen.guangqi.utils.ClickThrottle
 import com.elsafen.guangqi.utils.configureFloatView
 import com.elsafen.guangqi.utils.showToasts
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
@@ -65,6 +66,7 @@ class CircleQAndZoneAct : BaseActivity(), ANSAutoPageTracker {
     var questionType = 0
     var clickChildLaberPosition = 0
     private var questionOuterAdapter: BaseQuickAdapter<HotQuestionBean, BaseViewHolder>? = null
+    private val disposables = CompositeDisposable()
 
     private var timePicker: TimePickerView? = null
     private var totalPage = 0
@@ -117,9 +119,9 @@ class CircleQAndZoneAct : BaseActivity(), ANSAutoPageTracker {
                                     hotquestionList[position].praise =
                                         praiseNum2
                                 }
-                                // Only a successful reply redraws the row, passing the adapter's
-                                // question payload to notifyItemChanged. A failed request leaves
-                                // the toggled flag and count as they are.
+                                // A reply redraws the row, passing the adapter's question
+                                // payload to notifyItemChanged. A failed request first restores
+                                // the previous flag and count.
                                 questionPraiseNet(qeustionId, position)
 
                             } else {
@@ -239,6 +241,7 @@ class CircleQAndZoneAct : BaseActivity(), ANSAutoPageTracker {
             override fun onRefresh(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
                 // The reload runs 1200 ms after the pull; the list is only cleared when it runs.
                 question_child_refreshLayout.layout.postDelayed({
+                    if (isDestroyed) return@postDelayed
                     // List, page and totalPage are reset before reloading, so the first response
                     // starts a fresh list.
                     hotquestionList.clear()
@@ -254,6 +257,7 @@ class CircleQAndZoneAct : BaseActivity(), ANSAutoPageTracker {
         question_child_refreshLayout.setOnLoadMoreListener(object : com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
             override fun onLoadMore(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
                 question_child_refreshLayout.layout.postDelayed({
+                    if (isDestroyed) return@postDelayed
                     // totalPage is set only by loadQuestionsByTagPage. For the other list types it
                     // stays 0, so page rises to 2, exceeds it, and loading stops.
                     if (totalPage == 1) {
@@ -263,9 +267,9 @@ class CircleQAndZoneAct : BaseActivity(), ANSAutoPageTracker {
                         // pull at page 3 makes it 4, which is past the end.
                         page++
                         if (page <= totalPage) {
-                            // This reloads the labels as well, which resets userLaberTagId to the
-                            // first label before the next page is fetched.
-                            reloadQuestions()
+                            // This fetches the next page for the current tag without reloading
+                            // the labels.
+                            initDataNet()
                         } else {
                             question_child_refreshLayout.finishLoadMore()
                             question_child_refreshLayout.resetNoMoreData()
@@ -311,6 +315,7 @@ class CircleQAndZoneAct : BaseActivity(), ANSAutoPageTracker {
                     clickChildLaberPosition = index
                     userLaberTagId = filterTitleList[index].tag_id
                     hotquestionList.clear()
+                    page = 1
                     initDataNet()
                 }
                 quickReturnGrade.setNormalColor(Color.parseColor("#999999"))
@@ -412,7 +417,7 @@ class CircleQAndZoneAct : BaseActivity(), ANSAutoPageTracker {
         // The list is cleared first so a refresh does not append a second copy of the labels. An
         // error also leaves it empty.
         filterTitleList.clear()
-        apiService.getLabelFilters().subscribeOn(
+        disposables.add(apiService.getLabelFilters().subscribeOn(
             Schedulers.io()
         )
             .observeOn(AndroidSchedulers.mainThread())
@@ -429,13 +434,14 @@ class CircleQAndZoneAct : BaseActivity(), ANSAutoPageTracker {
                 // The label response must hold at least one entry. The first label becomes the
                 // active tag before any questions are fetched.
                 userLaberTagId = filterTitleList[0].tag_id
+                clickChildLaberPosition = 0
                 initDataNet()
                 // This is built after the list is filled, because the navigator reads its title
                 // count and titles from filterTitleList.
                 initMagicIndicator()
             }, Consumer {
                 filterTitleList.clear()
-            })
+            }))
     }
 
     val hotquestionList = mutableListOf<HotQuestionBean>()
@@ -456,7 +462,7 @@ class CircleQAndZoneAct : BaseActivity(), ANSAutoPageTracker {
     private fun loadRecommendQuestions() {
         // This list is not paged, so every call replaces the whole content.
         hotquestionList.clear()
-        apiService.getRecommendQuestions(userLaberTagId).subscribeOn(
+        disposables.add(apiService.getRecommendQuestions(userLaberTagId).subscribeOn(
             Schedulers.io()
         )
             .observeOn(AndroidSchedulers.mainThread())
@@ -478,14 +484,14 @@ class CircleQAndZoneAct : BaseActivity(), ANSAutoPageTracker {
                 questionOuterAdapter?.notifyDataSetChanged()
                 question_child_refreshLayout.finishLoadMore()
             }, Consumer {
-            })
+            }))
     }
 
     private var page = 1
 
     @SuppressLint("CheckResult")
     private fun loadQuestionsByTagPage() {
-        apiService.getQuestionsByTag(
+        disposables.add(apiService.getQuestionsByTag(
             userLaberTagId,
             page
         ).subscribeOn(
@@ -519,7 +525,11 @@ class CircleQAndZoneAct : BaseActivity(), ANSAutoPageTracker {
                     question_child_refreshLayout.finishLoadMore()
                 }
             }, Consumer {
-            })
+                if (page > 1) {
+                    page--
+                }
+                question_child_refreshLayout.finishLoadMore()
+            }))
     }
 
     @SuppressLint("CheckResult")
@@ -527,7 +537,7 @@ class CircleQAndZoneAct : BaseActivity(), ANSAutoPageTracker {
         // year and month come either from the picker or from changeQuestionType. In both paths the
         // month is two digits.
         hotquestionList.clear()
-        apiService.getHotQuestionsByTime(userLaberTagId, year, month).subscribeOn(
+        disposables.add(apiService.getHotQuestionsByTime(userLaberTagId, year, month).subscribeOn(
             Schedulers.io()
         )
             .observeOn(AndroidSchedulers.mainThread())
@@ -548,12 +558,12 @@ class CircleQAndZoneAct : BaseActivity(), ANSAutoPageTracker {
                 }
                 questionOuterAdapter?.notifyDataSetChanged()
             }, Consumer {
-            })
+            }))
     }
 
     @SuppressLint("CheckResult")
     fun questionPraiseNet(id: String, outerPosition: Int) {
-        apiService.praiseQuestion(id).subscribeOn(
+        disposables.add(apiService.praiseQuestion(id).subscribeOn(
             Schedulers.io()
         )
             .observeOn(AndroidSchedulers.mainThread())
@@ -569,12 +579,32 @@ class CircleQAndZoneAct : BaseActivity(), ANSAutoPageTracker {
                     )
                 }
             }, Consumer {
-            })
+                val item = hotquestionList.getOrNull(outerPosition)
+                if (item != null && item.id == id) {
+                    var praiseNum = item.praise
+                    if (item.is_praise == 1) {
+                        if (!TextUtils.isEmpty(praiseNum)) {
+                            praiseNum = (praiseNum.toInt() - 1).toString()
+                        }
+                        item.is_praise = 0
+                    } else {
+                        if (!TextUtils.isEmpty(praiseNum)) {
+                            praiseNum = (praiseNum.toInt() + 1).toString()
+                        }
+                        item.is_praise = 1
+                    }
+                    item.praise = praiseNum
+                    questionOuterAdapter?.notifyItemChanged(
+                        outerPosition,
+                        (questionOuterAdapter as QuestionOuterAdapter).questionPayload
+                    )
+                }
+            }))
     }
 
     @SuppressLint("CheckResult")
     fun answerPraiseNet(ansId: String, outerPosition: Int) {
-        apiService.praiseAnswer(ansId).subscribeOn(
+        disposables.add(apiService.praiseAnswer(ansId).subscribeOn(
             Schedulers.io()
         )
             .observeOn(AndroidSchedulers.mainThread())
@@ -590,11 +620,32 @@ class CircleQAndZoneAct : BaseActivity(), ANSAutoPageTracker {
                     )
                 }
             }, Consumer {
-            })
+                val answer = hotquestionList.getOrNull(outerPosition)?.answers_info
+                if (answer != null && answer.id == ansId) {
+                    var praiseNum = answer.praise
+                    if (answer.is_praise == 1) {
+                        if (!TextUtils.isEmpty(praiseNum)) {
+                            praiseNum = (praiseNum.toInt() - 1).toString()
+                        }
+                        answer.is_praise = 0
+                    } else {
+                        if (!TextUtils.isEmpty(praiseNum)) {
+                            praiseNum = (praiseNum.toInt() + 1).toString()
+                        }
+                        answer.is_praise = 1
+                    }
+                    answer.praise = praiseNum
+                    questionOuterAdapter?.notifyItemChanged(
+                        outerPosition,
+                        (questionOuterAdapter as QuestionOuterAdapter).answerPayload
+                    )
+                }
+            }))
     }
 
     override fun onDestroy() {
         super.onDestroy()
+        disposables.dispose()
         // This matches the guarded registration, so unregistering happens only while registered.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
@@ -619,10 +670,12 @@ class CircleQAndZoneAct : BaseActivity(), ANSAutoPageTracker {
         when (questionType) {
             2 -> {
                 top_time_select.visibility = View.VISIBLE
-                // Type 2 defaults to the previous month of the current year, zero-padded. For
-                // example, month 5 gives "04".
-                year = getYear().toString()
-                month = (getMonth()-1).toString()
+                // Type 2 defaults to the previous month, zero-padded, in the previous year during
+                // January. For example, month 5 gives "04".
+                val previous = Calendar.getInstance()
+                previous.add(Calendar.MONTH, -1)
+                year = previous.get(Calendar.YEAR).toString()
+                month = (previous.get(Calendar.MONTH) + 1).toString()
                 if (month!!.length<2){
                     month = "0$month"
                 }
