@@ -181,6 +181,7 @@ class CircleReportActivity : BaseActivity() , ANSAutoPageTracker {
         qiNIuYunUpLoad.setListener(object : QiniuUploader.UploadCallback {
             override fun fail(key: String, info: ResponseInfo) {
                 // A failed upload is not counted in cidNum.
+                showLoading(false)
                 Toast.makeText(this@CircleReportActivity,key,Toast.LENGTH_SHORT).show()
             }
 
@@ -263,7 +264,8 @@ class CircleReportActivity : BaseActivity() , ANSAutoPageTracker {
 
     override fun onDestroy() {
         super.onDestroy()
-        clearPictureCache();
+        qiNIuYunUpLoad.setListener(NoOpUploadCallback)
+        if (PermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) clearPictureCache()
         if (pictureDeleteReceiver != null) {
             BroadcastManager.getInstance(this).unregisterReceiver(
                 pictureDeleteReceiver,
@@ -464,10 +466,14 @@ class CircleReportActivity : BaseActivity() , ANSAutoPageTracker {
                         }
                     }
                 }else{
+                    showLoading(false)
                     Toast.makeText(this, bean.message!!, Toast.LENGTH_SHORT).show()
                 }
             },
-                ErrorLogger)
+                Consumer { e ->
+                    showLoading(false)
+                    ErrorLogger.accept(e)
+                })
     }
     override fun registerPageUrl(): String {
         return "CircleReportPage"
@@ -485,6 +491,14 @@ class CircleReportActivity : BaseActivity() , ANSAutoPageTracker {
             loading.visibility = View.VISIBLE
         } else {
             loading.visibility = View.GONE
+        }
+    }
+
+    private object NoOpUploadCallback : QiniuUploader.UploadCallback {
+        override fun fail(key: String, info: ResponseInfo) {
+        }
+
+        override fun success(key: String, duration: String) {
         }
     }
 
