@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
 import com.obtaren.ANSAutoPageTracker
 import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.elsafen.guangqi.R
@@ -51,7 +52,11 @@ class CircleTopicListActivity : BaseActivity(), ANSAutoPageTracker {
                 this.adapter.items = this.topicList
                 // setItems is followed by a full rebind.
                 this.adapter.notifyDataSetChanged()
-            }, TopicErrorConsumer.instance)
+            }, {
+                if (page > 1) page -= 1
+                ToastUtils.showShort("加载失败")
+                TopicErrorConsumer.instance.accept(it)
+            })
     }
 
     private fun setupRefresh() {
@@ -73,9 +78,9 @@ class CircleTopicListActivity : BaseActivity(), ANSAutoPageTracker {
         refreshLayout.setOnLoadMoreListener(OnLoadMoreListener {
             refreshLayout.layout.postDelayed(Runnable {
 
-                // Only a totalPage of exactly 1 stops paging. Any other value, including 0 before
-                // the first response, requests the next page.
-                if (totalPage == 1) {
+                // Paging stops once the current page reaches totalPage, which is 0 for an empty
+                // list.
+                if (page >= totalPage) {
                     refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     this.page += 1
