@@ -21,6 +21,7 @@ import android.widget.Toast
 import com.google.gson.JsonSyntaxException
 import com.orhanobut.logger.Logger
 import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.JSONException
 import com.obtaren.ANSAutoPageTracker
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.blankj.utilcode.util.KeyboardUtils
@@ -53,6 +54,7 @@ import com.elsafen.guangqi.view.dialog.LoadingDialog
 import com.elsafen.guangqi.view.dialog.SelectSexDialog
 import com.elsafen.guangqi.view.filter.MyLengthFilter
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import okhttp3.ResponseBody
@@ -73,12 +75,11 @@ class CompleteInfoActivity : BaseActivity(), ANSAutoPageTracker {
     private var nickName = ""
 
     /**
-     * Kept in the companion, so once set it stays true for every later instance of this activity
-     * in the same process, not just the one that loaded the data.
+     * Kept per instance, so it is true only once this activity's own loader has filled the lists.
      */
-    companion object {
-        private var isDataReady = false
-    }
+    private var isDataReady = false
+
+    private val rxDisposables = CompositeDisposable()
 
     @SuppressLint("HandlerLeak")
     private val uiHandler = object : Handler() {
@@ -285,7 +286,7 @@ class CompleteInfoActivity : BaseActivity(), ANSAutoPageTracker {
                 Logger.d("姓名=" + commitName + "职业=" + profession + "地址=" + address + "性别=" + sexual + "生日=" + birthday)
                 setLoadingVisible(this@CompleteInfoActivity, findViewById<SpinKitView>(R.id.spinKitView), true)
 
-                api!!.updateUserInfo(commitName, profession, address, sexual, birthday)
+                rxDisposables.add(api!!.updateUserInfo(commitName, profession, address, sexual, birthday)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Consumer<ResponseBody> { bean ->
@@ -321,7 +322,9 @@ class CompleteInfoActivity : BaseActivity(), ANSAutoPageTracker {
                                 overridePendingTransition(R.anim.right_in, R.anim.left_out)
                                 finish()
                             }
-                        } catch (e: JsonSyntaxException) {
+                        } catch (e: JSONException) {
+                            Logger.e(e, "updateUserInfo")
+                            Toast.makeText(this@CompleteInfoActivity, "提交失败", Toast.LENGTH_SHORT).show()
                         } finally {
                             // finally hides the spinner on every outcome of a delivered response,
                             // including a parse exception; the error consumer below covers failed
@@ -330,7 +333,7 @@ class CompleteInfoActivity : BaseActivity(), ANSAutoPageTracker {
                         }
                     }, Consumer {
                         setLoadingVisible(this@CompleteInfoActivity, findViewById<SpinKitView>(R.id.spinKitView), false)
-                    })
+                    }))
             }
         }
     }
@@ -510,7 +513,7 @@ class CompleteInfoActivity : BaseActivity(), ANSAutoPageTracker {
         val String = "data:image/png;base64," + BitmapUtils.fileToBase64(File(url))
         val api = ServiceFactory.getClient(this, ApiService.BASE_URL)
             .create(ApiService::class.java)
-        api!!.uploadAvatar(String)
+        rxDisposables.add(api!!.uploadAvatar(String)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -529,13 +532,13 @@ class CompleteInfoActivity : BaseActivity(), ANSAutoPageTracker {
                         Toast.LENGTH_SHORT
                     ).show()
                     showLoading(false)
-                })
+                }))
     }
 
     private fun saveAvatarImage(imageId: String, url: String) {
         val apiService =
             ServiceFactory.getClient(this, ApiService.BASE_URL).create(ApiService::class.java)
-        apiService!!.setUserAvatar(imageId)
+        rxDisposables.add(apiService!!.setUserAvatar(imageId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -562,7 +565,7 @@ class CompleteInfoActivity : BaseActivity(), ANSAutoPageTracker {
                         Toast.LENGTH_SHORT
                     ).show()
                     showLoading(false)
-                })
+                }))
     }
 
     override fun onBackPressed() {
@@ -572,9 +575,10 @@ class CompleteInfoActivity : BaseActivity(), ANSAutoPageTracker {
     }
 
     override fun onDestroy() {
+        rxDisposables.dispose()
         super.onDestroy()
         EventBus.getDefault().unregister(this)
-        clearCacheFiles()
+        if (PermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) clearCacheFiles()
     }
 
     /**
