@@ -99,8 +99,8 @@ class CreateTopAct : BaseActivity(), ANSAutoPageTracker {
     }
 
     /**
-     * Labels are appended to laberList, which the tag adapter shares. Errors are dropped, so a
-     * failed load leaves the tag area empty.
+     * Labels are appended to laberList, which the tag adapter shares. A failed load leaves the
+     * tag area empty and shows a toast.
      */
     @SuppressLint("CheckResult")
     private fun loadLaberList() {
@@ -119,7 +119,9 @@ class CreateTopAct : BaseActivity(), ANSAutoPageTracker {
                     laberList.addAll(labelBeanList)
                 }
                 topicTagAdapter?.notifyDataChanged()
-            }, ErrorIgnorer)
+            }, Consumer {
+                Toast.makeText(this@CreateTopAct, "标签加载失败", Toast.LENGTH_SHORT).show()
+            })
     }
 
     /**
@@ -157,12 +159,13 @@ class CreateTopAct : BaseActivity(), ANSAutoPageTracker {
             .subscribe({ response ->
                 val string = response.string()
                 // On success the form is closed and replaced by the success screen. On failure
-                // only the loading dialog is hidden and the form stays open.
+                // the loading dialog is hidden, a toast is shown and the form stays open.
                 showLoading(false)
                 startActivity(Intent(this@CreateTopAct, CreateTopicSuccessAct::class.java))
                 finish()
             }, Consumer {
                 showLoading(false)
+                Toast.makeText(this@CreateTopAct, "提交失败", Toast.LENGTH_SHORT).show()
             })
     }
 
@@ -190,6 +193,7 @@ class CreateTopAct : BaseActivity(), ANSAutoPageTracker {
                 finish()
             }, Consumer {
                 showLoading(false)
+                Toast.makeText(this@CreateTopAct, "提交失败", Toast.LENGTH_SHORT).show()
             })
     }
 
@@ -303,15 +307,15 @@ class CreateTopAct : BaseActivity(), ANSAutoPageTracker {
         arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         findViewById<Spinner>(id.down_select_spinner).run {
             adapter = arrayAdapter
-            // Only onPositionSelected writes limitSelectPosition. Until it fires, the position
-            // stays 0, which gives limit level 1.
+            // onItemSelected and onPositionSelected write limitSelectPosition. Until one fires,
+            // the position stays 0, which gives limit level 1.
             onItemSelectedListener = object : OnPositionSelectedListener, AdapterView.OnItemSelectedListener {
                 override fun onPositionSelected(position: Int) {
                     this@CreateTopAct.limitSelectPosition = position
                 }
 
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-
+                    this@CreateTopAct.limitSelectPosition = position
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -328,8 +332,9 @@ class CreateTopAct : BaseActivity(), ANSAutoPageTracker {
             setOnTagClickListener(AlwaysAcceptTagClick)
             setOnSelectListener(object : TagFlowLayout.OnSelectListener {
                 override fun onSelected(selectPosSet: MutableSet<Int>?) {
-                    // An empty set, meaning the tag was deselected, leaves the previous
-                    // selectTagId in place, and submit still passes the tag check.
+                    // An empty set, meaning the tag was deselected, clears selectTagId, so
+                    // submit asks for a tag again.
+                    this@CreateTopAct.selectTagId = ""
                     selectPosSet!!.forEach { post ->
                         this@CreateTopAct.selectTagId = this@CreateTopAct.laberList[post].tag_id
                     }
@@ -585,7 +590,9 @@ class CreateTopAct : BaseActivity(), ANSAutoPageTracker {
     override fun onDestroy() {
         super.onDestroy()
         // 清空图片缓存，包括裁剪、压缩后的图片
-        clearCache()
+        if (PermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            clearCache()
+        }
     }
 
     override fun registerPageUrl(): String? {
