@@ -100,7 +100,7 @@ class DoorLockActivity : BaseActivity(), ANSAutoPageTracker {
             override fun run() {
                 fetchCarStatus()
                 // 1000 * 60.toLong() is 60000 ms, so each run schedules the next one a minute
-                // later. Only the back button at llBack clears myHandler, and
+                // later. The back button at llBack and onDestroy clear myHandler, and
                 // cancelPendingCallbacks does not touch it.
                 myHandler.postDelayed(this, 1000 * 60.toLong()) // 每分钟执行一次runnable.
             }
@@ -187,7 +187,7 @@ class DoorLockActivity : BaseActivity(), ANSAutoPageTracker {
         }
         llBack.setOnClickListener {
             // These events are posted before finishing so the previous screen can refresh. Polling
-            // is stopped here because onDestroy leaves myHandler alone.
+            // is stopped here and again in onDestroy.
             EventBus.getDefault().post(RefreshLoveCarEvent())
             EventBus.getDefault().post(RecommendedProgresEvent())
             myHandler.removeCallbacksAndMessages(null)
@@ -250,6 +250,7 @@ class DoorLockActivity : BaseActivity(), ANSAutoPageTracker {
         super.onDestroy()
         list.clear()
         cancelPendingCallbacks()
+        myHandler.removeCallbacksAndMessages(null)
         EventBus.getDefault().unregister(this)
     }
 
@@ -315,9 +316,8 @@ class DoorLockActivity : BaseActivity(), ANSAutoPageTracker {
     }
 
     private fun handleVehicleStatus() {
-        // carStatusBean must already hold a response before this is called. The "!!" throws if no
-        // status has arrived yet.
-        val vehicleStatusDatas = carStatusBean!!.datas
+        // Nothing is drawn until a status response has arrived in carStatusBean.
+        val vehicleStatusDatas = (carStatusBean ?: return).datas
         if (carStatusBean!!.code == "200" && carStatusBean!!.datas != null) {
             updateDoorStatusViews(vehicleStatusDatas!!)
             val sendingTime = vehicleStatusDatas.sendingTime.toString()
@@ -381,9 +381,9 @@ class DoorLockActivity : BaseActivity(), ANSAutoPageTracker {
             showDoorStatus(vehicleStatusDatas)
 
             if (statue == 1) {
-                // This passes the type field, which is read from storage once in initView, not the
-                // type carried by the latest event.
-                handleRequestState(statue, type)
+                // This passes the type last stored for a sent command, falling back to the type
+                // field read in initView.
+                handleRequestState(statue, Hawk.get(AppConstants.AppKeys.sendTypeKey(), type))
             } else {
                 if (!Hawk.get(AppConstants.AppKeys.switchShownKey(), false)) {
                     switch_btn.visibility = View.GONE
@@ -478,7 +478,7 @@ class DoorLockActivity : BaseActivity(), ANSAutoPageTracker {
         ) {
             //右后关闭
             ImageLoader.instance
-                .load(JLibrary.context, statusPictureUrl + "rb_open.png", iv_car)
+                .load(JLibrary.context, statusPictureUrl + "lf_lb_rf_open.png", iv_car)
             if (vehicleStatusDatas.doorlock_lf_status == "1") {
                 ll_lock_lt.visibility = View.VISIBLE
             }
@@ -1066,7 +1066,7 @@ class DoorLockActivity : BaseActivity(), ANSAutoPageTracker {
 
     @SuppressLint("CheckResult")
     private fun sendLockCommand(sendService: Int, sendCommand: Int) {
-        // Cleared before the request and set back when a response body arrives. Until then,
+        // Cleared before the request and set back when it completes or fails. Until then,
         // onVehicleControlEvent ignores UI updates.
         statue_lock = false
         val vins = Hawk.get(AppConstants.AppKeys.fvinKey(), "")
@@ -1084,12 +1084,10 @@ class DoorLockActivity : BaseActivity(), ANSAutoPageTracker {
                     tv_request_title.text = "请求已发送"
                     tv_request_title.setTextColor(this@DoorLockActivity.resources.getColor(R.color.grey_929292))
                     // A 200 reply only means the command was accepted. The status is queried again
-                    // after 30000 ms on the Timer thread. The Rx chain then delivers on the main
+                    // after 30000 ms through myHandler. The Rx chain then delivers on the main
                     // thread.
-                    Timer().schedule(object : TimerTask() {
-                        override fun run() {
-                            queryVehicleStatus()
-                        }
+                    myHandler.postDelayed({
+                        queryVehicleStatus()
                     }, 30000)
                 } else if (sendVehicleCmd.code == "201") {
                     rl_send_control.visibility = View.VISIBLE
@@ -1110,6 +1108,7 @@ class DoorLockActivity : BaseActivity(), ANSAutoPageTracker {
                     updateSwitchButton()
                 }
             }, Consumer<Throwable> {
+                statue_lock = true
                 Toast.makeText(this@DoorLockActivity, "服务器异常!", Toast.LENGTH_SHORT).show()
                 updateSwitchButton()
             })
