@@ -59,12 +59,17 @@ class ElectricPileListActivity : BaseActivity(), ANSAutoPageTracker {
                             Toast.makeText(this, "获取电桩信息失败!", Toast.LENGTH_SHORT).show()
                         }
                     } catch (e: JsonSyntaxException) {
+                        Toast.makeText(this, "获取电桩信息失败!", Toast.LENGTH_SHORT).show()
                     }
-                },  ErrorConsumer)
+                }, { t ->
+                    ErrorConsumer.accept(t)
+                    Toast.makeText(this, "获取电桩信息失败!", Toast.LENGTH_SHORT).show()
+                })
     }
 
-    // request errors are ignored
-    private object ErrorConsumer : Consumer<Throwable> {
+    // does nothing itself; the caller shows the failure toast
+    private object ErrorConsumer
+ : Consumer<Throwable> {
         override fun accept(t: Throwable?) {
 
         }
