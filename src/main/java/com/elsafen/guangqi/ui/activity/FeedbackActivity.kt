@@ -41,10 +41,10 @@ class FeedbackActivity : BaseActivity(), ANSAutoPageTracker {
     override fun initData() {
         // the stored phone number, masked, is shown as the hint
         phone = Hawk.get(AppConstants.AppKeys.phoneKey(), "")
-        // Assumes the stored number has at least 7 characters; a shorter value makes substring
-        // throw. Every occurrence of characters 3–6 is masked, e.g. 13812345678 becomes
+        // The hint is set only when the stored number has at least 7 characters. Every
+        // occurrence of characters 3–6 is masked, e.g. 13812345678 becomes
         // 138****5678.
-        findViewById<EditText>(R.id.et_phone).hint = phone!!.replace(phone!!.substring(3, 7), "****")
+        if (phone!!.length >= 7) findViewById<EditText>(R.id.et_phone).hint = phone!!.replace(phone!!.substring(3, 7), "****")
     }
 
     private fun submitFeedback() {
@@ -60,13 +60,18 @@ class FeedbackActivity : BaseActivity(), ANSAutoPageTracker {
                         var message = json.getString("success")
                         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
                         if (message != null) FeedbackSuccessActivity().startActivity(this)
-                    } catch (e: JsonSyntaxException) {
+                    } catch (e: Exception) {
+                        Toast.makeText(this, "提交失败，请稍后重试", Toast.LENGTH_SHORT).show()
                     }
-                }, ErrorConsumer)
+                }, { t ->
+                    ErrorConsumer.accept(t)
+                    Toast.makeText(this, "提交失败，请稍后重试", Toast.LENGTH_SHORT).show()
+                })
     }
 
-    // request errors are ignored
-    private object ErrorConsumer : Consumer<Throwable> {
+    // does nothing itself; the caller shows the failure toast
+    private object ErrorConsumer
+ : Consumer<Throwable> {
         override fun accept(t: Throwable?) {
 
         }
