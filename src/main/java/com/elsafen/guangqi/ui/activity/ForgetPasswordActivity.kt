@@ -39,6 +39,8 @@ class ForgetPasswordActivity : BaseActivity(), ANSAutoPageTracker {
     //可以发送验证码
     private var canSendCode = true
 
+    private var countDownTimer: CountDownTimer? = null
+
     private var phone = ""
     private var code = ""
     private var title = ""
@@ -163,10 +165,11 @@ class ForgetPasswordActivity : BaseActivity(), ANSAutoPageTracker {
             tvShowHint.text = "手机号不能为空"
             return
         }
-        // canSendCode is cleared only once a code is sent successfully. It is set again on an
-        // error reply, a parse failure, a network failure, or when the countdown ends.
+        // canSendCode is cleared when a code is requested. It is set again on an error reply, a
+        // reply with neither key, a parse failure, a network failure, or when the countdown ends.
         if (canSendCode) {
             Logger.d("发送验证码楼")
+            canSendCode = false
             requestVerifyCode(phone)
         }
     }
@@ -188,7 +191,7 @@ class ForgetPasswordActivity : BaseActivity(), ANSAutoPageTracker {
                     val errorMsg = jsonObject.getString("error")
                     val successMsg = jsonObject.getString("success")
                     // The "error" key is checked before "success", so a reply carrying both counts
-                    // as an error. A reply carrying neither changes nothing.
+                    // as an error. A reply carrying neither allows sending again.
                     if (errorMsg != null) {
                         canSendCode = true
                         tvShowHint.text = errorMsg
@@ -197,6 +200,8 @@ class ForgetPasswordActivity : BaseActivity(), ANSAutoPageTracker {
                         // retried at once.
                         startCountdown()
                         tvShowHint.text = successMsg
+                    } else {
+                        canSendCode = true
                     }
                 } catch (e: JsonSyntaxException) {
                     // If the body cannot be parsed, sending is allowed again.
@@ -212,7 +217,8 @@ class ForgetPasswordActivity : BaseActivity(), ANSAutoPageTracker {
         canSendCode = false
         // This counts 60 seconds in 1-second ticks. onFinish re-enables sending and relabels the
         // button.
-        object :
+        countDownTimer?.cancel()
+        countDownTimer = object :
             CountDownTimer(60 * 1000, 1000) {
             override fun onFinish() {
                 canSendCode = true
@@ -223,9 +229,9 @@ class ForgetPasswordActivity : BaseActivity(), ANSAutoPageTracker {
             override fun onTick(millisUntilFinished: Long) {
                 var ss = SpannableStringBuilder("s")
                 val style = TextAppearanceSpan(null, 0, 12, null, null)
-                ss.setSpan(style, 0, 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+                ss.setSpan(style, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 // Integer division gives whole seconds, e.g. 59400 ms shows "59s后重发".
-                sendVerificationBtn.text = "" + millisUntilFinished / 1000 + ss + "后重发"
+                sendVerificationBtn.text = SpannableStringBuilder((millisUntilFinished / 1000).toString()).append(ss).append("后重发")
                 sendVerificationBtn.setTextColor(resources.getColor(R.color.white))
             }
         }.start()
@@ -322,6 +328,12 @@ class ForgetPasswordActivity : BaseActivity(), ANSAutoPageTracker {
         // The soft keyboard is hidden before the activity goes into the background.
         KeyboardUtils.hideSoftInput(this)
         super.onPause()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 
     override fun registerPageUrl(): String {
