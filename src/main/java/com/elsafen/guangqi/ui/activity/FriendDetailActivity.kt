@@ -40,6 +40,7 @@ import com.elsafen.guangqi.utils.showLevelBubble
 import com.elsafen.guangqi.utils.showStatusBubble
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
@@ -63,6 +64,7 @@ class FriendDetailActivity : BaseActivity(), ANSAutoPageTracker {
     lateinit var adapter: CircleImageAdapter
     var bean: FriendImIdBean? = null
     var isFriend: Boolean = false
+    private val disposables = CompositeDisposable()
 
     // The profile id taken from the launching intent; every request on this screen is made for
     // this id.
@@ -159,7 +161,7 @@ class FriendDetailActivity : BaseActivity(), ANSAutoPageTracker {
         val retrofit = ServiceFactory.builder.build(this, ApiService.baseUrl())
         retrofit.create(ApiService::class.java)
             .apply {
-                this.addFriend(id)
+                disposables.add(this.addFriend(id)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Consumer {
@@ -174,7 +176,7 @@ class FriendDetailActivity : BaseActivity(), ANSAutoPageTracker {
 
 
 
-                    }, FriendRequestErrorHandler)
+                    }, FriendRequestErrorHandler))
             }
     }
 
@@ -202,7 +204,7 @@ class FriendDetailActivity : BaseActivity(), ANSAutoPageTracker {
         val retrofit = ServiceFactory.builder.build(this, ApiService.baseUrl())
         retrofit.create(ApiService::class.java)
             .apply {
-                removeFriend(id!!)
+                disposables.add(removeFriend(id!!)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Consumer {
@@ -219,7 +221,7 @@ class FriendDetailActivity : BaseActivity(), ANSAutoPageTracker {
                             Toast.makeText(this@FriendDetailActivity, result.error, Toast.LENGTH_SHORT).show()
                         }
 
-                    },DeleteFriendErrorHandler)
+                    },DeleteFriendErrorHandler))
             }
     }
 
@@ -232,7 +234,7 @@ class FriendDetailActivity : BaseActivity(), ANSAutoPageTracker {
         val retrofit = ServiceFactory.builder.build(this, ApiService.baseUrl())
         retrofit.create(ApiService::class.java)
             .apply {
-                getImageUrls(avatar)
+                disposables.add(getImageUrls(avatar)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Consumer {
@@ -244,7 +246,7 @@ class FriendDetailActivity : BaseActivity(), ANSAutoPageTracker {
                             var url = Uri.parse(data[0] as String)
                             ImageLoader.loadImage(this@FriendDetailActivity, url.toString(), iv_avatar)
                         }
-                    },AvatarErrorHandler)
+                    },AvatarErrorHandler))
             }
     }
 
@@ -256,7 +258,7 @@ class FriendDetailActivity : BaseActivity(), ANSAutoPageTracker {
         val retrofit = ServiceFactory.builder.build(this, ApiService.baseUrl())
         retrofit.create(ApiService::class.java)
             .apply {
-                getFriendDetail(id)
+                disposables.add(getFriendDetail(id)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Consumer {
@@ -411,7 +413,7 @@ class FriendDetailActivity : BaseActivity(), ANSAutoPageTracker {
                             showAccountCancelled()
                         }
 
-                    }, DetailErrorHandler)
+                    }, DetailErrorHandler))
             }
     }
 
@@ -426,7 +428,7 @@ class FriendDetailActivity : BaseActivity(), ANSAutoPageTracker {
         retrofit.create(ApiService::class.java)
             .apply {
                 // id!! throws here if the intent carried no id.
-                getImId(id!!)
+                disposables.add(getImId(id!!)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Consumer {
@@ -434,7 +436,11 @@ class FriendDetailActivity : BaseActivity(), ANSAutoPageTracker {
                         // Overwritten on each response and left null on failure, so chat and the
                         // add-friend check see no IM data.
                         bean = Gson().fromJson(json, FriendImIdBean::class.java)
-                    },ImIdErrorHandler)
+                        if (!isFriend && (bean?.data?.member_id == "1" || bean?.data?.member_id == "0")) {
+                            tv_friend.visibility = View.GONE
+                            tv_send_news.visibility = View.GONE
+                        }
+                    },ImIdErrorHandler))
             }
     }
 
@@ -443,14 +449,14 @@ class FriendDetailActivity : BaseActivity(), ANSAutoPageTracker {
         val retrofit = ServiceFactory.builder.build(this, ApiService.baseUrl())
         retrofit.create(ApiService::class.java)
             .apply {
-                getCircleImages(id)
+                disposables.add(getCircleImages(id)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Consumer {
                         // The local bean shadows the IM id field; only the adapter items change.
                         val bean = Gson().fromJson(it.string(), FriendDetailCircleImgBean::class.java)
                         adapter.setItems(bean.list.toMutableList())
-                    },CircleImgErrorHandler)
+                    },CircleImgErrorHandler))
             }
     }
 
@@ -476,6 +482,11 @@ class FriendDetailActivity : BaseActivity(), ANSAutoPageTracker {
             startActivity(intent)
         }
 
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     override fun registerPageUrl(): String {
