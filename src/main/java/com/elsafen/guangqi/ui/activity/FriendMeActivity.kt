@@ -28,6 +28,7 @@ import com.elsafen.guangqi.view.MoreItemDecoration
 import com.elsafen.guangqi.view.SideBar
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
@@ -74,8 +75,10 @@ class FriendMeActivity : BaseActivity(), ANSAutoPageTracker {
     }
 
     var mList: MutableList<FriendMeMember> = ArrayList()
+    private var loadDisposable: Disposable? = null
     private fun loadFriends() {
-        ServiceFactory
+        loadDisposable?.dispose()
+        loadDisposable = ServiceFactory
             .setup(this, ApiService.baseUrl())
             .create(ApiService::class.java)!!
             .friendMe()
@@ -202,6 +205,11 @@ class FriendMeActivity : BaseActivity(), ANSAutoPageTracker {
     override fun onRestart() {
         super.onRestart()
         loadFriends()
+    }
+
+    override fun onDestroy() {
+        loadDisposable?.dispose()
+        super.onDestroy()
     }
 
     // Failures are only logged. The list and the empty view keep their last state.
