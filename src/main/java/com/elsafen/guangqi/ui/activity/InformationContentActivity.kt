@@ -568,9 +568,14 @@ class InformationContentActivity : com.elsafen.guangqi.base.BaseActivity(), ANSA
                     }
                     findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(true)
                     findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore(true)
-                } catch (e: JsonSyntaxException) {
+                } catch (e: Exception) {
+                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(false)
+                    Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show()
                 }
-            }, {})
+            }, {
+                findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(false)
+                Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show()
+            })
     }
 
     /**
@@ -597,12 +602,18 @@ class InformationContentActivity : com.elsafen.guangqi.base.BaseActivity(), ANSA
                     adapter.notifyDataSetChanged()
                     findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(true)
                     findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore(true)
-                } catch (e: JsonSyntaxException) {
-
+                } catch (e: Exception) {
+                    onCommentsFailed()
                 }
             }, {
-
+                onCommentsFailed()
             })
+    }
+
+    private fun onCommentsFailed() {
+        if (pageNumber > 1) pageNumber--
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(false)
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore(false)
     }
 
     /**
@@ -742,7 +753,7 @@ class InformationContentActivity : com.elsafen.guangqi.base.BaseActivity(), ANSA
 
                 // Stops at the last page. With pageNumber 3 and totalPages 3 nothing is requested;
                 // at page 2 of 3, page 3 is fetched and appended.
-                if (pageNumber == totalPages) {
+                if (pageNumber >= totalPages) {
                     findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMoreWithNoMoreData()
                 } else {
                     pageNumber++
@@ -766,7 +777,7 @@ class InformationContentActivity : com.elsafen.guangqi.base.BaseActivity(), ANSA
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 try {
-                    replyMode = true
+                    replyMode = false
                     val s = it.string()
 
                     LogUtils.e("正常评论$s")
@@ -806,12 +817,12 @@ class InformationContentActivity : com.elsafen.guangqi.base.BaseActivity(), ANSA
                     findViewById<EditText>(R.id.et_send).hint = "我来说下~"
                     findViewById<EditText>(R.id.et_send).clearFocus() // 主动清除焦点
                     KeyboardUtils.hideSoftInput(this@InformationContentActivity)
-                } catch (e: JsonSyntaxException) {
-
+                } catch (e: Exception) {
+                    Toast.makeText(this@InformationContentActivity, "评论失败", Toast.LENGTH_SHORT).show()
                 }
 
             }, {
-
+                Toast.makeText(this@InformationContentActivity, "评论失败", Toast.LENGTH_SHORT).show()
             })
     }
 
@@ -1058,6 +1069,7 @@ class InformationContentActivity : com.elsafen.guangqi.base.BaseActivity(), ANSA
                             }
                         }
                         comment_count--
+                        findViewById<TextView>(R.id.tv_comment_number).text = comment_count.toString()
                         adapter.notifyDataSetChanged()
                     }
                 } catch (e: JsonSyntaxException) {
