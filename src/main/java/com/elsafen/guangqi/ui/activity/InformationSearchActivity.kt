@@ -124,12 +124,12 @@ class InformationSearchActivity: BaseActivity(),ANSAutoPageTracker {
         setupRefresh()
     }
 
-    // Searches by the typed text when set, otherwise by the selected tag
+    // Searches by the selected tag when set, otherwise by the typed text
     private fun loadInformation() {
         // Nothing is fetched until a typed search or a tag click has set isContent, so paging
         // before that does nothing.
         if (!isContent) return
-        if (content != null) {
+        if (tagId == null) {
             searchInformation()
         } else {
             loadTagInformation()
@@ -239,7 +239,7 @@ class InformationSearchActivity: BaseActivity(),ANSAutoPageTracker {
     }
 
     private fun setupRefresh() {
-        refreshLayout.setEnableLoadMore(false)
+        refreshLayout.setEnableLoadMore(true)
         refreshLayout.setEnableRefresh(true)
         refreshLayout.setOnLoadMoreListener {
             // Paging waits 1200 ms before acting on the new page number.
@@ -247,7 +247,7 @@ class InformationSearchActivity: BaseActivity(),ANSAutoPageTracker {
                 com.orhanobut.logger.Logger.d("下拉刷新${page}===$totalPage")
                 // Stops once the last page has arrived. With totalPage 3: page 2 becomes 3 and
                 // loads; the next pull only ends the paging.
-                if (page == totalPage) {
+                if (page >= totalPage) {
                     this@InformationSearchActivity.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     page++
@@ -272,6 +272,7 @@ class InformationSearchActivity: BaseActivity(),ANSAutoPageTracker {
                 rl_empty.visibility = View.GONE
                 tagId = item!!.tag_id
                 isContent = true
+                page = 1
                 // setText below also fires the TextWatcher, which writes the trimmed tag name into
                 // content again.
                 content = item.tag_name
