@@ -79,10 +79,10 @@ class InformationTypeContentActivity : BaseActivity(), ANSAutoPageTracker {
             override fun onLoadMore(it: RefreshLayout) {
                 refreshLayout.getLayout().postDelayed(Runnable {
                     com.orhanobut.logger.Logger.d("下拉刷新" + page + "===" + totalPage)
-                    // Paging stops once the current page equals the last reported total; page is
-                    // incremented only in the else branch, so with total_page 3 pages 1, 2 and 3
-                    // load and then no more.
-                    if (page == totalPage) {
+                    // Paging stops once the current page reaches the last reported total (0 for an
+                    // empty node); page is incremented only in the else branch, so with total_page
+                    // 3 pages 1, 2 and 3 load and then no more.
+                    if (page >= totalPage) {
                         refreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
                         page++
@@ -129,6 +129,9 @@ class InformationTypeContentActivity : BaseActivity(), ANSAutoPageTracker {
                 refreshLayout.finishRefresh(true)
                 refreshLayout.finishLoadMore(true)
             }, io.reactivex.functions.Consumer<Throwable> {
+                if (page > 1) {
+                    page--
+                }
                 // The error path passes false to the same two calls that the success path passes
                 // true to.
                 if (refreshLayout != null) {
@@ -157,6 +160,7 @@ class InformationTypeContentActivity : BaseActivity(), ANSAutoPageTracker {
         // start the title is null.
         id = intent.getStringExtra(AppConstants.AppKeys.ContentId)
         titleName = intent.getStringExtra(AppConstants.AppKeys.ContentName)
+        name = titleName
         tv_title.text = titleName
 
         recyclerView.layoutManager = LinearLayoutManager(this)
