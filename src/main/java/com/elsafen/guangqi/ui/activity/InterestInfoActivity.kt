@@ -69,7 +69,7 @@ class InterestInfoActivity : BaseActivity(), ANSAutoPageTracker {
                     Hawk.put(AppConstants.vehicleKey(), isVehicle)
                     if (isVehicle == true) {
                         // Owners get a dialog only when vehicle control is on but not bound; any
-                        // other owner stays on this page.
+                        // other owner goes straight to the main page.
                         if (memberInfoBean.member!!.member_info.is_vehicle_control == 1
                             && memberInfoBean.member!!.member_info.vehicle_control_bind != 1
                         ) {
@@ -85,6 +85,9 @@ class InterestInfoActivity : BaseActivity(), ANSAutoPageTracker {
                                         }
                                     })
                             dialog.show()
+                        } else {
+                            goMainActivity()
+                            finish()
                         }
                     } else {
                         ReceiveDialogHelper(
@@ -235,7 +238,7 @@ class InterestInfoActivity : BaseActivity(), ANSAutoPageTracker {
                     val msg = it.string()
                     Logger.json(msg)
                     val parseObject = JSON.parseObject(msg)
-                    val jsonArray = parseObject.getJSONArray("list")
+                    val jsonArray = parseObject.getJSONArray("list") ?: JSONArray()
                     val error = parseObject.getString("error")
                     // Each entry of "list" is cast to an object, and its "name" becomes one label.
                     for (jsonTag in jsonArray) {
