@@ -107,12 +107,14 @@ class MeAddShoppingAddressActivity : BaseActivity(), ANSAutoPageTracker {
         try {
             // 解析省市区数据
             val jsonDataStr = AssetFileReader().getJson(this, "province.json")
-            // Assigned on the loader thread, while the picker reads these lists on the main
-            // thread.
-            options1Items = parseJsonBeans(jsonDataStr)
+            // Built into local lists on the loader thread and handed over to the picker's lists
+            // on the main thread.
+            val options1Items = parseJsonBeans(jsonDataStr)
             if (options1Items.size <= 0) {
                 return
             }
+            val cities = ArrayList<ArrayList<String>>()
+            val areas = ArrayList<ArrayList<ArrayList<String>>>()
             // Builds lists that line up by index: options2Items[i] holds the city names of
             // province i, and options3Items[i][c] holds the areas of city c in that province.
             for (i in options1Items.indices) {
@@ -124,8 +126,13 @@ class MeAddShoppingAddressActivity : BaseActivity(), ANSAutoPageTracker {
                     areaItems.addAll(options1Items[i].cityList[c].area)
                     cityAreas.add(areaItems)
                 }
-                options2Items.add(cityItems)
-                options3Items.add(cityAreas)
+                cities.add(cityItems)
+                areas.add(cityAreas)
+            }
+            handler.post {
+                this@MeAddShoppingAddressActivity.options1Items = options1Items
+                options2Items.addAll(cities)
+                options3Items.addAll(areas)
             }
             // Sent only after every province is processed. An empty parse returns early, and an
             // exception stops here, so message 2 is never sent in those cases.
@@ -266,7 +273,7 @@ class MeAddShoppingAddressActivity : BaseActivity(), ANSAutoPageTracker {
             et_name.setText(contactName)
             et_phone.setText(phone)
             var areaName: String = city!!
-            if (areaName.contains(":")) {
+            if (areaName.indexOf(":") < areaName.lastIndexOf(":")) {
                 // Shows only the text between the first and last ':' (e.g. "x:P/C/A:y" shows
                 // "P/C/A"). The field city keeps the full stored value, which is submitted
                 // unchanged unless the picker is used.
