@@ -36,9 +36,12 @@ class MeBindingPhoneActivity : BaseActivity(), ANSAutoPageTracker {
 
     private var verifyCode: String? = null
 
-    // True means a new code may be requested. Only startCountdown sets it false. An error field, a
-    // caught p, the failure callback or the end of the countdown set it back to true.
+    // True means a new code may be requested. onSendCodeClicked and startCountdown set it false. An
+    // error field, a reply with neither field, a caught p, the failure callback or the end of the
+    // countdown set it back to true.
     private var timerFinished = true
+
+    private var countDownTimer: CountDownTimer? = null
 
     companion object {
         fun start3(context: Context) {
@@ -77,6 +80,8 @@ class MeBindingPhoneActivity : BaseActivity(), ANSAutoPageTracker {
                         } else if (success != null) {
                             //发送成功
                             startCountdown()
+                        } else {
+                            timerFinished = true
                         }
                     } catch (e: JsonSyntaxException) {
                         timerFinished = true
@@ -99,6 +104,7 @@ class MeBindingPhoneActivity : BaseActivity(), ANSAutoPageTracker {
                 return
             }
             Logger.d("发送验证码楼")
+            timerFinished = false
             requestVerifyCode()
         }
     }
@@ -110,15 +116,16 @@ class MeBindingPhoneActivity : BaseActivity(), ANSAutoPageTracker {
         timerFinished = false
         // The countdown runs 60000 ms with a tick every 1000 ms. For example, p0 = 59000 shows
         // "59s后重发".
-        object : CountDownTimer(60000, 1000) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(60000, 1000) {
             @SuppressLint("SetTextI18n")
             override fun onTick(p0: Long) {
                 val ss = SpannableStringBuilder("s")
                 ss.setSpan(
                     TextAppearanceSpan(null, Typeface.NORMAL, 12, null, null),
-                    0, 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE
+                    0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                tv_send_code.text = (p0 / 1000).toString() + ss + "后重发"
+                tv_send_code.text = SpannableStringBuilder((p0 / 1000).toString()).append(ss).append("后重发")
                 tv_send_code.setTextColor(resources.getColor(R.color.white))
             }
 
@@ -161,9 +168,18 @@ class MeBindingPhoneActivity : BaseActivity(), ANSAutoPageTracker {
                             toast.show()
                         }
                     } catch (e: JsonSyntaxException) {
+                        Toast.makeText(this, "绑定手机号失败", Toast.LENGTH_SHORT).show()
                     }
-                }, { }
+                }, {
+                    Toast.makeText(this, "绑定手机号失败", Toast.LENGTH_SHORT).show()
+                }
             )
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 
     override fun layoutId(): Int {
