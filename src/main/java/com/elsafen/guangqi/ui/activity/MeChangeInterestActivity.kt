@@ -60,7 +60,7 @@ class MeChangeInterestActivity : BaseActivity(), ANSAutoPageTracker {
                 val interest = JSON.parseObject(body.string())
                 val labels = interest.getJSONArray("list")
                 val error = interest.getString("error")
-                for (label in labels) {
+                for (label in labels ?: JSONArray()) {
                     val str = (label as JSONObject).getString("name")
                     labelNames.add(str)
                 }
