@@ -178,7 +178,7 @@ class MeInfoActivity : BaseActivity(), ANSAutoPageTracker {
                         }
 
                         // The decrypted interest is a JSON array of strings. intList is rebuilt
-                        // only when interest is present, so otherwise the previous list remains.
+                        // when interest is present, and emptied otherwise.
                         if(member.interest != null &&  member.interest != ""){
                             val mi = member.interest.toString()
                             val key = "REPLACE_WITH_KEY"
@@ -192,6 +192,8 @@ class MeInfoActivity : BaseActivity(), ANSAutoPageTracker {
                                     intList.add(bean)
                                 }
                             }
+                        } else {
+                            intList.clear()
                         }
 
                         if(member.area != null && member.area != ""){
@@ -510,6 +512,7 @@ class MeInfoActivity : BaseActivity(), ANSAutoPageTracker {
 
                 // The cached sex code changes only after the server reports success.
                 Hawk.put(AppConstants.sexKey(), sexCode)
+                ivSex.visibility = View.VISIBLE
                 if(pSex == "male"){
                     ivSex.setImageResource(R.mipmap.icon_boy)
                 } else {
@@ -521,7 +524,13 @@ class MeInfoActivity : BaseActivity(), ANSAutoPageTracker {
                 toast.show()
             }
         }, Consumer {
-
+            tv_sex.text = when (Hawk.get<Any>(AppConstants.sexKey(), "")) {
+                "1" -> "男"
+                "0" -> "女"
+                else -> ""
+            }
+            val toast = Toast.makeText(this@MeInfoActivity, "修改失败", Toast.LENGTH_SHORT)
+            toast.show()
         })
     }
 
@@ -685,8 +694,9 @@ class MeInfoActivity : BaseActivity(), ANSAutoPageTracker {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
-        // Clears the picture selector's cache files when leaving the screen.
-        clearImageCache()
+        // Clears the picture selector's cache files when leaving the screen, if storage
+        // permission is held.
+        if (PermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) clearImageCache()
     }
 
     override fun onRestart() {
