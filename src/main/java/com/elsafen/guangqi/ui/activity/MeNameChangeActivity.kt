@@ -22,6 +22,7 @@ import com.elsafen.guangqi.base.BaseActivity
 import com.elsafen.guangqi.bean.SumbitResultBean
 import com.elsafen.guangqi.view.filter.MyLengthFilter
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 @SuppressLint("CheckResult")
@@ -47,6 +48,7 @@ class MeNameChangeActivity : BaseActivity(),ANSAutoPageTracker {
 
     private var name: String? = null
     private var editedName: String? = null
+    private val disposables = CompositeDisposable()
 
     // layout resource id
     override fun layoutId(): Int {
@@ -60,7 +62,7 @@ class MeNameChangeActivity : BaseActivity(),ANSAutoPageTracker {
     private fun submitName() {
         val apiService = ServiceFactory.build(this,ApiService.url()).create(ApiService::class.java)!!
         // editedName is assigned by the save handler before this call.
-        apiService.updateName(editedName!!)
+        disposables.add(apiService.updateName(editedName!!)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -78,7 +80,12 @@ class MeNameChangeActivity : BaseActivity(),ANSAutoPageTracker {
                 }
             },{
                 Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show()
-            })
+            }))
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
