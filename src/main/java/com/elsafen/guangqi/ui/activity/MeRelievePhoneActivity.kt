@@ -43,9 +43,10 @@ class MeRelievePhoneActivity : BaseActivity(), ANSAutoPageTracker {
 
     private var phone: String? = null
     private var code: String? = null
-    // True while a new code may be requested. startCountdown clears it, and onFinish, an error
-    // reply, a parse failure or a request failure set it back.
+    // True while a new code may be requested. requestSmsCode clears it, and onFinish, a reply
+    // without success, a parse failure or a request failure set it back.
     private var isTimerFinish = true
+    private var countDownTimer: CountDownTimer? = null
 
     companion object {
 
@@ -62,7 +63,7 @@ class MeRelievePhoneActivity : BaseActivity(), ANSAutoPageTracker {
         // With an 11-digit number such as 13812345678, the masked text is 138****5678.
         phone = Hawk.get(AppConstants.AppKeys.phoneKey, "")
         // show the number with its middle four digits masked
-        tv_phone.text = phone!!.replaceRange(3, 7, "****")
+        tv_phone.text = if (phone!!.length >= 7) phone!!.replaceRange(3, 7, "****") else phone
     }
 
     override fun initData() {
@@ -104,7 +105,7 @@ class MeRelievePhoneActivity : BaseActivity(), ANSAutoPageTracker {
     private fun startCountdown() {
         isTimerFinish = false
         // Runs for 60 s and ticks each second. A tick with 59400 ms left shows 59s后重发.
-        object : CountDownTimer(60 * 1000, 1000) {
+        countDownTimer = object : CountDownTimer(60 * 1000, 1000) {
             override fun onFinish() {
                 isTimerFinish = true
                 tv_send_code.text = "重新获取"
@@ -114,8 +115,8 @@ class MeRelievePhoneActivity : BaseActivity(), ANSAutoPageTracker {
                 val ss = SpannableStringBuilder("s")
                 val span = TextAppearanceSpan(null,
                     Typeface.NORMAL, 12, null, null)
-                ss.setSpan(span, 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
-                tv_send_code.text = "${millisUntilFinished / 1000}$ss" + "后重发"
+                ss.setSpan(span, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                tv_send_code.text = SpannableStringBuilder("${millisUntilFinished / 1000}").append(ss).append("后重发")
                 tv_send_code.setTextColor(resources.getColor(R.color.gray2))
 
             }
@@ -127,6 +128,7 @@ class MeRelievePhoneActivity : BaseActivity(), ANSAutoPageTracker {
         // countdown.
         if (isTimerFinish) {
             Logger.d("发送验证码楼")
+            isTimerFinish = false
             sendSmsCode()
         }
     }
@@ -147,9 +149,9 @@ class MeRelievePhoneActivity : BaseActivity(), ANSAutoPageTracker {
                     val success = parseObject.getString("success")
                     // An error key wins over success. Only a body without error starts the
                     // countdown.
-                    if (error != null) {
+                    if (error != null || success == null) {
                         isTimerFinish = true
-                    } else if (success != null) {
+                    } else {
                         startCountdown()
                     }
                 } catch (e: JsonSyntaxException) {
@@ -183,9 +185,16 @@ class MeRelievePhoneActivity : BaseActivity(), ANSAutoPageTracker {
                         Toast.makeText(this, "解除绑定手机号失败", Toast.LENGTH_SHORT).show()
                     }
                 } catch (e: JsonSyntaxException) {
-
+                    Toast.makeText(this, "解除绑定手机号失败", Toast.LENGTH_SHORT).show()
                 }
-            }, { })
+            }, {
+                Toast.makeText(this, "解除绑定手机号失败", Toast.LENGTH_SHORT).show()
+            })
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 
 }
