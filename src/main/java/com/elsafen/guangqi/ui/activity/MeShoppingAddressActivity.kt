@@ -77,8 +77,8 @@ class MeShoppingAddressActivity : BaseActivity(), ANSAutoPageTracker {
                 val result = it.string()
                 try {
                     var sumbitResultBean = Gson().fromJson(result, SumbitResultBean::class.java)
-                    // The list is reloaded only on success. An error or a failed request leaves it
-                    // as it is.
+                    // The list is reloaded on success or on an unreadable reply. An error or a failed
+                    // request leaves it as it is.
                     if (sumbitResultBean.success != null) {
                         Toast.makeText(
                             this, sumbitResultBean.success,
@@ -97,7 +97,8 @@ class MeShoppingAddressActivity : BaseActivity(), ANSAutoPageTracker {
                     }
 
                 } catch (e: Exception) {
-
+                    Toast.makeText(this, "操作失败", Toast.LENGTH_SHORT).show()
+                    loadAddressList()
                 }
 
             }, { })
@@ -118,7 +119,9 @@ class MeShoppingAddressActivity : BaseActivity(), ANSAutoPageTracker {
                 // toList() hands it a separate list.
                 adapter.addresses = meShoppingAddressBean.list.toMutableList()
                 adapter.notifyDataSetChanged()
-            }, { })
+            }, {
+                Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show()
+            })
     }
 
     override fun initListener() {
