@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.location.AMapLocationClient
@@ -22,7 +23,6 @@ import com.elsafen.guangqi.api.ServiceFactory
 import com.elsafen.guangqi.base.BaseActivity
 import com.elsafen.guangqi.bean.LoveCarNearbyShopBean
 import com.elsafen.guangqi.utils.finishWithAnim
-import io.reactivex.functions.Consumer
 
 /**
  * 实时导航：定位后列出附近特约店，点地址用地图应用导航过去，点电话进入拨号。
@@ -82,16 +82,10 @@ class NavigationActivity : BaseActivity(), ANSAutoPageTracker {
                         adapter.shops = bean.data.toMutableList()
                         adapter.notifyDataSetChanged()
                     }
-                } catch (e: JsonSyntaxException) {
+                } catch (e: Exception) {
+                    Toast.makeText(this, "附近特约店加载失败", Toast.LENGTH_SHORT).show()
                 }
-            }, ErrorConsumer)
-    }
-
-    // request errors are ignored
-    private object ErrorConsumer : Consumer<Throwable> {
-        override fun accept(t: Throwable?) {
-
-        }
+            }, { Toast.makeText(this, "附近特约店加载失败", Toast.LENGTH_SHORT).show() })
     }
 
     override fun onDestroy() {
