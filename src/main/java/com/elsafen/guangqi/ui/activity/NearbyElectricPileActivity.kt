@@ -33,7 +33,6 @@ import com.elsafen.guangqi.bean.MapElectricPileBean
 import com.elsafen.guangqi.view.dialog.MapElectricPileDialog
 import com.elsafen.guangqi.view.dialog.MapElectricPileShopDialog
 import com.elsafen.guangqi.utils.finishWithAnim
-import io.reactivex.functions.Consumer
 
 /**
  * 附近电桩：定位后列出附近的充电站和可充电的门店，点一项弹出它的详情。
@@ -110,7 +109,10 @@ class NearbyElectricPileActivity : BaseActivity(), ANSAutoPageTracker {
                 } catch (e: JsonSyntaxException) {
                 }
                 loadShops(aMapLocation)
-            }, ErrorConsumer)
+            }, {
+                onRequestError()
+                loadShops(aMapLocation)
+            })
     }
 
     private fun loadShops(aMapLocation: AMapLocation) {
@@ -127,7 +129,7 @@ class NearbyElectricPileActivity : BaseActivity(), ANSAutoPageTracker {
                     }
                 } catch (e: JsonSyntaxException) {
                 }
-            }, ErrorConsumer)
+            }, { onRequestError() })
     }
 
     // 电站在前、门店在后，各自带着离当前位置的距离
@@ -169,7 +171,7 @@ class NearbyElectricPileActivity : BaseActivity(), ANSAutoPageTracker {
                     }
                 } catch (e: JsonSyntaxException) {
                 }
-            }, ErrorConsumer)
+            }, { onRequestError() })
     }
 
     // 门店弹窗，电话交给拨号界面
@@ -181,11 +183,10 @@ class NearbyElectricPileActivity : BaseActivity(), ANSAutoPageTracker {
         }).show()
     }
 
-    // request errors are ignored
-    private object ErrorConsumer : Consumer<Throwable> {
-        override fun accept(t: Throwable?) {
-
-        }
+    // 请求失败：提示并刷新列表（含空状态）
+    private fun onRequestError() {
+        Toast.makeText(this, "网络请求失败!", Toast.LENGTH_SHORT).show()
+        showItems()
     }
 
     override fun onDestroy() {
