@@ -41,6 +41,7 @@ import com.elsafen.guangqi.utils.showOptionsBubble
 import com.elsafen.guangqi.utils.showToasts
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
@@ -59,6 +60,9 @@ class NewCircleActiveTopicActivity : BaseActivity(), ANSAutoPageTracker {
 
 
     var access: String = ""
+
+    private val disposables = CompositeDisposable()
+    private var refreshRunnable: Runnable? = null
 
     override fun layoutId(): Int {
         return R.layout.activity_active_topic
@@ -123,7 +127,10 @@ class NewCircleActiveTopicActivity : BaseActivity(), ANSAutoPageTracker {
         EventBus.getDefault().register(this)
         loadTopicDetail()
         // The fragment gets t_id, so t_id has to be resolved from the intent before this point.
-        setupCircleFragment()
+        circleFragment = supportFragmentManager.findFragmentById(R.id.active_fragment_container) as? NewCircleFragment
+        if (circleFragment == null) {
+            setupCircleFragment()
+        }
         setupRefresh()
     }
 
@@ -132,14 +139,16 @@ class NewCircleActiveTopicActivity : BaseActivity(), ANSAutoPageTracker {
             // After a 1200 ms delay, the detail is requested again and the list is told to
             // refresh. The spinner is finished right away, without waiting for either request to
             // complete.
-            findViewById<SmartRefreshLayout>(R.id.refreshLayout).layout.postDelayed({
+            val runnable = Runnable {
                 loadTopicDetail()
                 //发送刷新话题列表的通知
                 EventBus.getDefault().post(TopicListRefreshEvent())
                 findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
                 findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
 
-            }, 1200)
+            }
+            refreshRunnable = runnable
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout).layout.postDelayed(runnable, 1200)
         }
 
 
@@ -165,7 +174,7 @@ class NewCircleActiveTopicActivity : BaseActivity(), ANSAutoPageTracker {
     //加载话题详情
     private fun loadTopicDetail() {
         t_id?.let { id ->
-            apiService.getTopicDetail(id)
+            disposables.add(apiService.getTopicDetail(id)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Consumer {
@@ -174,7 +183,8 @@ class NewCircleActiveTopicActivity : BaseActivity(), ANSAutoPageTracker {
                         renderTopicDetail(bean)
 
                     }, Consumer {
-                    })
+                        Toast.makeText(this@NewCircleActiveTopicActivity, "加载失败", Toast.LENGTH_SHORT).show()
+                    }))
         }
     }
 
@@ -390,17 +400,20 @@ class NewCircleActiveTopicActivity : BaseActivity(), ANSAutoPageTracker {
                 .create(ApiService::class.java)
 
         // topic_id must be a decimal integer string, because toInt() throws otherwise.
-        retrofit.followTopic(topicId.toInt())
+        disposables.add(retrofit.followTopic(topicId.toInt())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { responseBody ->
                     run {
                         // The body is read and then discarded, since only success matters here.
-                        // Errors go to the empty consumer, so no toast is shown on failure.
+                        // Errors show a toast and reload the detail so the header matches the server.
                         responseBody.string()
                         Toast.makeText(this@NewCircleActiveTopicActivity, "操作成功", Toast.LENGTH_SHORT).show()
                     }
-                }, Consumer { })
+                }, Consumer {
+                    Toast.makeText(this@NewCircleActiveTopicActivity, "操作失败", Toast.LENGTH_SHORT).show()
+                    loadTopicDetail()
+                }))
 
     }
 
@@ -408,7 +421,7 @@ class NewCircleActiveTopicActivity : BaseActivity(), ANSAutoPageTracker {
         val retrofit = ServiceFactory.getInstance().build(this@NewCircleActiveTopicActivity, ApiService.baseUrl())
                 .create(ApiService::class.java)
 
-        retrofit.cancelFollow(topicId.toInt())
+        disposables.add(retrofit.cancelFollow(topicId.toInt())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { responseBody ->
@@ -416,7 +429,10 @@ class NewCircleActiveTopicActivity : BaseActivity(), ANSAutoPageTracker {
                         responseBody.string()
                         Toast.makeText(this@NewCircleActiveTopicActivity, "操作成功", Toast.LENGTH_SHORT).show()
                     }
-                }, Consumer { })
+                }, Consumer {
+                    Toast.makeText(this@NewCircleActiveTopicActivity, "操作失败", Toast.LENGTH_SHORT).show()
+                    loadTopicDetail()
+                }))
 
     }
 
@@ -424,13 +440,13 @@ class NewCircleActiveTopicActivity : BaseActivity(), ANSAutoPageTracker {
         if (!TextUtils.isEmpty(t_id)) {
             // The result is read and discarded, so this only fires the request. The non-empty
             // check means the fallback of 0 is never used here.
-            apiService.getTopicList(1, topicId = t_id?.toInt() ?: 0)
+            disposables.add(apiService.getTopicList(1, topicId = t_id?.toInt() ?: 0)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Consumer {
                         it.string()
                     }, Consumer {
-                    })
+                    }))
         }
 
     }
@@ -439,7 +455,7 @@ class NewCircleActiveTopicActivity : BaseActivity(), ANSAutoPageTracker {
         val retrofit = ServiceFactory.getInstance().build(this@NewCircleActiveTopicActivity, ApiService.baseUrl())
                 .create(ApiService::class.java)
 
-        retrofit.joinTopic(topicId.toInt())
+        disposables.add(retrofit.joinTopic(topicId.toInt())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { responseBody ->
@@ -447,7 +463,10 @@ class NewCircleActiveTopicActivity : BaseActivity(), ANSAutoPageTracker {
                         responseBody.string()
                         Toast.makeText(this@NewCircleActiveTopicActivity, "操作成功", Toast.LENGTH_SHORT).show()
                     }
-                }, Consumer { })
+                }, Consumer {
+                    Toast.makeText(this@NewCircleActiveTopicActivity, "操作失败", Toast.LENGTH_SHORT).show()
+                    loadTopicDetail()
+                }))
     }
 
     //编辑按钮：需要审核时设置权限，否则编辑话题
@@ -487,7 +506,7 @@ class NewCircleActiveTopicActivity : BaseActivity(), ANSAutoPageTracker {
         val retrofit = ServiceFactory.getInstance().build(this@NewCircleActiveTopicActivity, ApiService.baseUrl())
                 .create(ApiService::class.java)
 
-        retrofit.updatePermission(topicId.toInt(), accType)
+        disposables.add(retrofit.updatePermission(topicId.toInt(), accType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { responseBody ->
@@ -495,13 +514,17 @@ class NewCircleActiveTopicActivity : BaseActivity(), ANSAutoPageTracker {
                         responseBody.string()
                         Toast.makeText(this@NewCircleActiveTopicActivity, "操作成功", Toast.LENGTH_SHORT).show()
                     }
-                }, Consumer { })
+                }, Consumer {
+                    Toast.makeText(this@NewCircleActiveTopicActivity, "操作失败", Toast.LENGTH_SHORT).show()
+                }))
 
     }
 
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        refreshRunnable?.let { findViewById<SmartRefreshLayout>(R.id.refreshLayout).layout.removeCallbacks(it) }
+        disposables.dispose()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
