@@ -203,7 +203,9 @@ class NewCircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
                         );
                     }
                 },
-                Consumer { }
+                Consumer {
+                    Toast.makeText(this, "添加好友失败", Toast.LENGTH_SHORT).show()
+                }
             )
     }
 
@@ -449,7 +451,7 @@ class NewCircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
             refreshLayout.layout.postDelayed({
                 Logger.d("下拉刷新" + pageIndex + "===" + totalPage)
                 // Once pageIndex reaches totalPage no further page is requested.
-                if (pageIndex == totalPage) {
+                if (pageIndex >= totalPage) {
                     refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     // The page number is bumped before loadComments reads it, so the request asks
@@ -789,7 +791,7 @@ class NewCircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
             .subscribe(
                 Consumer { data ->
                     try {
-                        isReplying = true
+                        isReplying = false
                         KeyboardUtils.hideSoftInput(this)
                         val jsonObject = JSON.parseObject(data.string())
                         val result = jsonObject.getBoolean("result")
@@ -813,7 +815,12 @@ class NewCircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
                     } catch (e: JsonSyntaxException) {
                     }
                 },
-                Consumer { }
+                Consumer {
+                    Toast.makeText(this, "评论失败", Toast.LENGTH_SHORT).show()
+                    et_send.setText("")
+                    et_send.clearFocus()
+                    KeyboardUtils.hideSoftInput(this)
+                }
             )
     }
 
@@ -855,7 +862,8 @@ class NewCircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
                         if (bean.message != null) {
                             Toast.makeText(this, bean.message, Toast.LENGTH_SHORT).show()
                         }
-                        // On failure the current page is reloaded without resetting pageIndex.
+                        // On failure the list is reloaded from page 1.
+                        pageIndex = 1
                         loadComments()
                     }
                     KeyboardUtils.hideSoftInput(this)
@@ -864,7 +872,9 @@ class NewCircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
                     et_send.hint = "我来说下~"
                     et_send.clearFocus() //失去焦点
                 },
-                Consumer { }
+                Consumer {
+                    Toast.makeText(this, "回复失败", Toast.LENGTH_SHORT).show()
+                }
             )
     }
 
@@ -921,6 +931,7 @@ class NewCircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
                             // The lowered count reaches the caller's list through postDataChanged
                             // on exit.
                             comment_count--
+                            tv_comment_number.text = comment_count.toString()
                             adapter.notifyDataSetChanged()
                         } else {
                             Toast.makeText(
@@ -930,9 +941,12 @@ class NewCircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
                             ).show()
                         }
                     } catch (e: JsonSyntaxException) {
+                        Toast.makeText(this, "删除失败", Toast.LENGTH_SHORT).show()
                     }
                 },
-                Consumer { }
+                Consumer {
+                    Toast.makeText(this, "删除失败", Toast.LENGTH_SHORT).show()
+                }
             )
     }
 
