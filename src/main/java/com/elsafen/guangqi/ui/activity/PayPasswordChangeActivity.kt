@@ -41,6 +41,7 @@ class PayPasswordChangeActivity : BaseActivity(), ANSAutoPageTracker {
 
     //验证码倒计时
     private var isTimerFinish = true
+    private var countDownTimer: CountDownTimer? = null
     private var passwordInput = ""
     private var phone = ""
 
@@ -78,7 +79,9 @@ class PayPasswordChangeActivity : BaseActivity(), ANSAutoPageTracker {
                         }
                     }
                 },
-                PayPasswordErrorIgnorer
+                {
+                    findViewById<TextView>(R.id.tvShowHint).text = "验证失败，请重试"
+                }
             )
     }
 
@@ -110,6 +113,8 @@ class PayPasswordChangeActivity : BaseActivity(), ANSAutoPageTracker {
                         } else if (success != null) {
                             startCountdown()
                             findViewById<TextView>(R.id.tvShowHint).text = success
+                        } else {
+                            isTimerFinish = true
                         }
                     } catch (e: JsonSyntaxException) {
                         isTimerFinish = true
@@ -127,6 +132,7 @@ class PayPasswordChangeActivity : BaseActivity(), ANSAutoPageTracker {
         when {
             phone.isEmpty() -> findViewById<TextView>(R.id.tv_phone).text = "手机号不能为空"
             isTimerFinish -> {
+                isTimerFinish = false
                 requestSmsCode(phone)
             }
         }
@@ -138,7 +144,8 @@ class PayPasswordChangeActivity : BaseActivity(), ANSAutoPageTracker {
         isTimerFinish = false
         // The timer runs 60000 ms with a tick each 1000 ms. A tick at 59400 ms left shows
         // "59s后重发", because integer division truncates.
-        object : CountDownTimer(60000, 1000) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(60000, 1000) {
             override fun onFinish() {
                 isTimerFinish = true
                 findViewById<TextView>(R.id.tv_get_code).text = "重新获取"
@@ -150,9 +157,9 @@ class PayPasswordChangeActivity : BaseActivity(), ANSAutoPageTracker {
                 spanStr.setSpan(
                     TextAppearanceSpan(null, Typeface.NORMAL, 12, null, null),
                     0, "s".length,
-                    Spanned.SPAN_EXCLUSIVE_INCLUSIVE
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                findViewById<TextView>(R.id.tv_get_code).text = (millisUntilFinished / 1000).toString() + spanStr + "后重发"
+                findViewById<TextView>(R.id.tv_get_code).text = SpannableStringBuilder((millisUntilFinished / 1000).toString()).append(spanStr).append("后重发")
                 findViewById<TextView>(R.id.tv_get_code).setTextColor(this@PayPasswordChangeActivity.resources.getColor(R.color.white))
             }
         }.start()
@@ -186,6 +193,11 @@ class PayPasswordChangeActivity : BaseActivity(), ANSAutoPageTracker {
     }
 
     override fun initData() {
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 
 
