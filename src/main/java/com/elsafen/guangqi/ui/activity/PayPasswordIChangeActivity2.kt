@@ -91,10 +91,13 @@ class PayPasswordIChangeActivity2 : BaseActivity(), ANSAutoPageTracker {
                             com.blankj.utilcode.util.ActivityUtils.finishActivity(PayPasswordIChangeActivity::class.java)
                             com.blankj.utilcode.util.ActivityUtils.finishActivity(PayPasswordChangeActivity::class.java)
                         }
-                    } catch (e: JsonSyntaxException) {
+                    } catch (e: com.alibaba.fastjson.JSONException) {
+                        Toast.makeText(this@PayPasswordIChangeActivity2, "操作失败,请重试", Toast.LENGTH_SHORT).show()
                     }
                 }
-            }, Consumer<Throwable> { })
+            }, Consumer<Throwable> {
+                Toast.makeText(this@PayPasswordIChangeActivity2, "操作失败,请重试", Toast.LENGTH_SHORT).show()
+            })
     }
 
     override fun initView(savedInstanceState: Bundle?) {
