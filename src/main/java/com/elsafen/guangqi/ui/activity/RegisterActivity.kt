@@ -13,6 +13,7 @@ import com.google.gson.JsonSyntaxException
 import com.orhanobut.logger.Logger
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
+import com.alibaba.fastjson.JSONException
 import com.obtaren.ANSAutoPageTracker
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ConvertUtils
@@ -163,6 +164,8 @@ class RegisterActivity : BaseActivity(), ANSAutoPageTracker {
                         }
                     } catch (e: JsonSyntaxException) {
 
+                    } catch (e: JSONException) {
+                        setSendCodeEnabled(true)
                     }
                 },
                 SendCodeErrorHandler
@@ -197,11 +200,12 @@ class RegisterActivity : BaseActivity(), ANSAutoPageTracker {
     // This is false from startCountdown until onFinish. The phone watcher reads it to decide
     // whether the send button may be enabled.
     private var codeSendReady = true
+    private var countDownTimer: CountDownTimer? = null
     private fun startCountdown() {
         setSendCodeEnabled(false)
         codeSendReady = false
         // The countdown runs for 60 s and ticks every second.
-        object : CountDownTimer(60000L, 1000L) {
+        countDownTimer = object : CountDownTimer(60000L, 1000L) {
             @SuppressLint("SetTextI18n")
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division drops the remainder, so 42300 ms left shows as "等待(42)".
@@ -286,6 +290,7 @@ class RegisterActivity : BaseActivity(), ANSAutoPageTracker {
                     },
                     Consumer {
                         setLoadingVisible(this, spinKitView, false)
+                        Toast.makeText(this, "注册失败", Toast.LENGTH_SHORT).show()
                    }
                 )
         }
@@ -311,6 +316,7 @@ class RegisterActivity : BaseActivity(), ANSAutoPageTracker {
 
     override fun onDestroy() {
         Logger.d("onDestroy=")
+        countDownTimer?.cancel()
         super.onDestroy()
     }
 }
