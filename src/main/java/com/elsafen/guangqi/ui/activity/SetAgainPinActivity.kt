@@ -73,7 +73,7 @@ class SetAgainPinActivity : BaseActivity(), ANSAutoPageTracker {
                     }
 
                 }, {
-
+                    Toast.makeText(this, "设置安全码失败，请稍后重试", Toast.LENGTH_SHORT).show()
                 })
         }
     }
