@@ -81,9 +81,12 @@ class SetIdentityCardActivity : BaseActivity(), ANSAutoPageTracker {
                 if (fromJson.code == 200) {
                     Toast.makeText(this, "发送验证成功", Toast.LENGTH_SHORT).show()
                     timer?.start()
+                    findViewById<TextView>(R.id.tv_get_code).isEnabled = false
+                } else {
+                    Toast.makeText(this, fromJson.message, Toast.LENGTH_SHORT).show()
                 }
             }, {
-
+                Toast.makeText(this, "发送验证码失败", Toast.LENGTH_SHORT).show()
             })
     }
     var timer: CountDownTimer? = null
@@ -93,12 +96,13 @@ class SetIdentityCardActivity : BaseActivity(), ANSAutoPageTracker {
         timer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val spannableStringBuilder = SpannableStringBuilder("s")
-                spannableStringBuilder.setSpan(TextAppearanceSpan(null,Typeface.NORMAL,12,null,null),0,1,Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
-                findViewById<TextView>(R.id.tv_get_code).text = "${millisUntilFinished/1000}${spannableStringBuilder}后重发"
+                spannableStringBuilder.setSpan(TextAppearanceSpan(null,Typeface.NORMAL,12,null,null),0,1,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                findViewById<TextView>(R.id.tv_get_code).text = SpannableStringBuilder("${millisUntilFinished/1000}").append(spannableStringBuilder).append("后重发")
                 findViewById<TextView>(R.id.tv_get_code).setTextColor(resources.getColor(com.tencent.qcloud.tim.uikit.R.color.white))
             }
             override fun onFinish() {
                 findViewById<TextView>(R.id.tv_get_code).text = "重新获取"
+                findViewById<TextView>(R.id.tv_get_code).isEnabled = true
             }
         }
     }
@@ -131,7 +135,7 @@ class SetIdentityCardActivity : BaseActivity(), ANSAutoPageTracker {
                         Toast.makeText(this, fromJson.message, Toast.LENGTH_SHORT).show()
                     }
                 }, {
-
+                    Toast.makeText(this, "验证失败", Toast.LENGTH_SHORT).show()
                 })
         }
     }
