@@ -327,7 +327,7 @@ class SettingActivity : BaseActivity(), ANSAutoPageTracker{
                                 var call = ""
                                 for (iterator in phoneArray){
                                     if (((iterator as JSONObject).getString("id"))=="1"){
-                                        var jsonObject = phoneArray.get(1)
+                                        var jsonObject = iterator
                                         call = (jsonObject as JSONObject).getString("telephone")
                                     }
                                 }
@@ -339,8 +339,8 @@ class SettingActivity : BaseActivity(), ANSAutoPageTracker{
             }
         }else{
             Logger.d("请求权限")
-            // 125 is the request code for this prompt. doRequestPermissionsResult receives it, but
-            // the code there never checks it.
+            // 125 is the request code for this prompt. doRequestPermissionsResult receives it and
+            // does not start recording for it.
             EasyPermissions.requestPermissions(
                 this,
                 getString(R.string.call_tel),
@@ -406,7 +406,7 @@ class SettingActivity : BaseActivity(), ANSAutoPageTracker{
         // -1 is PERMISSION_DENIED. A recorder is started for each result that was granted, not
         // once per request.
         for (result in grantResults) {
-            if (result!=-1) {
+            if (result!=-1 && requestCode != 125) {
                 AudioRecorder().start()
             }
         }
