@@ -170,27 +170,27 @@ class SplashActivity : BaseActivity(), ANSAutoPageTracker {
                 Hawk.put(ConstantsK.VIN, mvin)
                 Hawk.put(ConstantsK.UNION_ID, memberInfoBean.member.unionid)
 
-                val memberinfovin = memberInfoBean.member.member_info.FVIN_str
-                val mphone = memberInfoBean.member.member_info.mobile_str
+                val memberinfovin = memberInfoBean.member.member_info?.FVIN_str
+                val mphone = memberInfoBean.member.member_info?.mobile_str
                 Hawk.put(ConstantsK.FVIN_STR, memberinfovin)
                 Hawk.put(ConstantsK.MOBILE, mphone)
 
                 //保存车云控车开关状态
                 Hawk.put(
                     ConstantsK.IS_VEHICLE_CONTROL,
-                    if (memberInfoBean.member.member_info.is_vehicle_control == 1) true else false
+                    if (memberInfoBean.member.member_info?.is_vehicle_control == 1) true else false
                 )
 
                 //保存是否绑定车辆
                 Hawk.put(
                     ConstantsK.VEHICLE_CONTROL_BIND,
-                        if (memberInfoBean.member.member_info.vehicle_control_bind == 1) true else false
+                        if (memberInfoBean.member.member_info?.vehicle_control_bind == 1) true else false
                 )
 
                 //保存是否绑定pin码安全车云控车
                 Hawk.put(
                     ConstantsK.VEHICLE_CONTROL_PIN,
-                            if (memberInfoBean.member.member_info.vehicle_control_pin == 1) true else false
+                            if (memberInfoBean.member.member_info?.vehicle_control_pin == 1) true else false
                 )
 
                 var s = memberInfoBean.member.name
@@ -270,19 +270,19 @@ class SplashActivity : BaseActivity(), ANSAutoPageTracker {
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE
         )
 
-        jumpBtn.text = "跳过3" + spannableString06 + ")"
+        jumpBtn.text = SpannableStringBuilder("跳过(3").append(spannableString06).append(")")
         // With c = 4 this runs 4000 ms and ticks about once a second; onFinish navigates, so every
         // path that starts the countdown ends up leaving the splash.
         timer = object : CountDownTimer(c * 1000, 1000) {
             override fun onFinish() {
-                jumpBtn.text = "跳过(" + 0 + spannableString06.toString() + ")"
+                jumpBtn.text = SpannableStringBuilder("跳过(0").append(spannableString06).append(")")
                 skipToNext()
             }
 
             override fun onTick(howLong: Long) {
 
                 // Integer division truncates, so 3999 ms shows 3 and 999 ms shows 0.
-                jumpBtn.text = "跳过(" + howLong / 1000 + spannableString06.toString() + ")"
+                jumpBtn.text = SpannableStringBuilder("跳过(" + howLong / 1000).append(spannableString06).append(")")
             }
 
         }.start()
@@ -414,6 +414,11 @@ class SplashActivity : BaseActivity(), ANSAutoPageTracker {
         if (timer != null) {
             timer!!.cancel()
         }
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        timer?.start()
     }
 
     override fun registerPageUrl(): String? {
