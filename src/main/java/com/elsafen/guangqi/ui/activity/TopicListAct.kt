@@ -130,6 +130,9 @@ class TopicListAct : BaseActivity(), ANSAutoPageTracker {
                     refreshLayout.finishLoadMore()
                 }
             }, {
+                if (pageIndex > 1) {
+                    pageIndex -= 1
+                }
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh(false)
                     refreshLayout.finishLoadMore(false)
