@@ -27,6 +27,7 @@ import com.elsafen.guangqi.utils.maskChassisNumber
 import com.elsafen.guangqi.utils.maskPhoneNumber
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
@@ -41,6 +42,9 @@ import org.greenrobot.eventbus.EventBus
 class VehicleBindingActivity:BaseActivity(),ANSAutoPageTracker{
 
     lateinit var apiService: ApiService
+
+    private val disposables = CompositeDisposable()
+    private val handler = Handler(Looper.getMainLooper())
 
     /**
      * These fields hold the plain values that are submitted; the phone input only shows a masked
@@ -136,6 +140,8 @@ class VehicleBindingActivity:BaseActivity(),ANSAutoPageTracker{
 
     override fun onDestroy() {
         super.onDestroy()
+        disposables.clear()
+        handler.removeCallbacksAndMessages(null)
         ToastUtils.cancel()
     }
 
@@ -152,7 +158,7 @@ class VehicleBindingActivity:BaseActivity(),ANSAutoPageTracker{
 
     private fun  loadVehicleInfo(){
         try {
-            apiService.getVehicleBinding().subscribeOn(Schedulers.io())
+            disposables.add(apiService.getVehicleBinding().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {
                    // The response body can be read only once, so its text is kept in data.
@@ -161,7 +167,7 @@ class VehicleBindingActivity:BaseActivity(),ANSAutoPageTracker{
                     val vehicleBindingBean = Gson().fromJson(data, VehicleBindingBean::class.java)
 
                     // Any code other than 200 leaves the inputs empty and the fields at "".
-                    if (vehicleBindingBean.code==200){
+                    if (vehicleBindingBean.code==200 && vehicleBindingBean.data!=null){
 
                         /**
                          * 把明文赋值给混杂消息, 填充到输入框
@@ -187,7 +193,7 @@ class VehicleBindingActivity:BaseActivity(),ANSAutoPageTracker{
                         vin =vehicleBindingBean.data.FVIN?:""
                     }},
                     IgnoreErrorConsumer.instance
-                )
+                ))
         } catch (e: Exception) {
         }
     }
@@ -196,7 +202,7 @@ class VehicleBindingActivity:BaseActivity(),ANSAutoPageTracker{
     private fun submitBinding()  {
         try {
             // Argument order must match the parameter order of bindVehicle.
-            apiService.bindVehicle(carOwnerName, identityCard, phoneNumber, engineNumber, vin)
+            disposables.add(apiService.bindVehicle(carOwnerName, identityCard, phoneNumber, engineNumber, vin)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -213,7 +219,7 @@ class VehicleBindingActivity:BaseActivity(),ANSAutoPageTracker{
                             EventBus.getDefault().post(CloseAuthWithBindEvent(true))
                             EventBus.getDefault().post(RefreshLoveCarEvent())
                             // 延迟 2s 后结束页面
-                            Handler(Looper.myLooper()!!).postDelayed({
+                            handler.postDelayed({
                                 // Runs 2 s after success so the message stays visible while the
                                 // events above are already posted.
                                 ActivityUtils.finishActivity(this@VehicleBindingActivity)
@@ -227,8 +233,9 @@ class VehicleBindingActivity:BaseActivity(),ANSAutoPageTracker{
                     { throwable: Throwable ->
                         // hide loading
                         LoadingDialog2.toggleLoading(this@VehicleBindingActivity, false)
+                        ToastUtils.showShort("绑定失败，请稍后重试")
                     }
-                )
+                ))
         } catch (e: Exception) {
         }
     }
