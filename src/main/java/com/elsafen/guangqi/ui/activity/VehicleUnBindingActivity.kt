@@ -11,6 +11,7 @@ import com.orhanobut.hawk.Hawk
 import com.obtaren.ANSAutoPageTracker
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
@@ -30,7 +31,6 @@ import com.elsafen.guangqi.utils.maskIdentifier
 import com.elsafen.guangqi.utils.maskPhoneNumber
 
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
 import kotlinx.android.synthetic.main.activity_vehicle_unbinding.*
@@ -125,7 +125,10 @@ class VehicleUnBindingActivity:BaseActivity(),ANSAutoPageTracker{
                             showBindingInfo(bindingInfo.data)
                         }
                     },
-                    IgnoreErrorConsumer.instance
+                    { e: Throwable ->
+                        LogUtils.e(e)
+                        ToastUtils.showShort("车辆绑定信息加载失败")
+                    }
                 )
         } catch (e: Exception) {
         }
@@ -145,16 +148,6 @@ class VehicleUnBindingActivity:BaseActivity(),ANSAutoPageTracker{
 
     }
 
-    // 忽略异常的 Consumer
-    private class IgnoreErrorConsumer<T> : Consumer<T> {
-        /**
-         * Errors from the info request are dropped without feedback.
-         */
-        override fun accept(t: T) {}
-        companion object {
-            val instance = IgnoreErrorConsumer<Any>()
-        }
-    }
 
 
 
