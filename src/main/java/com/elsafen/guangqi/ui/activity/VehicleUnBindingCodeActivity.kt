@@ -100,12 +100,17 @@ class VehicleUnBindingCodeActivity : BaseActivity(), ANSAutoPageTracker {
                     VehicleBindingSuccess::class.java
                 )
                 // The countdown starts only on code 200; any other code, or a failed request,
-                // leaves the button untouched with no message.
+                // leaves the button untouched and shows a message.
                 if (unbindBeang.code == 200) {
                     Toast.makeText(this, "发送验证成功", Toast.LENGTH_SHORT).show()
                     timer?.start()
+                    tv_get_code.isEnabled = false
+                } else {
+                    ToastUtils.showShort(unbindBeang.message)
                 }
-            }, { })
+            }, { it: Throwable ->
+                Toast.makeText(this, "获取验证码失败，请稍后重试", Toast.LENGTH_SHORT).show()
+            })
     }
 
     private fun initTimer() {
@@ -115,14 +120,16 @@ class VehicleUnBindingCodeActivity : BaseActivity(), ANSAutoPageTracker {
             override fun onTick(millisUntilFinished: Long) {
                 val ss = SpannableStringBuilder("s")
                 ss.setSpan(TextAppearanceSpan(null, Typeface.NORMAL, 12, null, null), 0, 1,
-                    Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
-                tv_get_code!!.text = (millisUntilFinished / 1000).toString() + ss + "后重发"
+                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                tv_get_code!!.text = SpannableStringBuilder((millisUntilFinished / 1000).toString())
+                    .append(ss).append("后重发")
                 tv_get_code.setTextColor(resources.getColor(com.tencent.qcloud.tim.uikit.R.color.white))
             }
 
             override fun onFinish() {
                 // Only the text is reset; the white colour set in onTick stays.
                 tv_get_code.text = "重新获取"
+                tv_get_code.isEnabled = true
             }
         }
     }
@@ -174,6 +181,7 @@ class VehicleUnBindingCodeActivity : BaseActivity(), ANSAutoPageTracker {
             }, { it: Throwable ->
                 // 关闭加载框
                 LoadingDialog2.toggleLoading(this, false)
+                Toast.makeText(this, "解绑失败，请稍后重试", Toast.LENGTH_SHORT).show()
             })
     }
 
