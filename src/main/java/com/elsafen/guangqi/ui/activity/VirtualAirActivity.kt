@@ -186,7 +186,8 @@ class VirtualAirActivity : BaseActivity(), ANSAutoPageTracker {
         if (str?.equals("")!!) {
             tv_working.text = "30"
         } else {
-            tv_working.text = Hawk.get<String>(ConstantsK.setRunTime, "")
+            airRunTime = Hawk.get<String>(ConstantsK.setRunTime, "")
+            tv_working.text = airRunTime
         }
 
         // A nonzero stored hour and minute means a timer was set earlier, and it is shown again on
@@ -226,6 +227,9 @@ class VirtualAirActivity : BaseActivity(), ANSAutoPageTracker {
             // These handlers are created from UI callbacks on the main thread, where myLooper() is
             // non-null.
             var looper = Looper.myLooper()
+            if (::runTimeHandler.isInitialized) {
+                runTimeHandler.removeCallbacks(runTimeRunnable)
+            }
             runTimeHandler = Handler(looper!!)
             runTimeRunnable = object : Runnable {
                 override fun run() {
@@ -406,6 +410,7 @@ class VirtualAirActivity : BaseActivity(), ANSAutoPageTracker {
 
     private fun startRequest() {
         tv_request_title.setText("请求发送中")
+        requestHandler.removeCallbacksAndMessages(null)
         var message = Message()
         message.what = 0
         requestHandler.sendMessage(message)
@@ -493,6 +498,13 @@ class VirtualAirActivity : BaseActivity(), ANSAutoPageTracker {
     override fun onDestroy() {
         super.onDestroy()
         hasAirEvent = false
+        if (::handler.isInitialized) {
+            handler.removeCallbacks(runnable)
+        }
+        if (::runTimeHandler.isInitialized) {
+            runTimeHandler.removeCallbacks(runTimeRunnable)
+        }
+        requestHandler.removeCallbacksAndMessages(null)
         if (EventBus.getDefault().isRegistered(this)) {
             // Sticky events are dropped when the screen closes, so the next instance does not take
             // in a stale state in initData.
