@@ -139,7 +139,7 @@ class VirtualDoorLockAct : BaseActivity(), ANSAutoPageTracker {
         //除右后门外全开
         if (data.door_lf_status == "1" && data.door_rf_status == "1" && data.door_lb_status == "1" && data.door_rb_status != "1") {
             door_status_vis = 3
-            ImageLoader.loadImage(JLibrary.context, carolor + "rb_open.png", findViewById(R.id.iv_car))
+            ImageLoader.loadImage(JLibrary.context, carolor + "lf_lb_rf_open.png", findViewById(R.id.iv_car))
             if (data.doorlock_lf_status == "1") {
                 findViewById<LinearLayout>(R.id.ll_lock_lt).visibility = View.VISIBLE
             }
