@@ -482,9 +482,12 @@ class VirtualExperienceActivity : BaseActivity(), ANSAutoPageTracker {
                     .postDelayed(
                         {
                             // Rebuilds the controls from Hawk and reloads the data after a 1200 ms
-                            // delay. This also resets closeDoorStatus to 0.
-                            initView(null)
-                            initData()
+                            // delay, unless a request chain is still running. This also resets
+                            // closeDoorStatus to 0.
+                            if (switch_btn.isEnabled) {
+                                initView(null)
+                                initData()
+                            }
                             virtual_love_refreshLayout.finishRefresh()
                         },
                         1200,
@@ -584,6 +587,7 @@ class VirtualExperienceActivity : BaseActivity(), ANSAutoPageTracker {
     }
 
     override fun onDestroy() {
+        messageHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
         if (EventBus.getDefault().isRegistered(this@VirtualExperienceActivity)) {
             // Clears sticky events of every type on the default bus, not only those this screen
@@ -602,6 +606,8 @@ class VirtualExperienceActivity : BaseActivity(), ANSAutoPageTracker {
         // branch leading to it. The flip below then leaves doorLocked equal to a true or false
         // doorStatusValue.
         doorLocked = virDoorEvent.doorStatusValue == false
+        messageHandler.removeCallbacksAndMessages(null)
+        disableControls()
         toggleDoorLock()
         doorLocked = !doorLocked
     }
