@@ -497,10 +497,17 @@ class VirtualRemoteAirAct : BaseActivity(), ANSAutoPageTracker {
     }
 
     private fun showAirRunningState() {
-        timerStart?.cancel()
+        // A pending timed start no longer applies once running, so its saved time is cleared too.
+        if (timerStart != null) {
+            timerStart?.cancel()
+            Hawk.put(AppConstants.appKeys.countTimeKey(), "")
+        }
         if (airRunTime.isNotEmpty()) {
             // myLooper() is non-null only on a looper thread. This is reached from the main
             // thread, through click handlers, MAIN-mode subscribers and messageHandler.
+            if (::runTimeHandler.isInitialized) {
+                runTimeHandler.removeCallbacks(runTimeRunnable)
+            }
             runTimeHandler = Handler(Looper.myLooper()!!)
             // On expiry, the off state is written to the cache and sent to the experience page
             // before the simulated close request starts.
@@ -924,8 +931,10 @@ class VirtualRemoteAirAct : BaseActivity(), ANSAutoPageTracker {
         // An empty cached run time shows the default 30.
         if (Hawk.get(AppConstants.appKeys.airRunTimeKey(), "") == "") {
             findViewById<TextView>(R.id.tv_working).text = "30"
-        } else findViewById<TextView>(R.id.tv_working).text =
-            Hawk.get(AppConstants.appKeys.airRunTimeKey(), "")
+        } else {
+            airRunTime = Hawk.get(AppConstants.appKeys.airRunTimeKey(), "")
+            findViewById<TextView>(R.id.tv_working).text = airRunTime
+        }
         // The timing row is shown only when the cached hour plus minute is above zero.
         if (Hawk.get(AppConstants.appKeys.timingHourKey(), 0) + Hawk.get(
                 AppConstants.appKeys.timingMinuteKey(), 0
@@ -986,6 +995,10 @@ class VirtualRemoteAirAct : BaseActivity(), ANSAutoPageTracker {
             EventBus.getDefault().unregister(this)
         }
         timerStart?.cancel()
+        if (::runTimeHandler.isInitialized) {
+            runTimeHandler.removeCallbacks(runTimeRunnable)
+        }
+        messageHandler.removeCallbacksAndMessages(null)
     }
 
 }
