@@ -129,7 +129,15 @@ class AveragePersonTopicAct : BaseActivity(), ANSAutoPageTracker {
                 }
 
                 topListAdapter.notifyDataSetChanged()
-            }, io.reactivex.functions.Consumer<Throwable> { })
+            }, io.reactivex.functions.Consumer<Throwable> {
+                // Step back so the next load-more asks for the same page again.
+                if (currentPage > 1) {
+                    currentPage--
+                }
+                if (refreshLayout != null) {
+                    refreshLayout!!.finishLoadMore(false)
+                }
+            })
     }
 
     fun getTopicListData(): MutableList<TopicApplyBean> {
