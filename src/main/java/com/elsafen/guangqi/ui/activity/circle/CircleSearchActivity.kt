@@ -78,10 +78,10 @@ class CircleSearchActivity : BaseActivity(), ANSAutoPageTracker {
 
 
     /**
-     * currentTab is set only when a tab title is tapped. Swiping pages goes through this listener
-     * without changing it.
+     * currentTab is set when a tab title is tapped, and when a page is selected by swiping through
+     * this listener.
      */
-    class PageChangeListener : ViewPager.OnPageChangeListener {
+    inner class PageChangeListener : ViewPager.OnPageChangeListener {
 
         override fun onPageScrollStateChanged(state: Int) {
         }
@@ -94,6 +94,7 @@ class CircleSearchActivity : BaseActivity(), ANSAutoPageTracker {
         }
 
         override fun onPageSelected(position: Int) {
+            currentTab = position
         }
     }
 
