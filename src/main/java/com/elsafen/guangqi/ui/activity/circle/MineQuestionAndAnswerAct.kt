@@ -77,6 +77,7 @@ class MineQuestionAndAnswerAct : BaseActivity(), ANSAutoPageTracker {
                     // The list is cleared and paging restarts at 1 before the request. Rows from
                     // the other tab are never mixed in, even if the fetch fails.
                     hotquestionList.clear()
+                    questionOuterAdapter?.notifyDataSetChanged()
                     pageNo = 1
                     if (questionType == 0) {
                         //我的提问
@@ -143,8 +144,8 @@ class MineQuestionAndAnswerAct : BaseActivity(), ANSAutoPageTracker {
                     mine_question_srf.finishLoadMore()
                     mine_question_srf.resetNoMoreData()
                 } else {
-                    // pageNo is advanced before the request and is not rolled back, because list
-                    // errors are dropped.
+                    // pageNo is advanced before the request and is rolled back if the request
+                    // fails.
                     pageNo++
                     if (questionType == 0) {
                         //提问
@@ -182,6 +183,7 @@ class MineQuestionAndAnswerAct : BaseActivity(), ANSAutoPageTracker {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(io.reactivex.functions.Consumer<ResponseBody> { t: ResponseBody ->
                     val result = t.string()
+                    if (questionType != 1) return@Consumer
                     val gson = Gson()
                     val bean = gson.fromJson(result, HotquestionsandanswersBean::class.java)
                     // totalPage is overwritten by every response, so the latest page decides when
@@ -206,7 +208,16 @@ class MineQuestionAndAnswerAct : BaseActivity(), ANSAutoPageTracker {
                     if (null != questionOuterAdapter) {
                         questionOuterAdapter!!.notifyDataSetChanged()
                     }
-                }, io.reactivex.functions.Consumer<Throwable> { })
+                }, io.reactivex.functions.Consumer<Throwable> {
+                    if (questionType == 1) {
+                        if (pageNo > 1) {
+                            pageNo--
+                        }
+                        if (mine_question_srf != null) {
+                            mine_question_srf.finishLoadMore()
+                        }
+                    }
+                })
     }
 
 
@@ -237,8 +248,7 @@ class MineQuestionAndAnswerAct : BaseActivity(), ANSAutoPageTracker {
                         2131297731 -> {
                             if(ClickThrottle.allowTrigger()){
                                 // The like state and count are changed locally before the request
-                                // is sent. Because errors are ignored, the local change stays
-                                // whether or not the server accepts it.
+                                // is sent. A failed request undoes the change.
                                 if (questionBean.is_praise == 1) {
                                     if(!TextUtils.isEmpty(questionBean.praise)){
                                         // An empty count is left as is. Otherwise it moves by one,
@@ -296,13 +306,6 @@ class MineQuestionAndAnswerAct : BaseActivity(), ANSAutoPageTracker {
         })
     }
 
-    /**
-     * Failures in the answer like request are discarded, so nothing undoes the optimistic toggle.
-     */
-    private object PraiseErrorIgnorer : io.reactivex.functions.Consumer<Throwable> {
-        override fun accept(t: Throwable) {
-        }
-    }
     @SuppressLint("CheckResult")
     fun answerPraiseNet(ansId: String, position: Int) {
         apiService.praiseAnswer(ansId)
@@ -316,13 +319,27 @@ class MineQuestionAndAnswerAct : BaseActivity(), ANSAutoPageTracker {
                         // whole list.
                         questionOuterAdapter!!.notifyItemChanged(position, (questionOuterAdapter as QuestionOuterAdapter).answerPayload)
                     }
-                }, PraiseErrorIgnorer)
+                }, io.reactivex.functions.Consumer<Throwable> {
+                    val answerInfo = hotquestionList.getOrNull(position)?.answers_info
+                    if (answerInfo != null && answerInfo.id == ansId) {
+                        if (answerInfo.is_praise == 1) {
+                            if(!TextUtils.isEmpty(answerInfo.praise)){
+                                answerInfo.praise = (Integer.parseInt(answerInfo.praise)-1).toString() + ""
+                            }
+                            answerInfo.is_praise = 0
+                        } else {
+                            if(!TextUtils.isEmpty(answerInfo.praise)){
+                                answerInfo.praise = (Integer.parseInt(answerInfo.praise) + 1).toString() + ""
+                            }
+                            answerInfo.is_praise = 1
+                        }
+                        if (null != questionOuterAdapter) {
+                            questionOuterAdapter!!.notifyItemChanged(position, (questionOuterAdapter as QuestionOuterAdapter).answerPayload)
+                        }
+                    }
+                })
     }
 
-    private object QuestionPraiseErrorIgnorer : io.reactivex.functions.Consumer<Throwable> {
-        override fun accept(t: Throwable) {
-        }
-    }
 
     @SuppressLint("CheckResult")
     fun questionPraiseNet(id: String, position: Int) {
@@ -336,7 +353,25 @@ class MineQuestionAndAnswerAct : BaseActivity(), ANSAutoPageTracker {
                         // Same as for answers, but with the question payload.
                         questionOuterAdapter!!.notifyItemChanged(position, (questionOuterAdapter as QuestionOuterAdapter).questionPayload)
                     }
-                }, QuestionPraiseErrorIgnorer)
+                }, io.reactivex.functions.Consumer<Throwable> {
+                    val questionBean = hotquestionList.getOrNull(position)
+                    if (questionBean != null && questionBean.id == id) {
+                        if (questionBean.is_praise == 1) {
+                            if(!TextUtils.isEmpty(questionBean.praise)){
+                                questionBean.praise = (Integer.parseInt(questionBean.praise)-1).toString() + ""
+                            }
+                            questionBean.is_praise = 0
+                        } else {
+                            if(!TextUtils.isEmpty(questionBean.praise)){
+                                questionBean.praise = (Integer.parseInt(questionBean.praise) + 1).toString() + ""
+                            }
+                            questionBean.is_praise = 1
+                        }
+                        if (null != questionOuterAdapter) {
+                            questionOuterAdapter!!.notifyItemChanged(position, (questionOuterAdapter as QuestionOuterAdapter).questionPayload)
+                        }
+                    }
+                })
     }
 
     private object QuestionListErrorIgnorer : io.reactivex.functions.Consumer<Throwable> {
@@ -352,6 +387,7 @@ class MineQuestionAndAnswerAct : BaseActivity(), ANSAutoPageTracker {
                 .subscribe(io.reactivex.functions.Consumer<ResponseBody> { t: ResponseBody ->
                     val result = t.string()
                     val gson = Gson()
+                    if (questionType != 0) return@Consumer
                     val bean=gson.fromJson(result,HotquestionsandanswersBean::class.java)
                     totalPage=bean.total_page
                     val data=bean.data
@@ -367,7 +403,14 @@ class MineQuestionAndAnswerAct : BaseActivity(), ANSAutoPageTracker {
                     if (null != questionOuterAdapter) {
                         questionOuterAdapter!!.notifyDataSetChanged()
                     }
-                }, QuestionListErrorIgnorer)
+                }, io.reactivex.functions.Consumer<Throwable> {
+                    if (questionType == 0) {
+                        if (pageNo > 1) {
+                            pageNo--
+                        }
+                        if(mine_question_srf!=null){mine_question_srf.finishLoadMore()}
+                    }
+                })
     }
 
     override fun onDestroy() {
