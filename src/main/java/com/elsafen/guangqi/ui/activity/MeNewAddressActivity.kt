@@ -38,6 +38,7 @@ class MeNewAddressActivity : BaseActivity(), ANSAutoPageTracker {
     private val options3Items = ArrayList<ArrayList<ArrayList<String>>>()
 
     private var loadThread: Thread? = null
+    private var dataLoaded = false
     private var fullAddress: String = ""
     private var newAddress: String = ""
 
@@ -279,12 +280,6 @@ class MeNewAddressActivity : BaseActivity(), ANSAutoPageTracker {
     }
 
     companion object {
-        /**
-         * This lives in the companion, so it is shared by all instances and outlives any one of
-         * them.
-         */
-        private var dataLoaded = false
-
         fun start(context: Context, city: String, newAddress: String) {
             val intent = Intent()
             // These keys must match the ones read in initView.
