@@ -135,7 +135,7 @@ class CircleListFragment : BaseFragment(), ANSAutoPageTracker {
                             } else {
                                 count - remainder
                             }
-                            itemAdapter.notifyItemRangeInserted(finalPos + 1, count + 1)
+                            itemAdapter.notifyItemRangeInserted(finalPos + 1, count - finalPos)
                         }
                     }
                 },
@@ -205,9 +205,8 @@ class CircleListFragment : BaseFragment(), ANSAutoPageTracker {
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnLoadMoreListener(
             com.scwang.smartrefresh.layout.listener.OnLoadMoreListener { _ ->
                 requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).layout.postDelayed({
-                    // Only a total of exactly one page takes the B() branch. Any other total
-                    // requests the next page.
-                    if (totalPage == 1) {
+                    // Paging stops once pageIndex reaches totalPage, which is 0 for an empty list.
+                    if (pageIndex >= totalPage) {
                         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMoreWithNoMoreData()
                     } else {
                         pageIndex += 1
