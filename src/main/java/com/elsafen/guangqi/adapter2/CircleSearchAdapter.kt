@@ -16,7 +16,7 @@ class CircleSearchAdapter(private val circleList: MutableList<CircleList>,search
     private var keyword=searchTv
 
     /**
-     * Null or empty content skips binding, and the !! below relies on this check.
+     * Null or empty content clears the row's text, and the !! below relies on this check.
      */
     override fun convert(holder: BaseViewHolder, item: CircleList) {
         val content = item.content
@@ -25,6 +25,8 @@ class CircleSearchAdapter(private val circleList: MutableList<CircleList>,search
         if (!TextUtils.isEmpty(content)) {//搜索内容高亮
             val color = ContextCompat.getColor(context, R.color.theme_color)
             titleLabelTv.text = highlightKeyword(color, content!!, keyword)
+        } else {
+            titleLabelTv.text = ""
         }
     }
     /**
