@@ -9,6 +9,8 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.elsafen.guangqi.Backend.started
 import com.elsafen.guangqi.Backend.waitUntil
+import com.elsafen.guangqi.api.ApiService
+import com.elsafen.guangqi.api.ServiceFactory
 import com.elsafen.guangqi.ui.activity.CompleteInfoActivity
 import com.elsafen.guangqi.ui.activity.GuideActivity
 import com.elsafen.guangqi.ui.activity.LoginActivity
@@ -86,6 +88,19 @@ class StartPathTest {
         assertEquals("circle", mainIntent.getStringExtra("switchData"))
         assertEquals(R.id.navigation_circle, main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId)
         assertNotNull(main.supportFragmentManager.fragments.firstOrNull { it.isVisible })
+    }
+
+    /** A code sent earlier, not from this screen (so no countdown runs here), still signs the member in. */
+    @Test
+    fun aCodeSentEarlierSignsIn() {
+        val phone = "13800000000"
+        ServiceFactory.getRetrofit(null, ApiService.getBaseUrl()).create(ApiService::class.java).sendSmsCode(phone).blockingFirst().string()
+        val login = open(LoginActivity::class.java)
+        login.findViewById<android.view.View>(R.id.rl_left).performClick()
+        login.findViewById<EditText>(R.id.phoneNumberEditT).setText(phone)
+        login.findViewById<EditText>(R.id.passwordEditT).setText(Backend.server.lastSmsCode(phone))
+        login.findViewById<Button>(R.id.signButton).performClick()
+        assertEquals(MainActivity::class.java.name, started(login).component!!.className)
     }
 
     @Test

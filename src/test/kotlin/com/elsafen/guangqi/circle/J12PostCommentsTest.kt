@@ -54,6 +54,11 @@ class J12PostCommentsTest : CircleSupport() {
         layout(list)
         waitUntil("the comment text shown") { texts(list).any { it.contains("这是一条足够长的评论内容") } }
         assertEquals((count + 1).toString(), a.findViewById<TextView>(R.id.tv_comment_number).text.toString())
+        // The next comment is a comment too, not a reply to nothing.
+        a.findViewById<EditText>(R.id.et_send).setText("紧接着的第二条评论内容")
+        a.findViewById<View>(R.id.tv_send).performClick()
+        waitUntil("the second comment counted") { a.findViewById<TextView>(R.id.tv_comment_number).text.toString() == (count + 2).toString() }
+        assertTrue(comments(cid).contains("紧接着的第二条评论内容"))
     }
 
     @Test

@@ -4,9 +4,12 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.elsafen.guangqi.Backend.started
 import com.elsafen.guangqi.Backend.waitUntil
 import com.elsafen.guangqi.R
+import com.elsafen.guangqi.adapter2.CircleMemberAdapter
 import com.elsafen.guangqi.adapter2.CircleSearchAdapter
+import com.elsafen.guangqi.ui.activity.NewCircleDetail2Activity
 import com.elsafen.guangqi.ui.activity.circle.CircleSearchActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,6 +57,19 @@ class J19CircleSearchTest : CircleSupport() {
         }
         close()
         assertTrue(history(openSearch()).contains(word))
+    }
+
+    /** A suggested post outside any topic opens its detail. */
+    @Test
+    fun aSuggestedPostWithoutATopicOpensItsDetail() {
+        publish("没有话题的帖子 $word")
+        val list = results(openSearch())!!
+        val adapter = list.adapter as CircleMemberAdapter
+        waitUntil("the suggestions") { adapter.data.any { it.topic_id == null } }
+        val at = adapter.data.indexOfFirst { it.topic_id == null }
+        layout(list)
+        list.findViewHolderForAdapterPosition(at + adapter.headerLayoutCount)!!.itemView.performClick()
+        assertEquals(adapter.data[at].circle_id, started(NewCircleDetail2Activity::class.java).getStringExtra("cid"))
     }
 
     @Test

@@ -1,9 +1,12 @@
 package com.elsafen.guangqi.member
 
+import android.Manifest
 import android.os.Looper
+import android.widget.TextView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
+import com.elsafen.guangqi.Backend
 import com.elsafen.guangqi.R
 import com.elsafen.guangqi.Backend.waitUntil
 import com.elsafen.guangqi.ui.activity.LoginActivity
@@ -16,6 +19,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -39,6 +43,19 @@ class SettingsTest : MemberScreens() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertFalse(cached.exists())
         assertEquals("无缓存", text(setting, R.id.tv_qlhc))
+    }
+
+    /** J35: the service line with id 1 in the contact list is offered for calling. */
+    @Test
+    fun theServiceLineIsOfferedForCalling() {
+        Backend.server.seed("contact", mapOf("id" to "1", "telephone" to "4008001234"))
+        signIn()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE)
+        click(open(SettingActivity::class.java), R.id.tv_call_me)
+        waitUntil("the call dialog") {
+            val dialog = ShadowDialog.getLatestDialog() as? MaterialDialog
+            dialog?.findViewById<TextView>(com.afollestad.materialdialogs.R.id.md_text_message)?.text.toString() == "4008001234"
+        }
     }
 
     /** J35: logging out clears the session and returns to the login screen. */
