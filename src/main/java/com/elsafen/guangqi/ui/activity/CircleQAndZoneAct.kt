@@ -581,19 +581,10 @@ class CircleQAndZoneAct : BaseActivity(), ANSAutoPageTracker {
             }, Consumer {
                 val item = hotquestionList.getOrNull(outerPosition)
                 if (item != null && item.id == id) {
-                    var praiseNum = item.praise
-                    if (item.is_praise == 1) {
-                        if (!TextUtils.isEmpty(praiseNum)) {
-                            praiseNum = (praiseNum.toInt() - 1).toString()
-                        }
-                        item.is_praise = 0
-                    } else {
-                        if (!TextUtils.isEmpty(praiseNum)) {
-                            praiseNum = (praiseNum.toInt() + 1).toString()
-                        }
-                        item.is_praise = 1
+                    if (!TextUtils.isEmpty(item.praise)) {
+                        item.praise = (item.praise.toInt() + if (item.is_praise == 1) -1 else 1).toString()
                     }
-                    item.praise = praiseNum
+                    item.is_praise = if (item.is_praise == 1) 0 else 1
                     questionOuterAdapter?.notifyItemChanged(
                         outerPosition,
                         (questionOuterAdapter as QuestionOuterAdapter).questionPayload
@@ -622,19 +613,10 @@ class CircleQAndZoneAct : BaseActivity(), ANSAutoPageTracker {
             }, Consumer {
                 val answer = hotquestionList.getOrNull(outerPosition)?.answers_info
                 if (answer != null && answer.id == ansId) {
-                    var praiseNum = answer.praise
-                    if (answer.is_praise == 1) {
-                        if (!TextUtils.isEmpty(praiseNum)) {
-                            praiseNum = (praiseNum.toInt() - 1).toString()
-                        }
-                        answer.is_praise = 0
-                    } else {
-                        if (!TextUtils.isEmpty(praiseNum)) {
-                            praiseNum = (praiseNum.toInt() + 1).toString()
-                        }
-                        answer.is_praise = 1
+                    if (!TextUtils.isEmpty(answer.praise)) {
+                        answer.praise = (answer.praise.toInt() + if (answer.is_praise == 1) -1 else 1).toString()
                     }
-                    answer.praise = praiseNum
+                    answer.is_praise = if (answer.is_praise == 1) 0 else 1
                     questionOuterAdapter?.notifyItemChanged(
                         outerPosition,
                         (questionOuterAdapter as QuestionOuterAdapter).answerPayload

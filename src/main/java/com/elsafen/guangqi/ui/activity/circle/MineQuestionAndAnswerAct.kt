@@ -322,17 +322,10 @@ class MineQuestionAndAnswerAct : BaseActivity(), ANSAutoPageTracker {
                 }, io.reactivex.functions.Consumer<Throwable> {
                     val answerInfo = hotquestionList.getOrNull(position)?.answers_info
                     if (answerInfo != null && answerInfo.id == ansId) {
-                        if (answerInfo.is_praise == 1) {
-                            if(!TextUtils.isEmpty(answerInfo.praise)){
-                                answerInfo.praise = (Integer.parseInt(answerInfo.praise)-1).toString() + ""
-                            }
-                            answerInfo.is_praise = 0
-                        } else {
-                            if(!TextUtils.isEmpty(answerInfo.praise)){
-                                answerInfo.praise = (Integer.parseInt(answerInfo.praise) + 1).toString() + ""
-                            }
-                            answerInfo.is_praise = 1
+                        if (!TextUtils.isEmpty(answerInfo.praise)) {
+                            answerInfo.praise = (answerInfo.praise.toInt() + if (answerInfo.is_praise == 1) -1 else 1).toString()
                         }
+                        answerInfo.is_praise = if (answerInfo.is_praise == 1) 0 else 1
                         if (null != questionOuterAdapter) {
                             questionOuterAdapter!!.notifyItemChanged(position, (questionOuterAdapter as QuestionOuterAdapter).answerPayload)
                         }
@@ -356,17 +349,10 @@ class MineQuestionAndAnswerAct : BaseActivity(), ANSAutoPageTracker {
                 }, io.reactivex.functions.Consumer<Throwable> {
                     val questionBean = hotquestionList.getOrNull(position)
                     if (questionBean != null && questionBean.id == id) {
-                        if (questionBean.is_praise == 1) {
-                            if(!TextUtils.isEmpty(questionBean.praise)){
-                                questionBean.praise = (Integer.parseInt(questionBean.praise)-1).toString() + ""
-                            }
-                            questionBean.is_praise = 0
-                        } else {
-                            if(!TextUtils.isEmpty(questionBean.praise)){
-                                questionBean.praise = (Integer.parseInt(questionBean.praise) + 1).toString() + ""
-                            }
-                            questionBean.is_praise = 1
+                        if (!TextUtils.isEmpty(questionBean.praise)) {
+                            questionBean.praise = (questionBean.praise.toInt() + if (questionBean.is_praise == 1) -1 else 1).toString()
                         }
+                        questionBean.is_praise = if (questionBean.is_praise == 1) 0 else 1
                         if (null != questionOuterAdapter) {
                             questionOuterAdapter!!.notifyItemChanged(position, (questionOuterAdapter as QuestionOuterAdapter).questionPayload)
                         }
