@@ -18,7 +18,6 @@ import com.elsafen.guangqi.api.ServiceFactory
 import com.elsafen.guangqi.base.BaseActivity
 import com.elsafen.guangqi.bean.ElectricPileListBean
 import com.elsafen.guangqi.utils.finishWithAnim
-import io.reactivex.functions.Consumer
 
 /**
  * 附近桩列表
@@ -61,18 +60,9 @@ class ElectricPileListActivity : BaseActivity(), ANSAutoPageTracker {
                     } catch (e: JsonSyntaxException) {
                         Toast.makeText(this, "获取电桩信息失败!", Toast.LENGTH_SHORT).show()
                     }
-                }, { t ->
-                    ErrorConsumer.accept(t)
+                }, {
                     Toast.makeText(this, "获取电桩信息失败!", Toast.LENGTH_SHORT).show()
                 })
-    }
-
-    // does nothing itself; the caller shows the failure toast
-    private object ErrorConsumer
- : Consumer<Throwable> {
-        override fun accept(t: Throwable?) {
-
-        }
     }
 
     override fun initListener() {

@@ -20,7 +20,6 @@ import com.elsafen.guangqi.api.ServiceFactory
 import com.elsafen.guangqi.base.BaseActivity
 import com.elsafen.guangqi.utils.AppConstants
 import com.elsafen.guangqi.utils.finishWithAnim
-import io.reactivex.functions.Consumer
 import java.util.regex.Pattern
 
 /**
@@ -63,18 +62,9 @@ class FeedbackActivity : BaseActivity(), ANSAutoPageTracker {
                     } catch (e: Exception) {
                         Toast.makeText(this, "提交失败，请稍后重试", Toast.LENGTH_SHORT).show()
                     }
-                }, { t ->
-                    ErrorConsumer.accept(t)
+                }, {
                     Toast.makeText(this, "提交失败，请稍后重试", Toast.LENGTH_SHORT).show()
                 })
-    }
-
-    // does nothing itself; the caller shows the failure toast
-    private object ErrorConsumer
- : Consumer<Throwable> {
-        override fun accept(t: Throwable?) {
-
-        }
     }
 
     fun checkPhoneNum(num: String): Boolean {
