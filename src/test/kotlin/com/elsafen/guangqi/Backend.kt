@@ -84,12 +84,11 @@ object Backend {
         return server.lastSmsCode(phone)!!
     }
 
-    /** Signs [phone] in on LoginActivity's SMS-code page with a new code from the stand-in. */
-    fun smsSignIn(login: Activity, phone: String) {
+    /** Signs [phone] in on LoginActivity's SMS-code page with [code], by default a new code sent from that page. */
+    fun smsSignIn(login: Activity, phone: String, code: String? = null) {
         login.findViewById<View>(R.id.rl_left).performClick()
         login.findViewById<EditText>(R.id.phoneNumberEditT).setText(phone)
-        val code = newSmsCode(phone, login)
-        login.findViewById<EditText>(R.id.passwordEditT).setText(code)
+        login.findViewById<EditText>(R.id.passwordEditT).setText(code ?: newSmsCode(phone, login))
         login.findViewById<View>(R.id.signButton).performClick()
     }
 

@@ -96,10 +96,7 @@ class StartPathTest {
         val phone = "13800000000"
         ServiceFactory.getRetrofit(null, ApiService.getBaseUrl()).create(ApiService::class.java).sendSmsCode(phone).blockingFirst().string()
         val login = open(LoginActivity::class.java)
-        login.findViewById<android.view.View>(R.id.rl_left).performClick()
-        login.findViewById<EditText>(R.id.phoneNumberEditT).setText(phone)
-        login.findViewById<EditText>(R.id.passwordEditT).setText(Backend.server.lastSmsCode(phone))
-        login.findViewById<Button>(R.id.signButton).performClick()
+        Backend.smsSignIn(login, phone, Backend.server.lastSmsCode(phone))
         assertEquals(MainActivity::class.java.name, started(login).component!!.className)
     }
 
