@@ -104,7 +104,9 @@ class PublishQuestionsAct : BaseActivity(), ANSAutoPageTracker {
                     this.showToasts(message)
                     EventBus.getDefault().post(RefreshQuestionEvent(true))
                     finish()
-                }, Consumer<Throwable> { })
+                }, Consumer<Throwable> {
+                    this.showToasts("发布失败，请稍后重试")
+                })
     }
 
 }
