@@ -121,8 +121,7 @@ class QuestionAnsDetailAct : BaseActivity(), ANSAutoPageTracker {
                     // totalPage comes from the last response. For example, with totalPage 3,
                     // pageNo goes 1 → 2 → 3, and the fourth pull-up ends here without a request.
                     if (pageNo >= totalPage) {
-                        question_detail_smr.finishLoadMore()
-                        question_detail_smr.resetNoMoreData()
+                        question_detail_smr.finishLoadMoreWithNoMoreData()
                     } else {
                         pageNo++
                         loadAnswers(selectedTab)
@@ -173,6 +172,7 @@ class QuestionAnsDetailAct : BaseActivity(), ANSAutoPageTracker {
                 // pull-down refresh or a tab switch would show old answers and new ones together.
                 if (pageNo==1) {
                     questionDetailList.clear()
+                    question_detail_smr.resetNoMoreData()
                 }
                 if (datas.isNotEmpty()){
                     for (data in datas) {
@@ -193,7 +193,10 @@ class QuestionAnsDetailAct : BaseActivity(), ANSAutoPageTracker {
                 }
                 questionDetailAdapter?.notifyDataSetChanged()
             }, {
-
+                if (question_detail_smr!=null){
+                    question_detail_smr.finishLoadMore(false)
+                }
+                this@QuestionAnsDetailAct.showToasts("加载失败，请稍后重试~")
             })
     }
 
@@ -215,11 +218,12 @@ class QuestionAnsDetailAct : BaseActivity(), ANSAutoPageTracker {
                 // The list is cleared and the header reloaded. That reload fetches page pageNo of
                 // the current tab.
                 questionDetailList.clear()
+                pageNo=1
                 loadQuestionDetail()
                 //刷新问答列表
                 EventBus.getDefault().post(RefreshQuestionEvent(true))
             }, {
-
+                this.showToasts("发布失败，请稍后重试")
             })
     }
 
@@ -300,6 +304,7 @@ class QuestionAnsDetailAct : BaseActivity(), ANSAutoPageTracker {
                     val respMessage = (json.getString("message"))
                     this.showToasts(respMessage)
                     questionDetailList.clear()
+                    pageNo=1
                     loadAnswers(selectedTab)
                 }, {
 
@@ -322,6 +327,7 @@ class QuestionAnsDetailAct : BaseActivity(), ANSAutoPageTracker {
                 // locally, and then the header is reloaded so the answer count is refreshed.
                 questionDetailList.removeAt(position)
                 questionDetailAdapter?.notifyItemRemoved(position)
+                pageNo=1
                 loadQuestionDetail()
                 //刷新问答列表
                 EventBus.getDefault().post(RefreshQuestionEvent(true))
@@ -348,7 +354,14 @@ class QuestionAnsDetailAct : BaseActivity(), ANSAutoPageTracker {
                 // holds because initData always installs a HotQuestionAdapter.
                 questionDetailAdapter?.notifyItemChanged(pos, (questionDetailAdapter as HotQuestionAdapter).getPraisePayload())
             }, {
-
+                questionDetailList.getOrNull(pos)?.takeIf { it.id == ansId }?.let { data ->
+                    if (!TextUtils.isEmpty(data.praise)) {
+                        data.praise = (data.praise.toInt() + if (data.is_praise == 1) -1 else 1).toString()
+                    }
+                    data.is_praise = if (data.is_praise == 1) 0 else 1
+                    questionDetailAdapter?.notifyItemChanged(pos, (questionDetailAdapter as HotQuestionAdapter).getPraisePayload())
+                }
+                this.showToasts("操作失败，请稍后重试~")
             })
     }
 
@@ -525,7 +538,15 @@ class QuestionAnsDetailAct : BaseActivity(), ANSAutoPageTracker {
                 this.showToasts(respMessage)
                 EventBus.getDefault().post(RefreshQuestionEvent(true))
             }, {
-
+                question?.takeIf { it.id == id }?.let {
+                    if (!TextUtils.isEmpty(it.praise)) {
+                        it.praise = (it.praise.toInt() + if (it.is_praise == 1) -1 else 1).toString()
+                    }
+                    it.is_praise = if (it.is_praise == 1) 0 else 1
+                    ivLove.setBackgroundResource(if (it.is_praise == 1) 2131624216 else 2131624217)
+                    tv_sc.text = it.praise
+                }
+                this.showToasts("操作失败，请稍后重试~")
             })
     }
 }
