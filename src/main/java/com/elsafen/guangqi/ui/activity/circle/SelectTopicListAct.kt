@@ -63,7 +63,9 @@ class SelectTopicListAct : BaseActivity(), ANSAutoPageTracker {
                     loadTopics(tagId)
                 }
                 laberAdapter?.notifyDataSetChanged()
-            }, { })
+            }, {
+                topListAdapter?.setEmptyView(R.layout.empty_circle_layout)
+            })
     }
 
     override fun layoutId() = R.layout.activity_select_topic_list
@@ -90,7 +92,12 @@ class SelectTopicListAct : BaseActivity(), ANSAutoPageTracker {
                 // old list.
                 pageNo = 1
                 totalPages = 0
-                loadTopics(tagId)
+                if (TextUtils.isEmpty(tagId)) {
+                    laberList.clear()
+                    loadLabers()
+                } else {
+                    loadTopics(tagId)
+                }
                 refreshLayout.finishRefresh()
                 refreshLayout.resetNoMoreData()
             }, 1200)
@@ -182,6 +189,7 @@ class SelectTopicListAct : BaseActivity(), ANSAutoPageTracker {
             clickLaberPosition = position
             // The list is emptied now, but the adapter is only notified once the response arrives.
             topicList.clear()
+            pageNo = 1
             loadTopics(tagId)
         }
         topic_commit_tv.setOnClickListener {
