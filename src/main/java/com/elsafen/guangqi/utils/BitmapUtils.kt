@@ -106,7 +106,7 @@ object BitmapUtils {
     fun fileToBase64(file: File): String? {
         var base64: String? = null
         try {
-            base64 = Base64.encodeToString(FileIOUtils.readFile2BytesByStream(file), Base64.DEFAULT)
+            base64 = Base64.encodeToString(FileIOUtils.readFile2BytesByStream(file) ?: return null, Base64.DEFAULT)
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -118,13 +118,17 @@ object BitmapUtils {
         try {
             val url = URL(str)
             val urlConnection = url.openConnection() as HttpURLConnection
-            urlConnection.connectTimeout = 6000
-            urlConnection.doInput = true
-            urlConnection.useCaches = true
-            urlConnection.connect()
-            val inputStream = urlConnection.inputStream
-            bitmap = BitmapFactory.decodeStream(inputStream)
-            inputStream.close()
+            try {
+                urlConnection.connectTimeout = 6000
+                urlConnection.doInput = true
+                urlConnection.useCaches = true
+                urlConnection.connect()
+                urlConnection.inputStream.use { inputStream ->
+                    bitmap = BitmapFactory.decodeStream(inputStream)
+                }
+            } finally {
+                urlConnection.disconnect()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -143,8 +147,12 @@ object BitmapUtils {
         override fun run() {
             val drawableList: MutableList<Drawable> = ArrayList(imgs.size)
             for (img in imgs) {
-                val drawable = Glide.with(context).load(img).submit(500, 500).get()
-                drawableList.add(drawable)
+                try {
+                    val drawable = Glide.with(context).load(img).submit(500, 500).get()
+                    drawableList.add(drawable)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }
             for (drawable in drawableList) {
                 (context as Activity).runOnUiThread(
@@ -204,8 +212,10 @@ object BitmapUtils {
             outputStream.close()
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            return
         } catch (e: IOException) {
             e.printStackTrace()
+            return
         }
         try {
             MediaStore.Images.Media.insertImage(
@@ -214,6 +224,7 @@ object BitmapUtils {
             )
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            return
         }
         Toast.makeText(context, "已保存图片到相册", Toast.LENGTH_SHORT).show()
     }
