@@ -92,8 +92,7 @@ fun maskPhoneNumber(phone: String): String {
     // Only 11-character numbers are masked, keeping 3 + 4: "13812345678" gives "138****5678". Any
     // other length returns "", not the input.
     if (!TextUtils.isEmpty(phone) && phone.length == 11) {
-        val substring = phone.substring(3, 7)
-        return phone.replace(substring, "****")
+        return phone.replaceRange(3, 7, "****")
     }
     return ""
 }
@@ -291,7 +290,7 @@ fun getAbsoluteImageUrl(imgUrl: String): String {
     var avatarUrl = imgUrl
     if (!(avatarUrl.startsWith(baseUrl) || avatarUrl.startsWith("http"))) {
         // Example: "a.png" becomes imageBaseUrl + "/a.png".
-        avatarUrl = if (!avatarUrl.endsWith("/")) baseUrl + "/" + avatarUrl else baseUrl + avatarUrl
+        avatarUrl = if (!avatarUrl.startsWith("/")) baseUrl + "/" + avatarUrl else baseUrl + avatarUrl
     }
     return avatarUrl
 }
@@ -445,9 +444,9 @@ fun formatDate(date: Date): String = SimpleDateFormat("yyyy-MM-dd", Locale.CHINE
 fun buildFullUrl(partUrl: String): String {
     val fullUrl: String
     val baseUrl = ApiService.baseUrl
-    // Example: "api/x" becomes baseUrl + "/api/x". A path ending in "/" is appended with no
+    // Example: "api/x" becomes baseUrl + "/api/x". A path starting with "/" is appended with no
     // separator.
-    fullUrl = if (partUrl.endsWith("/")) baseUrl + partUrl else "$baseUrl/$partUrl"
+    fullUrl = if (partUrl.startsWith("/")) baseUrl + partUrl else "$baseUrl/$partUrl"
     return fullUrl
 }
 
