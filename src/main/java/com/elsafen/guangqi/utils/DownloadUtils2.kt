@@ -67,7 +67,11 @@ class DownloadUtils2(private val context: Context) {
                     }
                     installApk()
                 }
-                DownloadManager.STATUS_FAILED -> Toast.makeText(context, "下载失败", Toast.LENGTH_SHORT).show()
+                DownloadManager.STATUS_FAILED -> {
+                    Toast.makeText(context, "下载失败", Toast.LENGTH_SHORT).show()
+                    stopProgressTracking()
+                    unregisterDownloadReceiver()
+                }
             }
         }
         c.close()
@@ -79,6 +83,7 @@ class DownloadUtils2(private val context: Context) {
     private inner class ProgressObserver : ContentObserver(progressHandler) {
 
         init {
+            scheduler?.shutdown()
             scheduler = Executors.newSingleThreadScheduledExecutor()
         }
 
@@ -98,6 +103,16 @@ class DownloadUtils2(private val context: Context) {
             scheduler!!.shutdown()
         }
         progressHandler?.removeCallbacksAndMessages(null)
+        progressObserver?.let { activity?.contentResolver?.unregisterContentObserver(it) }
+        progressObserver = null
+    }
+
+    private fun unregisterDownloadReceiver() {
+        try {
+            context.unregisterReceiver(downloadReceiver)
+        } catch (e: IllegalArgumentException) {
+            e.printStackTrace()
+        }
     }
 
     private fun queryProgress(downloadId: Long): IntArray {
@@ -228,11 +243,12 @@ class DownloadUtils2(private val context: Context) {
                     activity!!.startActivityForResult(intent, 112)
                 }
             }
-            //解注册
-            context.unregisterReceiver(downloadReceiver)
         } catch (e: Exception) {
-            Logger.e(e.message!!)
+            Logger.e(e.toString())
             e.printStackTrace()
+        } finally {
+            //解注册
+            unregisterDownloadReceiver()
         }
     }
 
