@@ -48,7 +48,7 @@ class GlideImageLoader : IZoomMediaLoader {
     }
 
     override fun onStop(fragment: Fragment) {
-        Glide.with(JLibrary.context).onStop()
+        Glide.with(fragment).onStop()
     }
 
     /**
@@ -61,13 +61,13 @@ class GlideImageLoader : IZoomMediaLoader {
     private class GifRequestListener(private val simpleTarget: MySimpleTarget) : RequestListener<GifDrawable> {
         override fun onLoadFailed(@Nullable e: GlideException?, model: Any?,
                                   target: Target<GifDrawable>?, isFirstResource: Boolean): Boolean {
-            simpleTarget.onResourceReady()
+            simpleTarget.onLoadFailed(null)
             return false
         }
 
         override fun onResourceReady(resource: GifDrawable?, model: Any?, target: Target<GifDrawable>?,
                                      dataSource: DataSource?, isFirstResource: Boolean): Boolean {
-            simpleTarget.onLoadFailed(null)
+            simpleTarget.onResourceReady()
             return false
         }
 
