@@ -46,7 +46,7 @@ class ImLoginHelper {
                 Hawk.put("user", user)
                 Hawk.put("member_id", memberId)
                 loginIm(context, imLoginCallback)
-            }, IgnoreErrorConsumer)
+            }, Consumer<Throwable> { imLoginCallback.onFailure() })
     }
 
     private fun loginIm(context: Context, imLoginCallback: ImLoginCallback){
@@ -100,11 +100,6 @@ class ImLoginHelper {
             }
             Logger.d("123123=", "imLogin errorCode = $errCode, errorInfo = $errMsg")
             imLoginCallback.onFailure()
-        }
-    }
-
-    object IgnoreErrorConsumer : Consumer<Throwable> {
-        override fun accept(t: Throwable) {
         }
     }
 }
