@@ -13,6 +13,7 @@ object LoadingDialog2 {
      * instance, so the next show builds a new one.
      */
     fun toggleLoading(context: Context?, isLoading: Boolean) {
+        if (!isLoading && dialog == null) return
         if (dialog == null) {
             dialog = createDialog(context, R.layout.layout_overlay_loading)
         }
@@ -31,8 +32,7 @@ object LoadingDialog2 {
     fun createDialog(context: Context?, layoutResId: Int): Dialog {
         return Dialog(context!!, R.style.MyDialogStyle).apply {
             setCanceledOnTouchOutside(false)
-            // Creation already shows the dialog, so a hide call with no dialog flashes one
-            // briefly.
+            // Creation already shows the dialog.
             show()
             window!!.apply {
                 setLayout(-1, -1)
