@@ -164,9 +164,7 @@ public class FlyBanner extends LinearLayout {
     public void setImages(List<Integer> images) {
         this.mIsImageUrl = false;
         this.mImages = images;
-        if (images.size() <= 1){
-            mIsOneImg = true;
-        }
+        mIsOneImg = images.size() <= 1;
         initViewPager();
     }
 
@@ -177,9 +175,7 @@ public class FlyBanner extends LinearLayout {
         Logger.d("123="+imageUrls);
         this.mIsImageUrl = true;
         this.mImageUrls = imageUrls;
-        if (imageUrls.size() <= 1){
-            mIsOneImg = true;
-        }
+        mIsOneImg = imageUrls.size() <= 1;
         initViewPager();
     }
 
@@ -189,6 +185,9 @@ public class FlyBanner extends LinearLayout {
     private void initViewPager() {
         if (!mIsOneImg){
             addPoints();
+        } else {
+            this.mPointRealContainerLl.removeAllViews();
+            stopAutoPlay();
         }
         FlyPageAdapter pageAdapter = new FlyPageAdapter();
         mViewPager.setAdapter(pageAdapter);
@@ -373,7 +372,7 @@ public class FlyBanner extends LinearLayout {
         public int getCount() {
             // A single image gets one page and no copies, so it neither loops nor auto-plays.
             if (mIsOneImg){
-                return 1;
+                return mIsImageUrl ? mImageUrls.size() : mImages.size();
             }
             return (mIsImageUrl ? mImageUrls.size() : mImages.size()) + 2;
         }
