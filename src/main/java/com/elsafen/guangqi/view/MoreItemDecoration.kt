@@ -100,6 +100,7 @@ class MoreItemDecoration(val context: Context) : RecyclerView.ItemDecoration() {
         super.getItemOffsets(outRect, view, parent, state)
         //?? 获取itemView在adapter中的位置
         val position = (view.getLayoutParams() as RecyclerView.LayoutParams).getViewAdapterPosition()
+        if (position == RecyclerView.NO_POSITION) return
         // Position 0 always gets a header. Later items get one only when init differs from the
         // previous item, so each group reserves titleHeight once.
         if (position == 0) { //?? 等于0 更改偏移量
