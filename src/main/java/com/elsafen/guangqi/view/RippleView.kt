@@ -86,7 +86,9 @@ class RippleView @JvmOverloads constructor(
         }
         // At most one circle is dropped per frame; with the 500 ms spacing and 2000 ms duration,
         // four circles are alive at once.
-        if (mCircleList.size > 3) {
+        if (mCircleList.size > 0 &&
+            System.currentTimeMillis() - mCircleList[0].mCreateTime >= mDuration
+        ) {
             mCircleList.removeAt(0)
         }
 
