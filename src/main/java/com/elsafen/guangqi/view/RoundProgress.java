@@ -59,7 +59,7 @@ public class RoundProgress extends View{
         super(context, attrs, defStyle);
 
         //解析自定义属性
-        TypedArray array = getResources().obtainAttributes(attrs, R.styleable.RoundProgress);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.RoundProgress, defStyle, 0);
         /**
          * 参数一：属性索引
          * 参数二：未设置时的默认值
@@ -87,6 +87,7 @@ public class RoundProgress extends View{
     protected void onDraw(Canvas canvas) {
         //绘制背景圆：画笔颜色，圆中心点坐标，半径，画笔
         mPaint.setColor(mBgColor);//设置画笔颜色
+        mPaint.setStyle(Paint.Style.STROKE);//设置为空心
         mPaint.setStrokeWidth(mRoundWidth);//设置画笔宽度
         canvas.drawCircle(mCenterX, mCenterY, mRadius, mPaint);//绘制背景圆
 
@@ -98,11 +99,12 @@ public class RoundProgress extends View{
 
         //绘制文字
         mPaint.setColor(mTextColor);//设置画笔颜色
+        mPaint.setStyle(Paint.Style.FILL);
         mPaint.setStrokeWidth(0);//设置画笔宽度
         mPaint.setTextSize(mTextSize);//设置文字大小
         float textWidth = mPaint.measureText(mProgerss + "%");//获取文字内容的宽度
         //绘制文字，文字内容，基线x坐标，基线y坐标
-        canvas.drawText(mProgerss + "%", mCenterX - textWidth / 2, mCenterY / 2 + mTextSize / 2, mPaint);//绘制文字
+        canvas.drawText(mProgerss + "%", mCenterX - textWidth / 2, mCenterY + mTextSize / 2, mPaint);//绘制文字
     }
 
     @Override
