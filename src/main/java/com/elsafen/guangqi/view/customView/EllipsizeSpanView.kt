@@ -33,13 +33,14 @@ class EllipsizeSpanView : TextView {
         val content = text
     // Runs only when the text has at least six lines. getLineVisibleEnd(5) is the end of the sixth
     // line.
-    if (lineCount > 5) {
+    if (lineCount > 5 && !content.endsWith("...全文")) {
         val lastCharShown = layout.getLineVisibleEnd(5)
+        val cut = maxOf(lastCharShown - 6, 0)
         var spStr = "...全文"
         val builder = SpannableStringBuilder()
-        // Drops the last 6 visible characters to make room for the suffix. lastCharShown must be
-        // at least 6, or subSequence throws. Flag 18 is SPAN_INCLUSIVE_INCLUSIVE.
-        builder.append(content.subSequence(0, lastCharShown - 6))
+        // Drops the last 6 visible characters (or all of them, if fewer) to make room for the
+        // suffix. Flag 18 is SPAN_INCLUSIVE_INCLUSIVE.
+        builder.append(content.subSequence(0, cut))
             .append(spStr, ForegroundColorSpan(Color.parseColor("#2673FB")), 18)
             .setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
@@ -55,7 +56,7 @@ class EllipsizeSpanView : TextView {
                     ds.color = ContextCompat.getColor(context, 2131099805)
                     ds.isUnderlineText = false
                 }
-            }, lastCharShown - 6, lastCharShown-1, 18)
+            }, cut, cut + 5, 18)
             text = builder
     }
 
