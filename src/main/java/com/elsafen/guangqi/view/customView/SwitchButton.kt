@@ -157,7 +157,7 @@ class SwitchButton @JvmOverloads constructor(context: Context, attrs:AttributeSe
         mOnBackColor = array.getColor(R.styleable.SwitchButton_on_background_color,Color.parseColor("#1B7DF4"))
         mOffBackColor = array.getColor(R.styleable.SwitchButton_off_background_color,Color.parseColor("#adadad"))
         WHProportion = array.getFloat(R.styleable.SwitchButton_width_height_proportion,0.8f).toDouble()
-        mText = array.getString(R.styleable.SwitchButton_text).toString()
+        mText = array.getString(R.styleable.SwitchButton_text) ?: ""
         // The fallback of 15 is used as raw pixels, not scaled by density.
         mTextSize = array.getDimension(R.styleable.SwitchButton_text_size,15F)
         isON = array.getBoolean(R.styleable.SwitchButton_on_off,false)
@@ -408,12 +408,14 @@ class SwitchButton @JvmOverloads constructor(context: Context, attrs:AttributeSe
         super.onDraw(canvas)
 
 
-        // Every draw resets mTranX from isON, so each handler step starts from mLength or 0 as
-        // left by the last draw, not from its own running total.
-        mTranX = if (isON){
-            mLength
-        }else{
-            0
+        // When no animation is running, each draw sets mTranX from isON; during an animation the
+        // handler's running total is kept.
+        if (!isDraw) {
+            mTranX = if (isON){
+                mLength
+            }else{
+                0
+            }
         }
         //背景区域
         var rectF = RectF(0F,0F,measuredWidth.toFloat(), (mRadius*2).toFloat() )
