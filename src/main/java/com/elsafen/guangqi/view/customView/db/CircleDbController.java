@@ -117,7 +117,7 @@ public class CircleDbController {
     public void update(SaveSearchCircleHistoryBean saveSearchCircleHistoryBean) {
         SaveSearchCircleHistoryBean userInforBean = personInforDao.queryBuilder().where(SaveSearchCircleHistoryBeanDao.Properties.Id.eq(saveSearchCircleHistoryBean.getId())).build().unique();
         if (userInforBean != null) {
-            personInforDao.update(userInforBean);
+            personInforDao.update(saveSearchCircleHistoryBean);
         }
     }
 
