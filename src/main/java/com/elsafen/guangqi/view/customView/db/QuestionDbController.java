@@ -117,7 +117,7 @@ public class QuestionDbController {
     public void update(SaveSearchQuestionHistoryBean saveSearchCircleHistoryBean) {
         SaveSearchQuestionHistoryBean userInforBean = personInforDao.queryBuilder().where(SaveSearchQuestionHistoryBeanDao.Properties.Id.eq(saveSearchCircleHistoryBean.getId())).build().unique();
         if (userInforBean != null) {
-            personInforDao.update(userInforBean);
+            personInforDao.update(saveSearchCircleHistoryBean);
         }
     }
 
