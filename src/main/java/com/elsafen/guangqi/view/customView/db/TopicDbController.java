@@ -117,7 +117,7 @@ public class TopicDbController {
     public void update(SaveSearchTopicHistoryBean saveSearchTopicHistoryBean) {
         SaveSearchTopicHistoryBean userInforBean = personInforDao.queryBuilder().where(SaveSearchTopicHistoryBeanDao.Properties.Id.eq(saveSearchTopicHistoryBean.getId())).build().unique();
         if (userInforBean != null) {
-            personInforDao.update(userInforBean);
+            personInforDao.update(saveSearchTopicHistoryBean);
         }
     }
 
