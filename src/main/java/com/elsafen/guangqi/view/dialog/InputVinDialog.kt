@@ -80,7 +80,8 @@ class InputVinDialog(
                         }
 
                     }, Consumer {
-                        it
+                        Toast.makeText(context, "网络请求异常，请稍后重试", Toast.LENGTH_SHORT).show()
+                        listener.callBack(false)
                     })
             }
         }
