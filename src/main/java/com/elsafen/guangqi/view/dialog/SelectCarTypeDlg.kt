@@ -12,9 +12,9 @@ import com.zyyoona7.wheel.WheelView
 class SelectCarTypeDlg(context: Context, val themeResId: Int, val dataList: ArrayList<String>, var selectVersionPosition: Int) : Dialog(context, themeResId) {
     private var listener: onSelectCarTypeListener? = null
     /**
-     * Holds the last position the wheel's selection listener reported, starting at 0.
+     * Holds the last position the wheel's selection listener reported, starting at the preset position.
      */
-    private var mPosition = 0
+    private var mPosition = selectVersionPosition
 
     interface onSelectCarTypeListener {
         fun callBack(position: Int)
