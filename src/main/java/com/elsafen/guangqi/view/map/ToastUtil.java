@@ -118,7 +118,8 @@ public class ToastUtil {
         tv.setPadding(10, 10, 10, 10);
         if (mToast != null)
         {
-            mHandler.postDelayed(dismissRunnable, 0);
+            mHandler.removeCallbacks(dismissRunnable);
+            mToast.setView(tv);
         }
         else
         {
