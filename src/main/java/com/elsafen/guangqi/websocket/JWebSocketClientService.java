@@ -143,12 +143,19 @@ public class JWebSocketClientService extends Service {
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacks(heartbeatRunnable);
         closeWebSocket();
+        if (null != wakeLock && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
+        wakeLock = null;
         super.onDestroy();
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        handler.removeCallbacks(heartbeatRunnable);
+        closeWebSocket();
         connectWebSocket();
         handler.postDelayed(heartbeatRunnable, 60000);//每分钟执行一次
         //如果Android系统版本小于4.3
