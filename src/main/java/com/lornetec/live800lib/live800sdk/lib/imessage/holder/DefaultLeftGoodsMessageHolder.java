@@ -114,7 +114,7 @@ public class DefaultLeftGoodsMessageHolder extends IHolder<DefaultGoodsMessage> 
             promotionPriceStr = String.format(Locale.CHINA, "\u00a5%.2f", promotionPriceFloat);
         }
 
-        Spannable sb1 = new SpannableString(promotionPriceStr);
+        Spannable sb1 = new SpannableString(promotionPriceStr == null ? "" : promotionPriceStr);
         int colorRes1 = resources.getColor(ColorIds.PRICE_COLOR);
         sb1.setSpan(new ForegroundColorSpan(colorRes1), 0, sb1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.append(sb1);
