@@ -148,7 +148,7 @@ public class DefaultReceiveImageHolderNew2 extends IHolder<DefaultImageMessage1>
         if (chatUIConfig.isImageMsgBgHidden()) {
             GradientDrawable gradientDrawable = new GradientDrawable();
             gradientDrawable.setCornerRadius(SizeUtils.dp2px(view.getContext(), 5));
-            gradientDrawable.setColor(LiveSdkHolder.getInstance().getUiConfig().getLIVSentBubbleBackgroundColor());
+            gradientDrawable.setColor(LiveSdkHolder.getInstance().getUiConfig().getLIVReceivedBubbleBackgroundColor());
             errorView.setBackground(gradientDrawable);
 
             int angleWidth = chatUIConfig.getLIVMsgBgImageAngleWidth();
