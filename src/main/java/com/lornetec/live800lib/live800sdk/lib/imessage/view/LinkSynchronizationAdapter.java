@@ -84,6 +84,8 @@ public class LinkSynchronizationAdapter extends BaseAdapter {
         // The thumbnail is loaded only when a config is present and the item has a picture path.
         if (iConfig != null && !TextUtils.isEmpty(bean.getPic())) {
             iConfig.loadDisplayFile(viewHolder.iv, bean.getPic(), IntCodeTableD.livPublicLoadingIc);
+        } else {
+            viewHolder.iv.setImageDrawable(null);
         }
 
         return convertView;
