@@ -318,11 +318,12 @@ public class CollectionItemAdapter extends BaseAdapter {
                 final CollectionEditTextItem editTextItem = (CollectionEditTextItem) item;
                 final EditViewHolder holder = editViewHolder;
                 holder.editText.setEnabled(enabled);
-                // Skips setText when the stored value is empty or already matches what the field
-                // shows.
-                boolean shouldSetText = !TextUtils.isEmpty(editTextItem.getRecordValue()) && !editTextItem.getRecordValue().equals(editViewHolder.editText.getText().toString());
+                // Skips setText when the stored value already matches what the field shows. An
+                // empty stored value clears the field.
+                String recordValue = editTextItem.getRecordValue() == null ? "" : editTextItem.getRecordValue();
+                boolean shouldSetText = !recordValue.equals(editViewHolder.editText.getText().toString());
                 if (shouldSetText) {
-                    editViewHolder.editText.setText(editTextItem.getRecordValue());
+                    editViewHolder.editText.setText(recordValue);
                 }
                 // The required marker is shown only while the adapter is enabled.
                 holder.editText.setShowRedPoint(editTextItem.isReq() && enabled);
@@ -371,6 +372,7 @@ public class CollectionItemAdapter extends BaseAdapter {
                 genderViewHolder.maleButton.setEnabled(enabled);
                 genderViewHolder.femaleButton.setEnabled(enabled);
                 // A record value that matches neither button leaves both buttons unchecked.
+                genderViewHolder.radioGroup.setOnCheckedChangeListener(null);
                 genderViewHolder.maleButton.setChecked("男".equals(genderItem.getRecordValue()));
                 genderViewHolder.femaleButton.setChecked("女".equals(genderItem.getRecordValue()));
                 genderViewHolder.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -399,6 +401,7 @@ public class CollectionItemAdapter extends BaseAdapter {
                 // The hint stays visible until the declaration is accepted. When the adapter is
                 // disabled, the hint is GONE whatever the checkbox state.
                 declareViewHolder.checkedHint.setVisibility(declareItem.isSelected() ? View.INVISIBLE : View.VISIBLE);
+                declareViewHolder.checkBox.setOnCheckedChangeListener(null);
                 declareViewHolder.checkBox.setChecked(declareItem.isSelected());
                 if (!enabled) {
                     declareViewHolder.checkedHint.setVisibility(View.GONE);
