@@ -97,7 +97,7 @@ public class QuestionListAdapter extends BaseAdapter {
             this.selectedPosition = selectedPosition;
             // A previous value of -1 means nothing was selected yet, so there is no old row to
             // redraw.
-            if (lastSelectedPosition > 0 && lastSelectedPosition < items.size()){
+            if (lastSelectedPosition >= 0 && lastSelectedPosition < items.size()){
                 refreshItem(listView, lastSelectedPosition);
             }
             refreshItem(listView, this.selectedPosition);
