@@ -218,7 +218,6 @@ class JsMethod(val context: Context, private val webview: X5WebView, isFragment:
         Thread {
             val saved = try {
                 BitmapUtils.saveBitmapToGallery(context, BitmapUtils.downloadBitmap(url))
-                true
             } catch (e: Exception) {
                 false
             }

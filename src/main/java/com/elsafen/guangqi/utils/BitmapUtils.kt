@@ -171,7 +171,7 @@ object BitmapUtils {
         }
     }
 
-    fun saveBitmapToGallery(context: Context, bitmap: Bitmap) {
+    fun saveBitmapToGallery(context: Context, bitmap: Bitmap): Boolean {
         val directory = File(Environment.getExternalStorageDirectory(), "HuaBo")
         if (!directory.exists()) {
             directory.mkdir()
@@ -185,8 +185,10 @@ object BitmapUtils {
             outputStream.close()
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            return false
         } catch (e: IOException) {
             e.printStackTrace()
+            return false
         }
         try {
             MediaStore.Images.Media.insertImage(
@@ -195,7 +197,9 @@ object BitmapUtils {
             )
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            return false
         }
+        return true
     }
 
     fun saveDrawableToGallery(context: Context, drawable: Drawable) {
