@@ -49,7 +49,7 @@ class VehicleUnBindingTest {
 
     @Test
     fun theOwnerSeesTheMaskedBindingAndUnbindsWithTheSmsCode() {
-        val phone = car.newPhone()
+        val phone = "1371371" + car.newPhone().takeLast(4) // middle digits that repeat the first ones
         val vin = car.newVin()
         val screen = openUnbinding(phone, vin)
         val brand = screen.findViewById<TextView>(R.id.tv_brand)

@@ -85,6 +85,9 @@ class WebSocketTest : CircleSupport() {
         startService(started)
         waitUntil("the connection") { handshakes.isNotEmpty() }
         assertEquals("/?" + Hawk.get<String>("member_id"), handshakes.single())
+        // a second start (the main screen opened again) replaces the connection instead of adding one
+        service!!.startCommand(0, 2)
+        waitUntil("the old connection closed") { handshakes.size == 2 && server!!.connections.size == 1 }
         serverSays("车辆已锁定 ${System.nanoTime()}")
     }
 
