@@ -1,6 +1,7 @@
 package com.elsafen.guangqi.circle
 
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -15,6 +16,7 @@ import com.elsafen.guangqi.mine.CircleHomeFragment
 import com.elsafen.guangqi.mine.QuestionOuterFragment
 import com.elsafen.guangqi.ui.activity.circle.PublishQuestionsAct
 import com.elsafen.guangqi.ui.activity.circle.QuestionAnsDetailAct
+import com.elsafen.guangqi.utils.AppConstants
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class J18QuestionAnswerTest : CircleSupport() {
@@ -108,6 +111,28 @@ class J18QuestionAnswerTest : CircleSupport() {
         row(rows(detail), a2)!!.findViewById<View>(R.id.ivAccept).performClick()
         waitUntil("the adoption shown") { row(rows(detail), a2)?.findViewById<View>(R.id.ivAdoptedAnswers)?.visibility == View.VISIBLE }
         assertEquals(1, question(qid).getIntValue("answers_accept"))
+    }
+
+    /** Drags the list up past the footer, as a member pulls for the next page. */
+    private fun pullUp(layout: View) {
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 600f, MotionEvent.ACTION_MOVE to 500f, MotionEvent.ACTION_MOVE to 0f, MotionEvent.ACTION_UP to 0f)) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100f, y, 0))
+        }
+        ShadowLooper.idleMainLooper(1300, TimeUnit.MILLISECONDS)
+    }
+
+    @Test
+    fun anAnswerPostedAfterTheNextPageIsShownWithTheFirstPage() {
+        val q = JSON.parseObject(api().publishQuestion(1, "保养多久一次 J18").blockingFirst().string()).getString("id")
+        (1..11).forEach { api().postAnswer(q, "第${it}条回答 J18").blockingFirst() }
+        val detail = open(QuestionAnsDetailAct::class.java, Intent().putExtra(AppConstants.AppKeys.questionId, q))
+        waitUntil("the first page") { rows(detail).adapter!!.itemCount == 10 }
+        pullUp(detail.findViewById(R.id.question_detail_smr))
+        waitUntil("the next page") { rows(detail).adapter!!.itemCount == 11 }
+        detail.findViewById<EditText>(R.id.et_send).setText("第12条回答 J18")
+        detail.findViewById<View>(R.id.tv_send).performClick()
+        waitUntil("the new answer shown") { row(rows(detail), "第12条回答 J18") != null }
+        assertEquals(10, rows(detail).adapter!!.itemCount)
     }
 
     @Test
