@@ -138,7 +138,7 @@ class CertifyBlackActivity : BaseActivity(), ANSAutoPageTracker {
         tv_car.text = bean!!.car.replace(bean!!.car.substring(5,12),"*******")
         // Masks characters 3..6 when phone has at least 7 characters; shorter values are shown
         // as they are. Example: "12345678901" gives "123****8901".
-        tv_phone.text = if (phone!!.length >= 7) phone!!.replace(phone!!.substring(3,7),"****") else phone
+        tv_phone.text = if (phone!!.length >= 7) phone!!.replaceRange(3, 7, "****") else phone
         tv_city.text = bean!!.city
         tv_name.text = bean!!.name
         tv_province.text = bean!!.province

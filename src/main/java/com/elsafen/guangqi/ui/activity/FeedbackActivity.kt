@@ -40,10 +40,9 @@ class FeedbackActivity : BaseActivity(), ANSAutoPageTracker {
     override fun initData() {
         // the stored phone number, masked, is shown as the hint
         phone = Hawk.get(AppConstants.AppKeys.phoneKey(), "")
-        // The hint is set only when the stored number has at least 7 characters. Every
-        // occurrence of characters 3–6 is masked, e.g. 13812345678 becomes
-        // 138****5678.
-        if (phone!!.length >= 7) findViewById<EditText>(R.id.et_phone).hint = phone!!.replace(phone!!.substring(3, 7), "****")
+        // The hint is set only when the stored number has at least 7 characters. Characters
+        // 3–6 are masked, e.g. 13812345678 becomes 138****5678.
+        if (phone!!.length >= 7) findViewById<EditText>(R.id.et_phone).hint = phone!!.replaceRange(3, 7, "****")
     }
 
     private fun submitFeedback() {

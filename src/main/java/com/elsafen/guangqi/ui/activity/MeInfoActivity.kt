@@ -162,13 +162,10 @@ class MeInfoActivity : BaseActivity(), ANSAutoPageTracker {
                         if (!TextUtils.isEmpty(m)) {
                             val key = "REPLACE_WITH_KEY"
                             val result: String = AesDecrypter.decrypt(m, key)
-                            // Takes characters 3..6 of the decrypted number, so the number needs
-                            // at least 7 characters. For example, "13812345678" gives "1234",
-                            // which is shown as "138****5678". replace() masks every occurrence of
-                            // those four characters.
-                            val index = result.substring(3,7)
-
-                            phone = result.replace(index,"****")
+                            // Masks characters 3..6 of the decrypted number, so the number needs
+                            // at least 7 characters. For example, "13812345678" is shown as
+                            // "138****5678".
+                            phone = result.replaceRange(3, 7, "****")
                             tv_phone.text = phone
                             // The full number is cached while only the masked one is displayed.
                             Hawk.put(AppConstants.phoneKey(), result)
