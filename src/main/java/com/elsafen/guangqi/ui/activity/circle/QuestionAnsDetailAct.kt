@@ -215,8 +215,8 @@ class QuestionAnsDetailAct : BaseActivity(), ANSAutoPageTracker {
                 this.showToasts(respMessage)
                 KeyboardUtils.hideSoftInput(this)
                 et_send.setText("")
-                // The list is cleared and the header reloaded. That reload fetches page pageNo of
-                // the current tab.
+                // The list is cleared and the header reloaded. That reload fetches page 1 of the
+                // current tab.
                 questionDetailList.clear()
                 pageNo=1
                 loadQuestionDetail()
