@@ -25,6 +25,7 @@ import com.elsafen.guangqi.bean.ChildLaberBean
 import com.elsafen.guangqi.bean.CircleUserLaberBean
 import com.elsafen.guangqi.bean.circle.HotQuestionBean
 import com.elsafen.guangqi.bean.circle.HotquestionsandanswersBean
+import com.elsafen.guangqi.bean.circle.togglePraise
 import com.elsafen.guangqi.event.ChangeQuestionType
 import com.elsafen.guangqi.event.RefreshQuestionEvent
 import com.elsafen.guangqi.label.QuestionLabelManagementAct
@@ -430,10 +431,7 @@ class QuestionOuterFragment : BaseFragment2(), ANSAutoPageTracker {
                 mAdapter?.notifyItemChanged(position, mAdapter?.questionPayload)
             }, {
                 questionDataList.getOrNull(position)?.takeIf { it.id == id }?.let { data ->
-                    if (!TextUtils.isEmpty(data.praise)) {
-                        data.praise = (data.praise.toInt() + if (data.is_praise == 1) -1 else 1).toString()
-                    }
-                    data.is_praise = if (data.is_praise == 1) 0 else 1
+                    data.togglePraise()
                     mAdapter?.notifyItemChanged(position, mAdapter?.questionPayload)
                 }
             })
@@ -454,10 +452,7 @@ class QuestionOuterFragment : BaseFragment2(), ANSAutoPageTracker {
                 mAdapter?.notifyItemChanged(position, mAdapter?.answerPayload)
             }, {
                 questionDataList.getOrNull(position)?.answers_info?.takeIf { it.id == ansId }?.let { info ->
-                    if (!TextUtils.isEmpty(info.praise)) {
-                        info.praise = (info.praise.toInt() + if (info.is_praise == 1) -1 else 1).toString()
-                    }
-                    info.is_praise = if (info.is_praise == 1) 0 else 1
+                    info.togglePraise()
                     mAdapter?.notifyItemChanged(position, mAdapter?.answerPayload)
                 }
             })

@@ -9,9 +9,9 @@ data class AnswersInfo(
     val id: String,
     val is_accept: String,
     val is_oneself: Int,
-    var is_praise: Int,
+    override var is_praise: Int,
     val member_id: String,
     val member_info: MemberInfo,
-    var praise: String,
+    override var praise: String,
     val pubtime: String
-)
+) : Praisable

@@ -11,13 +11,13 @@ data class HotQuestionBean(
     val content: String,
     val id: String,
     val is_oneself: Int,
-    var is_praise: Int,
+    override var is_praise: Int,
     val member_id: String,
     val member_info: MemberInfoX,
-    var praise: String,
+    override var praise: String,
     val pubtime: String,
     val type_id: String,
     val is_accept: String,
     var is_acceptTotail: Int,
     var answers_accept: Int
-)
+) : Praisable

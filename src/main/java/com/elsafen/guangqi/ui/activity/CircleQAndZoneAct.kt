@@ -33,6 +33,7 @@ import com.elsafen.guangqi.bean.ChildLaberBean
 import com.elsafen.guangqi.bean.CircleUserLaberBean
 import com.elsafen.guangqi.bean.circle.HotQuestionBean
 import com.elsafen.guangqi.bean.circle.HotquestionsandanswersBean
+import com.elsafen.guangqi.bean.circle.togglePraise
 import com.elsafen.guangqi.event.ChangeQuestionType
 import com.elsafen.guangqi.event.RefreshQuestionEvent
 import com.elsafen.guangqi.label.QuestionLabelManagementAct
@@ -581,10 +582,7 @@ class CircleQAndZoneAct : BaseActivity(), ANSAutoPageTracker {
             }, Consumer {
                 val item = hotquestionList.getOrNull(outerPosition)
                 if (item != null && item.id == id) {
-                    if (!TextUtils.isEmpty(item.praise)) {
-                        item.praise = (item.praise.toInt() + if (item.is_praise == 1) -1 else 1).toString()
-                    }
-                    item.is_praise = if (item.is_praise == 1) 0 else 1
+                    item.togglePraise()
                     questionOuterAdapter?.notifyItemChanged(
                         outerPosition,
                         (questionOuterAdapter as QuestionOuterAdapter).questionPayload
@@ -613,10 +611,7 @@ class CircleQAndZoneAct : BaseActivity(), ANSAutoPageTracker {
             }, Consumer {
                 val answer = hotquestionList.getOrNull(outerPosition)?.answers_info
                 if (answer != null && answer.id == ansId) {
-                    if (!TextUtils.isEmpty(answer.praise)) {
-                        answer.praise = (answer.praise.toInt() + if (answer.is_praise == 1) -1 else 1).toString()
-                    }
-                    answer.is_praise = if (answer.is_praise == 1) 0 else 1
+                    answer.togglePraise()
                     questionOuterAdapter?.notifyItemChanged(
                         outerPosition,
                         (questionOuterAdapter as QuestionOuterAdapter).answerPayload

@@ -24,6 +24,7 @@ import com.elsafen.guangqi.api.ServiceFactory
 import com.elsafen.guangqi.base.BaseActivity
 import com.elsafen.guangqi.bean.circle.HotQuestionBean
 import com.elsafen.guangqi.bean.circle.HotquestionsandanswersBean
+import com.elsafen.guangqi.bean.circle.togglePraise
 import com.elsafen.guangqi.event.RefreshQuestionEvent
 import com.elsafen.guangqi.utils.AppConstants
 import com.elsafen.guangqi.utils.ClickThrottle
@@ -322,10 +323,7 @@ class MineQuestionAndAnswerAct : BaseActivity(), ANSAutoPageTracker {
                 }, io.reactivex.functions.Consumer<Throwable> {
                     val answerInfo = hotquestionList.getOrNull(position)?.answers_info
                     if (answerInfo != null && answerInfo.id == ansId) {
-                        if (!TextUtils.isEmpty(answerInfo.praise)) {
-                            answerInfo.praise = (answerInfo.praise.toInt() + if (answerInfo.is_praise == 1) -1 else 1).toString()
-                        }
-                        answerInfo.is_praise = if (answerInfo.is_praise == 1) 0 else 1
+                        answerInfo.togglePraise()
                         if (null != questionOuterAdapter) {
                             questionOuterAdapter!!.notifyItemChanged(position, (questionOuterAdapter as QuestionOuterAdapter).answerPayload)
                         }
@@ -349,10 +347,7 @@ class MineQuestionAndAnswerAct : BaseActivity(), ANSAutoPageTracker {
                 }, io.reactivex.functions.Consumer<Throwable> {
                     val questionBean = hotquestionList.getOrNull(position)
                     if (questionBean != null && questionBean.id == id) {
-                        if (!TextUtils.isEmpty(questionBean.praise)) {
-                            questionBean.praise = (questionBean.praise.toInt() + if (questionBean.is_praise == 1) -1 else 1).toString()
-                        }
-                        questionBean.is_praise = if (questionBean.is_praise == 1) 0 else 1
+                        questionBean.togglePraise()
                         if (null != questionOuterAdapter) {
                             questionOuterAdapter!!.notifyItemChanged(position, (questionOuterAdapter as QuestionOuterAdapter).questionPayload)
                         }

@@ -26,6 +26,7 @@ import com.elsafen.guangqi.base.BaseActivity
 import com.elsafen.guangqi.bean.circle.HotQuestionBean
 import com.elsafen.guangqi.bean.circle.HotquestionsandanswersBean
 import com.elsafen.guangqi.bean.circle.QuestionDetailHeadBean
+import com.elsafen.guangqi.bean.circle.togglePraise
 import com.elsafen.guangqi.event.RefreshMyQuestionEvent
 import com.elsafen.guangqi.event.RefreshQuestionEvent
 import com.elsafen.guangqi.glide.ImageLoader
@@ -355,10 +356,7 @@ class QuestionAnsDetailAct : BaseActivity(), ANSAutoPageTracker {
                 questionDetailAdapter?.notifyItemChanged(pos, (questionDetailAdapter as HotQuestionAdapter).getPraisePayload())
             }, {
                 questionDetailList.getOrNull(pos)?.takeIf { it.id == ansId }?.let { data ->
-                    if (!TextUtils.isEmpty(data.praise)) {
-                        data.praise = (data.praise.toInt() + if (data.is_praise == 1) -1 else 1).toString()
-                    }
-                    data.is_praise = if (data.is_praise == 1) 0 else 1
+                    data.togglePraise()
                     questionDetailAdapter?.notifyItemChanged(pos, (questionDetailAdapter as HotQuestionAdapter).getPraisePayload())
                 }
                 this.showToasts("操作失败，请稍后重试~")
@@ -539,10 +537,7 @@ class QuestionAnsDetailAct : BaseActivity(), ANSAutoPageTracker {
                 EventBus.getDefault().post(RefreshQuestionEvent(true))
             }, {
                 question?.takeIf { it.id == id }?.let {
-                    if (!TextUtils.isEmpty(it.praise)) {
-                        it.praise = (it.praise.toInt() + if (it.is_praise == 1) -1 else 1).toString()
-                    }
-                    it.is_praise = if (it.is_praise == 1) 0 else 1
+                    it.togglePraise()
                     ivLove.setBackgroundResource(if (it.is_praise == 1) 2131624216 else 2131624217)
                     tv_sc.text = it.praise
                 }
