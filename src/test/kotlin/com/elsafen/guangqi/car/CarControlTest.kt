@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J27: the owner's car tab; remote commands ask the security PIN and change the car. */
+/** The owner's car tab; remote commands ask the security PIN and change the car. */
 @RunWith(RobolectricTestRunner::class)
 class CarControlTest {
     private val car = CarScreens()

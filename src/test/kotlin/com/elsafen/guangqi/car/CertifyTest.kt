@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J23: a member reaches certification from the offers on the WOW tab's car page and the car tab and certifies as the owner of a VE-1 (dealer pickers, frame number, phone). */
+/** A member reaches certification from the offers on the WOW tab's car page and the car tab and certifies as the owner of a VE-1 (dealer pickers, frame number, phone). */
 @RunWith(RobolectricTestRunner::class)
 class CertifyTest {
     private val car = CarScreens()

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J28: the owner's door-lock screen shows the car's doors and locks and unlocks it. */
+/** The owner's door-lock screen shows the car's doors and locks and unlocks it. */
 @RunWith(RobolectricTestRunner::class)
 class DoorLockTest {
     private val car = CarScreens()

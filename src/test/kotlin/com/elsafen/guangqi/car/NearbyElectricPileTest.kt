@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import kotlin.random.Random
 
-/** J30: charging stations and dealers near the phone's location, a station's piles, and navigation. */
+/** Charging stations and dealers near the phone's location, a station's piles, and navigation. */
 @RunWith(RobolectricTestRunner::class)
 class NearbyElectricPileTest {
     private val car = CarScreens()

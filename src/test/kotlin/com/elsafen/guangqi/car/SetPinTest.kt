@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J26: the owner proves its identity and sets the six-digit security PIN twice. */
+/** The owner proves its identity and sets the six-digit security PIN twice. */
 @RunWith(RobolectricTestRunner::class)
 class SetPinTest {
     private val car = CarScreens()

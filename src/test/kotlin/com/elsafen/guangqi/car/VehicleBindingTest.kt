@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J24: a certified owner binds car control to the car with its frame number. */
+/** A certified owner binds car control to the car with its frame number. */
 @RunWith(RobolectricTestRunner::class)
 class VehicleBindingTest {
     private val car = CarScreens()

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J25: the owner unbinds car control from the member tab, confirming with an SMS code. */
+/** The owner unbinds car control from the member tab, confirming with an SMS code. */
 @RunWith(RobolectricTestRunner::class)
 class VehicleUnBindingTest {
     private val car = CarScreens()

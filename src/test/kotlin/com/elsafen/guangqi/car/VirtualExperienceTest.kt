@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J29: a member without a car tries the demo car on simulated data. */
+/** A member without a car tries the demo car on simulated data. */
 @RunWith(RobolectricTestRunner::class)
 class VirtualExperienceTest {
     private val car = CarScreens()

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J38: an H5 page in WebViewActivity calls the app's handlers through the JS bridge. */
+/** An H5 page in WebViewActivity calls the app's handlers through the JS bridge. */
 @RunWith(RobolectricTestRunner::class)
 class JsBridgeTest : CircleSupport() {
     private lateinit var page: Page

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J36: codes scanned from the member tab's scan icon, routed by BaseFragment.onActivityResult. */
+/** Codes scanned from the member tab's scan icon, routed by BaseFragment.onActivityResult. */
 @RunWith(RobolectricTestRunner::class)
 class ScanTest : CircleSupport() {
     private lateinit var main: MainActivity

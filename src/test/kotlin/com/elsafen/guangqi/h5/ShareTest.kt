@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J37: sharing from an H5 page, through the share sheet (ShareDialog) and the share screen (ShareActivity). */
+/** Sharing from an H5 page, through the share sheet (ShareDialog) and the share screen (ShareActivity). */
 @RunWith(RobolectricTestRunner::class)
 class ShareTest : CircleSupport() {
     private lateinit var page: Page

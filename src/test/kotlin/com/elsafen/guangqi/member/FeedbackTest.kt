@@ -25,7 +25,7 @@ class FeedbackTest : MemberScreens() {
         return open(started(setting))
     }
 
-    /** J35: feedback text is stored in the stand-in with the member's phone, and the thank-you screen opens. */
+    /** Feedback text is stored in the stand-in with the member's phone, and the thank-you screen opens. */
     @Test
     fun feedbackIsStoredAndThanked() {
         val text = "反馈-${System.nanoTime()}"
@@ -37,7 +37,7 @@ class FeedbackTest : MemberScreens() {
         assertEquals("13800000000", stored["phone"])
     }
 
-    /** J35: an empty feedback text is refused on the screen; nothing is sent. */
+    /** An empty feedback text is refused on the screen; nothing is sent. */
     @Test
     fun emptyFeedbackIsRefused() {
         val feedback = feedback()

@@ -18,7 +18,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class MemberHomeTest : MemberScreens() {
 
-    /** J32: the member tab shows the signed-in member's nickname from the stand-in. */
+    /** The member tab shows the signed-in member's nickname from the stand-in. */
     @Test
     fun memberTabShowsTheDemoMember() {
         signIn()
@@ -28,7 +28,7 @@ class MemberHomeTest : MemberScreens() {
         assertEquals(true, text(main, R.id.tvActivity).matches(Regex("\\d+")))
     }
 
-    /** J31: the enjoy tab loads its page; a product priced in points only shows no owner price. */
+    /** The enjoy tab loads its page; a product priced in points only shows no owner price. */
     @Test
     fun enjoyTabLoads() {
         val name = "积分商品${System.nanoTime()}"

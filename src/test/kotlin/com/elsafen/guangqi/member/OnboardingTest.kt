@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest : MemberScreens() {
 
-    /** J5: a new member's profile and two interests, filled in after the first sign-in, are stored; then the tabs open. */
+    /** A new member's profile and two interests, filled in after the first sign-in, are stored; then the tabs open. */
     @Test
     fun aNewMemberCompletesProfileAndInterests() {
         val phone = "13900000302"

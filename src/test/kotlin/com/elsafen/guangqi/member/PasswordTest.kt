@@ -26,7 +26,7 @@ class PasswordTest : MemberScreens() {
         return forget
     }
 
-    /** J4: a new password with the SMS code is accepted and the screen closes. */
+    /** A new password with the SMS code is accepted and the screen closes. */
     @Test
     fun forgotPasswordResetsWithTheSmsCode() {
         val forget = forgetPassword()
@@ -36,7 +36,7 @@ class PasswordTest : MemberScreens() {
         waitUntil("the reset") { forget.isFinishing }
     }
 
-    /** J4: two different passwords are refused with the message, and the screen stays. */
+    /** Two different passwords are refused with the message, and the screen stays. */
     @Test
     fun forgotPasswordRefusesDifferentPasswords() {
         val forget = forgetPassword()
@@ -47,7 +47,7 @@ class PasswordTest : MemberScreens() {
         assertFalse(forget.isFinishing)
     }
 
-    /** J3: registering with two different passwords is refused with the message. */
+    /** Registering with two different passwords is refused with the message. */
     @Test
     fun registerRefusesDifferentPasswords() {
         val register = open(RegisterActivity::class.java)

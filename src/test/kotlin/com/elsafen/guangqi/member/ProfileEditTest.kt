@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ProfileEditTest : MemberScreens() {
 
-    /** J33: a new name saved on MeNameChangeActivity is what the member tab shows when it reloads from the stand-in. */
+    /** A new name saved on MeNameChangeActivity is what the member tab shows when it reloads from the stand-in. */
     @Test
     fun aChangedNameStaysChanged() {
         signIn()
@@ -40,7 +40,7 @@ class ProfileEditTest : MemberScreens() {
         waitUntil("the name restored") { back.isFinishing }
     }
 
-    /** J33: saving with the name field emptied keeps the original name (the app submits it unchanged). */
+    /** Saving with the name field emptied keeps the original name (the app submits it unchanged). */
     @Test
     fun anEmptiedNameKeepsTheOriginal() {
         signIn()

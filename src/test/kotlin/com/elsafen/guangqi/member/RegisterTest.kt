@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class RegisterTest : MemberScreens() {
 
-    /** J3: from the password page a new phone gets its SMS code (after the picture code), registers, and then signs in with that password. */
+    /** From the password page a new phone gets its SMS code (after the picture code), registers, and then signs in with that password. */
     @Test
     fun aNewMemberRegistersAndSignsInWithThePassword() {
         val phone = "13900000301"

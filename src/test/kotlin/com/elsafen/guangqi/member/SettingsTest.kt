@@ -29,7 +29,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest : MemberScreens() {
 
-    /** J35: the cache size shows, and confirming the clear empties the cache and says so. */
+    /** The cache size shows, and confirming the clear empties the cache and says so. */
     @Test
     fun cacheSizeShowsAndClears() {
         signIn()
@@ -45,7 +45,7 @@ class SettingsTest : MemberScreens() {
         assertEquals("无缓存", text(setting, R.id.tv_qlhc))
     }
 
-    /** J35: the service line with id 1 in the contact list is offered for calling. */
+    /** The service line with id 1 in the contact list is offered for calling. */
     @Test
     fun theServiceLineIsOfferedForCalling() {
         Backend.server.seed("contact", mapOf("id" to "1", "telephone" to "4008001234"))
@@ -58,7 +58,7 @@ class SettingsTest : MemberScreens() {
         }
     }
 
-    /** J35: logging out clears the session and returns to the login screen. */
+    /** Logging out clears the session and returns to the login screen. */
     @Test
     @Config(shadows = [NoNativeImSdk::class])
     fun logoutReturnsToLogin() {

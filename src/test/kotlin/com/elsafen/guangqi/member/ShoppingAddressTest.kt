@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class ShoppingAddressTest : MemberScreens() {
 
-    /** J34: an address saved as default is listed (name, default mark), its edit opens with it, and deleting it empties the list. */
+    /** An address saved as default is listed (name, default mark), its edit opens with it, and deleting it empties the list. */
     @Test
     fun addListEditAndDeleteAnAddress() {
         signIn()

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class WechatBindTest : MemberScreens() {
 
-    /** J2: the WeChat icon sends a new WeChat account to bind a phone; once bound, the icon signs it in directly. */
+    /** The WeChat icon sends a new WeChat account to bind a phone; once bound, the icon signs it in directly. */
     @Test
     fun wechatSignInBindsAPhoneThenSignsIn() {
         // a WeChat sign-in starts signed out: the stand-in links a new WeChat account to a member still signed in

@@ -30,7 +30,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** J41: online customer service, the Live800 chat the member tab opens. */
+/** Online customer service, the Live800 chat the member tab opens. */
 @RunWith(RobolectricTestRunner::class)
 class CustomerServiceTest : CircleSupport() {
     private val app get() = RuntimeEnvironment.getApplication()

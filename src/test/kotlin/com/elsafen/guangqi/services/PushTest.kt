@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J39: pushes reach thirdparty.MyJPushReceiver as the JPush SDK broadcasts them. */
+/** Pushes reach thirdparty.MyJPushReceiver as the JPush SDK broadcasts them. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest : CircleSupport() {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 
-/** J42: the sign-in screen asks for the newest release and offers a newer one. */
+/** The sign-in screen asks for the newest release and offers a newer one. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateTest : CircleSupport() {
     private val app get() = RuntimeEnvironment.getApplication()

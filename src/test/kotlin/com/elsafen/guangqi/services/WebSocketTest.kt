@@ -29,7 +29,7 @@ import java.net.ServerSocket
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** J40: server messages reach the app over the WebSocket that JWebSocketClientService keeps open. */
+/** Server messages reach the app over the WebSocket that JWebSocketClientService keeps open. */
 @RunWith(RobolectricTestRunner::class)
 class WebSocketTest : CircleSupport() {
     private val app get() = RuntimeEnvironment.getApplication()

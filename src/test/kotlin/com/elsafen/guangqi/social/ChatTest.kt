@@ -41,7 +41,7 @@ class ChatTest : SocialSupport() {
         return detail
     }
 
-    /** J22: after the IM sign-in MainActivity makes as it starts, a friend's profile opens the chat; the sent message shows in the conversation list. */
+    /** After the IM sign-in MainActivity makes as it starts, a friend's profile opens the chat; the sent message shows in the conversation list. */
     @Test
     fun aMessageSentFromAFriendsProfileShowsInTheConversationList() {
         val f = friend()
@@ -75,7 +75,7 @@ class ChatTest : SocialSupport() {
         assertEquals(f.id, (started(ChatActivity::class.java).getSerializableExtra("chatInfo") as ChatInfo).id)
     }
 
-    /** J22: without IM credentials the send button opens nothing; a chat started without a partner closes. */
+    /** Without IM credentials the send button opens nothing; a chat started without a partner closes. */
     @Test
     fun noChatWithoutImSignInOrPartner() {
         val detail = friendProfile(friend())

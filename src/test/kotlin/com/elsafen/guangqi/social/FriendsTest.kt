@@ -34,7 +34,7 @@ class FriendsTest : SocialSupport() {
         a.findViewById<View>(R.id.ll_search).performClick()
     }
 
-    /** J21: the member is recommended, a nickname search finds it and its row opens its profile. */
+    /** The member is recommended, a nickname search finds it and its row opens its profile. */
     @Test
     fun searchByNicknameFindsTheMemberAndTheRowOpensItsProfile() {
         val f = friend()
@@ -53,7 +53,7 @@ class FriendsTest : SocialSupport() {
         assertEquals(f.id, started(FriendDetailActivity::class.java).getStringExtra("id"))
     }
 
-    /** J21: a blank query is not searched; a miss empties the results; clearing brings the recommendations back. */
+    /** A blank query is not searched; a miss empties the results; clearing brings the recommendations back. */
     @Test
     fun blankQueryAndMissAndClear() {
         val f = friend()
@@ -73,7 +73,7 @@ class FriendsTest : SocialSupport() {
         assertTrue(a.findViewById<View>(R.id.recycler_one).isShown)
     }
 
-    /** J22: the profile shows nickname, interest tags and circle pictures; adding then removing changes the friend list. */
+    /** The profile shows nickname, interest tags and circle pictures; adding then removing changes the friend list. */
     @Test
     fun profileShowsTagsAndPicturesAndAddThenRemoveChangesTheFriendList() {
         val f = friend()
@@ -99,7 +99,7 @@ class FriendsTest : SocialSupport() {
         assertFalse(isFriend(f))
     }
 
-    /** J22: an unknown member shows as cancelled with no actions; removing a friend already removed is refused. */
+    /** An unknown member shows as cancelled with no actions; removing a friend already removed is refused. */
     @Test
     fun unknownMemberAndRefusedRemoval() {
         val f = friend()

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J10: the WOW "活动" page, its state filter and the activity search. */
+/** The WOW "活动" page, its state filter and the activity search. */
 @RunWith(RobolectricTestRunner::class)
 class ActivitiesTest : WowScreens() {
 

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J9: the news page, reading an article and its comments, news categories and search. */
+/** The news page, reading an article and its comments, news categories and search. */
 @RunWith(RobolectricTestRunner::class)
 class NewsTest : WowScreens() {
 

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.time.Duration
 
-/** J8: the WOW "推荐" page of a member without a car: editorial content and the virtual car. */
+/** The WOW "推荐" page of a member without a car: editorial content and the virtual car. */
 @RunWith(RobolectricTestRunner::class)
 class RecommendPageTest : WowScreens() {
 

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J7: the WOW tab and its three pages. */
+/** The WOW tab and its three pages. */
 @RunWith(RobolectricTestRunner::class)
 class WowTabTest : WowScreens() {
 

@@ -17,22 +17,22 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class J20HotListTest : CircleSupport() {
+class HotListTest : CircleSupport() {
     @Before fun setUp() = start()
     @After fun tearDown() = close()
 
     @Test
     fun aHotTopicIsListedAndOpensTheTopic() {
-        val topic = JSON.parseObject(api().createTopic("热门话题 J20", "话题介绍", "", 0, 0).blockingFirst().string())
+        val topic = JSON.parseObject(api().createTopic("热门话题", "话题介绍", "", 0, 0).blockingFirst().string())
             .getString("id")
-        repeat(3) { api().publish("", "0", "热门话题下的帖子 J20 $it", topic, "", "").blockingFirst() }
+        repeat(3) { api().publish("", "0", "热门话题下的帖子 $it", topic, "", "").blockingFirst() }
 
         val hot = open(HotListMoreAct::class.java)
         val list = hot.findViewById<RecyclerView>(R.id.hot_rcl)
         var row: View? = null
         waitUntil("the topic in the hot list") {
             layout(list)
-            row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "热门话题 J20" in texts(it) }
+            row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "热门话题" in texts(it) }
             row != null
         }
         row!!.performClick()

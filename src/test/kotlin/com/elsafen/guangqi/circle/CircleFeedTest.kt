@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-class J11CircleFeedTest : CircleSupport() {
+class CircleFeedTest : CircleSupport() {
     @Before fun setUp() = start()
     @After fun tearDown() = close()
 
@@ -29,18 +29,18 @@ class J11CircleFeedTest : CircleSupport() {
     fun theCircleTabListsPostsFromTheBackend() {
         start("13900000011")
         val author = Hawk.get<String>(AppConstants.MEMBER_ID)
-        publish("圈子首页能看到这条 J11")
+        publish("圈子首页能看到这条")
         start()
         val main = open(MainActivity::class.java, Intent().putExtra("switchData", "circle"))
         assertEquals(R.id.navigation_circle, main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId)
         val home = main.supportFragmentManager.fragments.first { it is CircleHomeFragment && it.isVisible }
         waitUntil("the post in the circle feed") {
             layout(home.requireView())
-            texts(home.requireView()).any { it.contains("圈子首页能看到这条 J11") }
+            texts(home.requireView()).any { it.contains("圈子首页能看到这条") }
         }
 
         // Another member's post: no audit or topic-manager control, their label, and 添加好友, which befriends them.
-        fun view(id: Int) = item(home.requireView(), id, "圈子首页能看到这条 J11")
+        fun view(id: Int) = item(home.requireView(), id, "圈子首页能看到这条")
         for (id in listOf(R.id.fail_pass_tv, R.id.self_visible_tv, R.id.success_pass_tv, R.id.qulity_top_tv, R.id.qulity_add_tv)) {
             assertFalse(view(id).isShown)
         }

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-class J16MyPostsTest : CircleSupport() {
+class MyPostsTest : CircleSupport() {
     @Before fun setUp() = start()
     @After fun tearDown() = close()
 
@@ -34,26 +34,26 @@ class J16MyPostsTest : CircleSupport() {
 
     @Test
     fun theMembersOwnPostsCanBeLikedAndDeleted() {
-        publish("我自己的动态 J16")
+        publish("我自己的动态")
         val mine = JSON.parseObject(circleList()).getJSONArray("list").getJSONObject(0)
         val (cid, memberId) = mine.getString("circle_id") to mine.getString("member_id")
         // As FriendDetailActivity and CircleImageAdapter open it.
         val a = open(CircleMeListActivity::class.java, Intent().putExtra("memberId", memberId))
         val list = a.findViewById<RecyclerView>(R.id.recycler)
-        waitUntil("the post listed") { row(list, "我自己的动态 J16") != null }
-        assertEquals("普通用户", row(list, "我自己的动态 J16")!!.findViewById<TextView>(R.id.tv_grade).text.toString())
+        waitUntil("the post listed") { row(list, "我自己的动态") != null }
+        assertEquals("普通用户", row(list, "我自己的动态")!!.findViewById<TextView>(R.id.tv_grade).text.toString())
 
-        row(list, "我自己的动态 J16")!!.findViewById<View>(R.id.llLove).performClick()
+        row(list, "我自己的动态")!!.findViewById<View>(R.id.llLove).performClick()
         waitUntil("the like stored") { stored(memberId, cid)!!.getBooleanValue("praise_status") }
-        waitUntil("the like shown") { row(list, "我自己的动态 J16")!!.findViewById<TextView>(R.id.tv_sc).text == "1" }
-        row(list, "我自己的动态 J16")!!.findViewById<View>(R.id.llLove).performClick()
+        waitUntil("the like shown") { row(list, "我自己的动态")!!.findViewById<TextView>(R.id.tv_sc).text == "1" }
+        row(list, "我自己的动态")!!.findViewById<View>(R.id.llLove).performClick()
         waitUntil("the like withdrawn") { !stored(memberId, cid)!!.getBooleanValue("praise_status") }
         assertEquals(0, stored(memberId, cid)!!.getIntValue("praise"))
 
-        row(list, "我自己的动态 J16")!!.findViewById<View>(R.id.ll_cancel).performClick()
+        row(list, "我自己的动态")!!.findViewById<View>(R.id.ll_cancel).performClick()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
         waitUntil("the post deleted") { stored(memberId, cid) == null }
-        waitUntil("the row removed") { row(list, "我自己的动态 J16") == null }
+        waitUntil("the row removed") { row(list, "我自己的动态") == null }
     }
 
     @Test

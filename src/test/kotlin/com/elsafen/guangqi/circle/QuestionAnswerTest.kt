@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
-class J18QuestionAnswerTest : CircleSupport() {
+class QuestionAnswerTest : CircleSupport() {
     @Before fun setUp() = start()
     @After fun tearDown() = close()
 
@@ -70,7 +70,7 @@ class J18QuestionAnswerTest : CircleSupport() {
 
     @Test
     fun aQuestionAskedFromTheListIsAnsweredThenTheAskerLikesDeletesAndAdoptsAnswers() {
-        val (q, a1, a2) = listOf("这车冬天续航多少 J18", "大概三百五十公里 J18", "开空调少一百公里 J18")
+        val (q, a1, a2) = listOf("这车冬天续航多少", "大概三百五十公里", "开空调少一百公里")
         val asking = questionList()
         asking.requireView().findViewById<View>(R.id.question_iv_public).performClick()
         val ask = open(PublishQuestionsAct::class.java, shadowOf(asking.requireActivity()).nextStartedActivity)
@@ -123,15 +123,15 @@ class J18QuestionAnswerTest : CircleSupport() {
 
     @Test
     fun anAnswerPostedAfterTheNextPageIsShownWithTheFirstPage() {
-        val q = JSON.parseObject(api().publishQuestion(1, "保养多久一次 J18").blockingFirst().string()).getString("id")
-        (1..11).forEach { api().postAnswer(q, "第${it}条回答 J18").blockingFirst() }
+        val q = JSON.parseObject(api().publishQuestion(1, "保养多久一次").blockingFirst().string()).getString("id")
+        (1..11).forEach { api().postAnswer(q, "第${it}条回答").blockingFirst() }
         val detail = open(QuestionAnsDetailAct::class.java, Intent().putExtra(AppConstants.AppKeys.questionId, q))
         waitUntil("the first page") { rows(detail).adapter!!.itemCount == 10 }
         pullUp(detail.findViewById(R.id.question_detail_smr))
         waitUntil("the next page") { rows(detail).adapter!!.itemCount == 11 }
-        detail.findViewById<EditText>(R.id.et_send).setText("第12条回答 J18")
+        detail.findViewById<EditText>(R.id.et_send).setText("第12条回答")
         detail.findViewById<View>(R.id.tv_send).performClick()
-        waitUntil("the new answer shown") { row(rows(detail), "第12条回答 J18") != null }
+        waitUntil("the new answer shown") { row(rows(detail), "第12条回答") != null }
         assertEquals(10, rows(detail).adapter!!.itemCount)
     }
 

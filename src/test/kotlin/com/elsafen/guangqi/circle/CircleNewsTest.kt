@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-class J15CircleNewsTest : CircleSupport() {
+class CircleNewsTest : CircleSupport() {
     private var service: ServiceController<JWebSocketClientService>? = null
 
     @Before fun setUp() = start()
@@ -63,9 +63,9 @@ class J15CircleNewsTest : CircleSupport() {
 
     @Test
     fun aCommentByAnotherMemberIsANewMessageOnTheCircleTabUntilRead() {
-        val (cid, main) = commentedPost("我的帖子 J15", "另一位会员的评论 J15")
+        val (cid, main) = commentedPost("我的帖子", "另一位会员的评论")
         val news = openNews(main.get())
-        val comment = row(news, "另一位会员的评论 J15")
+        val comment = row(news, "另一位会员的评论")
         // A comment shows neither the like icon nor the liked comment of a like message.
         val likeViews = listOf(R.id.iv_good, R.id.tv_good_comment).map { (comment.parent as View).findViewById<View>(it) }
         assertEquals(listOf(false, false), likeViews.map { it.isShown })
@@ -82,10 +82,10 @@ class J15CircleNewsTest : CircleSupport() {
 
     @Test
     fun aMessageAboutADeletedPostSaysSo() {
-        val (cid, main) = commentedPost("随后删除的帖子 J15", "对已删帖子的评论 J15")
+        val (cid, main) = commentedPost("随后删除的帖子", "对已删帖子的评论")
         api().deleteCircle(cid).blockingFirst()
         val news = openNews(main.get())
-        row(news, "对已删帖子的评论 J15").performClick()
+        row(news, "对已删帖子的评论").performClick()
         ShadowLooper.idleMainLooper()
         assertEquals("该条圈子已被删除", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(news).nextStartedActivity)

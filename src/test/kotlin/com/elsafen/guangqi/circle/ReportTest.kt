@@ -23,13 +23,13 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-class J14ReportTest : CircleSupport() {
+class ReportTest : CircleSupport() {
     @Before fun setUp() = start()
     @After fun tearDown() = close()
 
     /** A post's share sheet → 举报, as the detail screen opens it. */
     private fun openReport(): CircleReportActivity {
-        publish("举报入口 J14")
+        publish("举报入口")
         val cid = Regex("\"circle_id\":\"?(\\d+)").find(circleList())!!.groupValues[1]
         val post = open(NewCircleDetail2Activity::class.java, Intent().putExtra("cid", cid))
         waitUntil("the share button") { post.findViewById<View>(R.id.iv_share).visibility == View.VISIBLE }
@@ -48,12 +48,12 @@ class J14ReportTest : CircleSupport() {
         report.findViewById<View>(R.id.ll_report_know).performClick()
         assertEquals(CircleReportIntroduceActivity::class.java.name,
             shadowOf(report).nextStartedActivity.component!!.className)
-        report.findViewById<EditText>(R.id.et_content).setText("  这条内容涉嫌广告 J14  ")
+        report.findViewById<EditText>(R.id.et_content).setText("  这条内容涉嫌广告  ")
         assertEquals("12/500", report.findViewById<TextView>(R.id.tv_number).text.toString())
         report.findViewById<View>(R.id.tv_submit).performClick()
         waitUntil("the report sent") { report.isFinishing }
         assertEquals("举报成功！", ShadowToast.getTextOfLatestToast())
-        assertEquals("这条内容涉嫌广告 J14", reports().last())
+        assertEquals("这条内容涉嫌广告", reports().last())
     }
 
     @Test
@@ -66,7 +66,7 @@ class J14ReportTest : CircleSupport() {
         assertEquals("发布内容不能为空!", ShadowToast.getTextOfLatestToast())
 
         api().logout().blockingFirst()
-        report.findViewById<EditText>(R.id.et_content).setText("未登录时的举报 J14")
+        report.findViewById<EditText>(R.id.et_content).setText("未登录时的举报")
         report.findViewById<View>(R.id.tv_submit).performClick()
         waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "请先登录" }
         assertFalse(report.isFinishing)

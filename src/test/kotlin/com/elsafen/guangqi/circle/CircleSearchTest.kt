@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-class J19CircleSearchTest : CircleSupport() {
+class CircleSearchTest : CircleSupport() {
     private val word = "山顶咖啡" + System.nanoTime() % 100000
 
     @Before fun setUp() = start()
@@ -48,7 +48,7 @@ class J19CircleSearchTest : CircleSupport() {
 
     @Test
     fun aPublishedPostIsFoundAndTheWordIsKeptInTheHistory() {
-        publish("周末去${word}看日出 J19")
+        publish("周末去${word}看日出")
         val screen = search(word)
         // The results replace the suggestions (which may hold the post too) in the same list.
         waitUntil("the post found") {

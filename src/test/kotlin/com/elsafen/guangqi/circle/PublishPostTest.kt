@@ -16,14 +16,14 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-class J13PublishPostTest : CircleSupport() {
+class PublishPostTest : CircleSupport() {
     @Before fun setUp() = start()
     @After fun tearDown() = close()
 
     @Test
     fun aTextPostIsPublishedAndStored() {
-        publish("周末一起去跑山 J13")
-        assertTrue(circleList().contains("周末一起去跑山 J13"))
+        publish("周末一起去跑山")
+        assertTrue(circleList().contains("周末一起去跑山"))
     }
 
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-class J12PostCommentsTest : CircleSupport() {
+class PostCommentsTest : CircleSupport() {
     @Before fun setUp() = start()
     @After fun tearDown() = close()
 
@@ -44,7 +44,7 @@ class J12PostCommentsTest : CircleSupport() {
 
     @Test
     fun aCommentIsStoredAndShownUnderThePost() {
-        val (cid, a) = openPost("帖子详情与评论 J12")
+        val (cid, a) = openPost("帖子详情与评论")
         val count = a.findViewById<TextView>(R.id.tv_comment_number).text.toString().toInt()
         a.findViewById<EditText>(R.id.et_send).setText("这是一条足够长的评论内容")
         a.findViewById<View>(R.id.tv_send).performClick()
@@ -64,9 +64,9 @@ class J12PostCommentsTest : CircleSupport() {
     @Test
     fun anotherMembersPostTakesALikeFromItsDetailScreen() {
         start("13900000012")
-        publish("另一位会员的帖子 J12")
+        publish("另一位会员的帖子")
         start()
-        val (cid, a) = openFromFeed("另一位会员的帖子 J12")
+        val (cid, a) = openFromFeed("另一位会员的帖子")
         // Its detail shows no audit control to this member, the author's label and 添加好友.
         for (id in listOf(R.id.fail_pass_tv, R.id.self_visible_tv, R.id.success_pass_tv)) assertFalse(a.findViewById<View>(id).isShown)
         assertEquals("普通会员", a.findViewById<TextView>(R.id.tv_grade).text.toString()) // this screen's word for user_type 3
@@ -79,7 +79,7 @@ class J12PostCommentsTest : CircleSupport() {
 
     @Test
     fun aCommentShorterThanEightCharactersIsRefused() {
-        val (cid, a) = openPost("短评论被拒 J12")
+        val (cid, a) = openPost("短评论被拒")
         a.findViewById<EditText>(R.id.et_send).setText("1234567")
         a.findViewById<View>(R.id.tv_send).performClick()
         ShadowLooper.idleMainLooper()

@@ -36,7 +36,7 @@ import java.io.File
 import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
-class J17TopicTest : CircleSupport() {
+class TopicTest : CircleSupport() {
     private val title = "J17露营" + System.nanoTime() % 100000
 
     // The topic list shows its create button to topic owners (APP_ROLE 1), a role nothing in the app stores yet.
@@ -123,13 +123,13 @@ class J17TopicTest : CircleSupport() {
 
         // The member posts in the topic; its creator finds the post in the topic's audit list, with the audit controls.
         start("13900001717")
-        api().publish("", "0", "话题里待审核的动态 J17", id, "", "").blockingFirst()
+        api().publish("", "0", "话题里待审核的动态", id, "", "").blockingFirst()
         start()
         val page = open(NewCircleActiveTopicActivity::class.java, opened)
         page.findViewById<View>(R.id.audit_content_rl).performClick()
         val audits = open(CircleAuditContentAct::class.java, shadowOf(page).nextStartedActivity)
         for (control in listOf(R.id.fail_pass_tv, R.id.self_visible_tv, R.id.success_pass_tv)) {
-            assertTrue(item(audits.window.decorView, control, "话题里待审核的动态 J17").isShown)
+            assertTrue(item(audits.window.decorView, control, "话题里待审核的动态").isShown)
         }
     }
 
