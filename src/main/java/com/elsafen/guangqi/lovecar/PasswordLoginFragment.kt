@@ -53,7 +53,7 @@ class PasswordLoginFragment : Fragment(), ANSAutoPageTracker {
         super.onViewCreated(view, savedInstanceState)
         EventBus.getDefault().register(this)
         view.findViewById<TextView>(R.id.tvForgetPassword).setOnClickListener {
-            ForgetPasswordActivity.start2(requireActivity(), "忘记密码", phoneNumber())
+            ForgetPasswordActivity.start(requireActivity(), "忘记密码", phoneNumber())
         }
         view.findViewById<TextView>(R.id.tvRegister).setOnClickListener {
             startActivity(Intent(requireActivity(), RegisterActivity::class.java))

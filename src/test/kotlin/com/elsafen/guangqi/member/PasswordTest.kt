@@ -20,7 +20,7 @@ class PasswordTest : MemberScreens() {
 
     private fun forgetPassword(): ForgetPasswordActivity {
         val login = open(LoginActivity::class.java)
-        ForgetPasswordActivity.start2(login, "忘记密码", "13800000000")
+        ForgetPasswordActivity.start(login, "忘记密码", "13800000000")
         val forget = open<ForgetPasswordActivity>(started(login))
         type(forget, R.id.tvNickEdit, newSmsCode("13800000000", forget))
         return forget

@@ -353,7 +353,7 @@ class ForgetPasswordActivity : BaseActivity(), ANSAutoPageTracker {
          * An empty phone leaves the field for the user to fill. Sending and submitting then read
          * it from there.
          */
-        fun start2(context: Context, title: String, phone: String) {
+        fun start(context: Context, title: String, phone: String) {
             val intent = Intent()
             intent.putExtra("title", title)
             intent.putExtra("phone", phone)
