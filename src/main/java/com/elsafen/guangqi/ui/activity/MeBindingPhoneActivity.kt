@@ -44,7 +44,7 @@ class MeBindingPhoneActivity : BaseActivity(), ANSAutoPageTracker {
     private var countDownTimer: CountDownTimer? = null
 
     companion object {
-        fun start3(context: Context) {
+        fun start(context: Context) {
             val intent = Intent()
             intent.setClass(context, MeBindingPhoneActivity::class.java)
             context.startActivity(intent)

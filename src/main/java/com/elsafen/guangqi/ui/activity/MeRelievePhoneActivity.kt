@@ -180,7 +180,7 @@ class MeRelievePhoneActivity : BaseActivity(), ANSAutoPageTracker {
                     // leaves this screen open with a toast.
                     if (parseObject.success != null) {
                         com.blankj.utilcode.util.ActivityUtils.finishActivity(this)
-                        MeBindingPhoneActivity.start3(this)
+                        MeBindingPhoneActivity.start(this)
                     } else {
                         Toast.makeText(this, "解除绑定手机号失败", Toast.LENGTH_SHORT).show()
                     }
