@@ -114,18 +114,18 @@ class MeBindingPhoneActivity : BaseActivity(), ANSAutoPageTracker {
      */
     private fun startCountdown() {
         timerFinished = false
-        // The countdown runs 60000 ms with a tick every 1000 ms. For example, p0 = 59000 shows
+        // The countdown runs 60000 ms with a tick every 1000 ms. For example, millisUntilFinished = 59000 shows
         // "59s后重发".
         countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(60000, 1000) {
             @SuppressLint("SetTextI18n")
-            override fun onTick(p0: Long) {
+            override fun onTick(millisUntilFinished: Long) {
                 val ss = SpannableStringBuilder("s")
                 ss.setSpan(
                     TextAppearanceSpan(null, Typeface.NORMAL, 12, null, null),
                     0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                tv_send_code.text = SpannableStringBuilder((p0 / 1000).toString()).append(ss).append("后重发")
+                tv_send_code.text = SpannableStringBuilder((millisUntilFinished / 1000).toString()).append(ss).append("后重发")
                 tv_send_code.setTextColor(resources.getColor(R.color.white))
             }
 
@@ -203,8 +203,8 @@ class MeBindingPhoneActivity : BaseActivity(), ANSAutoPageTracker {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                phoneNumber = p0.toString().trim()
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                phoneNumber = s.toString().trim()
             }
 
             override fun afterTextChanged(p0: Editable?) {
@@ -216,8 +216,8 @@ class MeBindingPhoneActivity : BaseActivity(), ANSAutoPageTracker {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                verifyCode = p0.toString().trim()
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                verifyCode = s.toString().trim()
             }
 
             override fun afterTextChanged(p0: Editable?) {

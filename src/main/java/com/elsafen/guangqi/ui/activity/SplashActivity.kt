@@ -239,7 +239,7 @@ class SplashActivity : BaseActivity(), ANSAutoPageTracker {
 
     override fun initListener() {
         jumpBtn.setOnClickListener(object : View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
 
                 EventTracker.trackButtonClick(this@SplashActivity, "启动页", "非车主","跳过")
 
@@ -250,7 +250,7 @@ class SplashActivity : BaseActivity(), ANSAutoPageTracker {
 
                 skipToNext()
                 try {
-                    ASMProbeHelp.getInstance().trackViewOnClick(p0,false)
+                    ASMProbeHelp.getInstance().trackViewOnClick(view,false)
                 } catch (e: Throwable) {
                 }
             }
