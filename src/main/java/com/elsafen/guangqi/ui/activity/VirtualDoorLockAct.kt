@@ -649,19 +649,19 @@ class VirtualDoorLockAct : BaseActivity(), ANSAutoPageTracker {
         // not repeated on the next entry. 1 starts from locked and toggles to unlock; 2 starts
         // from unlocked and toggles to lock. Remotecontrol == 1 takes priority and only restores
         // the stored state.
-        val yc = Hawk.get(ConstantsK.DiyControltype, 0)
-        val yc1 = Hawk.get(ConstantsK.Remotecontrol, 0)
-        if (yc1 != null && yc1 == 1) {
+        val diyControlType = Hawk.get(ConstantsK.DiyControltype, 0)
+        val remoteControl = Hawk.get(ConstantsK.Remotecontrol, 0)
+        if (remoteControl != null && remoteControl == 1) {
             doorLockStatus = Hawk.get(ConstantsK.DOORLOCKSTATUS, false)
             updateLockUi()
-        } else if (yc != null && yc == 1) {
+        } else if (diyControlType != null && diyControlType == 1) {
             Hawk.put(ConstantsK.DiyControltype, 0)
             doorLockStatus = false
             toggleLock()
             // Passes false, so these automatic actions post no VirDoorStatusChangeEvent; only a
             // tap on the switch does.
             sendLockRequest(false)
-        } else if (yc != null && yc == 2) {
+        } else if (diyControlType != null && diyControlType == 2) {
             Hawk.put(ConstantsK.DiyControltype, 0)
             doorLockStatus = true
             toggleLock()
