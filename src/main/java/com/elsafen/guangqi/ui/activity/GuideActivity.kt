@@ -70,31 +70,31 @@ class GuideActivity : BaseActivity(), ANSAutoPageTracker {
     }
 
     private fun setupPager(){
-        val firstimageView = ImageView(this).apply {
+        val firstImageView = ImageView(this).apply {
             scaleType = ImageView.ScaleType.CENTER_CROP
             setImageResource(2131624123)
         }
-        val b2 = ImageView(this).apply {
+        val secondImageView = ImageView(this).apply {
             scaleType = ImageView.ScaleType.CENTER_CROP
             setImageResource(2131624124)
         }
-        val b3 = ImageView(this).apply {
+        val thirdImageView = ImageView(this).apply {
             scaleType = ImageView.ScaleType.CENTER_CROP
             setImageResource(2131624125)
         }
-        val b4 = ImageView(this).apply {
+        val fourthImageView = ImageView(this).apply {
             scaleType = ImageView.ScaleType.CENTER_CROP
             setImageResource(2131624126)
         }
-        val b5 = ImageView(this).apply {
+        val fifthImageView = ImageView(this).apply {
             scaleType = ImageView.ScaleType.CENTER_CROP
             setImageResource(2131624127)
         }
-        imageViews += firstimageView
-        imageViews += b2
-        imageViews += b3
-        imageViews += b4
-        imageViews += b5
+        imageViews += firstImageView
+        imageViews += secondImageView
+        imageViews += thirdImageView
+        imageViews += fourthImageView
+        imageViews += fifthImageView
         // Page order follows imageViews. updateIndicator expects radioGroup to have at least one
         // RadioButton child per image.
         view_pager.adapter = ImagePagerAdapter(imageViews)
