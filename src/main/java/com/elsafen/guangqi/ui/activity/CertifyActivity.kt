@@ -71,11 +71,9 @@ class CertifyActivity : BaseActivity(), ANSAutoPageTracker {
 
     @SuppressLint("CheckResult")
     private fun loadProvinces() {
-        val retrofit2 = ServiceFactory
-
         // Builds its own ApiService instead of using apiService; loadCities uses the field set in
         // initView.
-        val apiHelper = retrofit2.getInstance(this, ApiService.getBaseUrl())
+        val apiHelper = ServiceFactory.getInstance(this, ApiService.getBaseUrl())
         val api = apiHelper.create(ApiService::class.java)
         api!!.getProvinces("1")
                 .subscribeOn(Schedulers.io())
@@ -117,9 +115,7 @@ class CertifyActivity : BaseActivity(), ANSAutoPageTracker {
 
     @SuppressLint("CheckResult")
     private fun loadShops() {
-        val retrofit2 = ServiceFactory
-
-        val apiHelper = retrofit2.getInstance(this, ApiService.getBaseUrl())
+        val apiHelper = ServiceFactory.getInstance(this, ApiService.getBaseUrl())
         val api = apiHelper.create(ApiService::class.java)
         api!!.getShops(cityCode!!)
                 .subscribeOn(Schedulers.io())
@@ -139,9 +135,7 @@ class CertifyActivity : BaseActivity(), ANSAutoPageTracker {
     }
 
     private fun loadAuthStatus() {
-        val retrofit2 = ServiceFactory
-
-        val apiHelper = retrofit2.getInstance(this, ApiService.getBaseUrl())
+        val apiHelper = ServiceFactory.getInstance(this, ApiService.getBaseUrl())
         val api = apiHelper.create(ApiService::class.java)
         api!!.getAuthStatus()
                 .subscribeOn(Schedulers.io())
