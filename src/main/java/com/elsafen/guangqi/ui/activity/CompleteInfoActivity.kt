@@ -192,7 +192,7 @@ class CompleteInfoActivity : BaseActivity(), ANSAutoPageTracker {
 
     override fun initData() {
         val place = Hawk.get<String>(ConstantsK.User_Avatar)
-        val phone = Hawk.get(ConstantsK.User_Phone, "") as String?
+        val phone = Hawk.get(ConstantsK.User_Phone, "")
         nickName = Hawk.get<String>(ConstantsK.User_Name, "")
 
         if (!place.isNullOrEmpty()) {

@@ -1072,7 +1072,7 @@ class NewCircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
                             val isLogin = Hawk.get(
                                 "isLogin",
                                 false
-                            ) as Boolean
+                            )
                             if (isLogin) {
                                 if (commentText.length > 0) {
                                     // Text is counted after trimming. For example, "1234567" (7
@@ -1142,7 +1142,7 @@ class NewCircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
                 val isLogin = Hawk.get(
                     "isLogin",
                     false
-                ) as Boolean
+                )
                 if (isLogin) {
                     clear_comment(commentId)
                 } else {
@@ -1159,7 +1159,7 @@ class NewCircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
                 val isLogin = Hawk.get(
                     "isLogin",
                     false
-                ) as Boolean
+                )
                 if (isLogin) {
                     zan_yes(commentId)
                 } else {
@@ -1192,7 +1192,7 @@ class NewCircleDetail2Activity : BaseActivity(), ANSAutoPageTracker {
                 val isLogin = Hawk.get(
                     "isLogin",
                     false
-                ) as Boolean
+                )
                 if (isLogin) {
                     zan_no(commentId)
                 } else {
