@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.AppUtils
 
 internal object GetAppVersionHandler : WVJBWebView.WVJBHandler {
     override fun request(data: Any?, callback: WVJBWebView.WVJBResponseCallback) {
-        // Replies with c_2.d()'s result; the request data is never read.
+        // Replies with the app's version name; the request data is never read.
         callback.callback(AppUtils.getAppVersionName())
     }
 }

@@ -6,7 +6,7 @@ import com.elsafen.guangqi.utils.AppKeys
 
 internal object GetMemberIdHandler : WVJBWebView.WVJBHandler {
     override fun request(data: Any?, callback: WVJBWebView.WVJBResponseCallback) {
-        // Replies with g_2.c's value for the member-id key; request data is unused.
+        // Replies with Hawk's value for the member-id key; request data is unused.
         callback.callback(Hawk.get<String>(AppKeys.memberIdKey()))
     }
 }

@@ -59,7 +59,7 @@ open class ActionReporter {
             divisionId
         )
 
-        // The device and action objects are sent as strings produced by c.h.b.f_2().t. The outcome
+        // The device and action objects are sent as JSON strings produced by Gson. The outcome
         // goes only to the two consumers, so the caller never sees success or failure.
         service!!.reportAction(
             e,

@@ -33,7 +33,7 @@ open class LogoutHelper {
     }
 
     /**
-     * Type 1 only clears data; type 2 also calls a_2.e(), opens login and shows the message or a
+     * Type 1 only clears data; type 2 also finishes all activities, opens login and shows the message or a
      * default. Other types do nothing.
      */
     fun handleLogout(context: Context, type: Int, message: String?) {

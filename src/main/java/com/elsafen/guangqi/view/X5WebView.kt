@@ -60,7 +60,7 @@ class X5WebView : WVJBWebView {
         settings.setGeolocationEnabled(true)
 
 
-        // When j_2.c() is false, cached content is preferred over the network and the
+        // When NetworkUtils.isConnected() is false, cached content is preferred over the network and the
         // net_work_toast message is shown.
         if (!NetworkUtils.isConnected()) {
             this.settings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
@@ -96,7 +96,7 @@ class X5WebView : WVJBWebView {
         settings.setGeolocationDatabasePath(geolocationDatabasePath)
         settings.pluginState = WebSettings.PluginState.ON_DEMAND
         val ua = settings.userAgentString
-        // The app marker and c_2.d() are appended after the existing agent string, so the default
+        // The app marker and the app version are appended after the existing agent string, so the default
         // agent stays at the front.
         settings.userAgentString = ua + "VMCHybirdAPP-Android" + "?version=" + AppUtils.getAppVersionName()
         Logger.d(settings.userAgentString)
