@@ -18,8 +18,7 @@ import com.elsafen.guangqi.base.BaseActivity
 import com.elsafen.guangqi.base.BaseFragment
 import com.elsafen.guangqi.bean.ActivityX
 import com.elsafen.guangqi.jsbridge.JsMethod
-import com.elsafen.guangqi.jsbridge.PayReceiverOnReceiveCallback1
-import com.elsafen.guangqi.jsbridge.PayReceiverOnReceiveCallback2
+import com.elsafen.guangqi.jsbridge.IgnoreResponseCallback
 import com.elsafen.guangqi.jsbridge.WVJBWebViewClient
 import com.elsafen.guangqi.utils.ConstantsK
 import com.elsafen.guangqi.utils.finishWithAnim
@@ -133,9 +132,9 @@ class WebViewActivity : BaseActivity() {
         override fun onReceive(context: Context, intent: Intent) {
             val errCode = intent.getIntExtra("errCode", -1)
             if (errCode == 0) {
-                webView.callHandler("paySuccess", errCode, PayReceiverOnReceiveCallback1)
+                webView.callHandler("paySuccess", errCode, IgnoreResponseCallback)
             } else {
-                webView.callHandler("payFail", errCode, PayReceiverOnReceiveCallback2)
+                webView.callHandler("payFail", errCode, IgnoreResponseCallback)
             }
         }
     }

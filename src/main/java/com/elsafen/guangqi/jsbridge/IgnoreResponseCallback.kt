@@ -3,7 +3,7 @@ package com.elsafen.guangqi.jsbridge
 /**
  * Response callback that ignores whatever the web page sends back.
  */
-internal object PayReceiverOnReceiveCallback1 : WVJBWebView.WVJBResponseCallback {
+internal object IgnoreResponseCallback : WVJBWebView.WVJBResponseCallback {
     override fun callback(data: Any?) {
 
     }
