@@ -113,15 +113,15 @@ class FriendAdapter(private val context: Context) : RecyclerView.Adapter<FriendA
         private val adapter: FriendAdapter,
         private val position: Int
     ) : FlowLayoutAdapter<String>(list) {
-        override fun onBindView(p0: FlowLayoutAdapter.ViewHolder?, p1: Int, p2: String?) {
-            p0!!.setText(R.id.tv, p2)
+        override fun onBindView(holder: FlowLayoutAdapter.ViewHolder?, position: Int, interest: String?) {
+            holder!!.setText(R.id.tv, interest)
         }
 
-        override fun getItemLayoutID(p0: Int, p1: String?): Int {
+        override fun getItemLayoutID(position: Int, interest: String?): Int {
             return R.layout.item_interest
         }
 
-        override fun onItemClick(p0: Int, p1: String?) {
+        override fun onItemClick(position: Int, interest: String?) {
 
         }
     }

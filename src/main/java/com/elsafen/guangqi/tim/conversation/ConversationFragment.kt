@@ -84,8 +84,8 @@ class ConversationFragment : Fragment() {
         // Registered on each view creation. A non-null batch only triggers a refresh of the empty
         // view. Returning false leaves the messages unconsumed.
         val listener = object : TIMMessageListener {
-            override fun onNewMessages(p0: MutableList<TIMMessage>?): Boolean {
-                if (p0 != null) {
+            override fun onNewMessages(messages: MutableList<TIMMessage>?): Boolean {
+                if (messages != null) {
                     updateEmptyState()
                 }
                 return false
