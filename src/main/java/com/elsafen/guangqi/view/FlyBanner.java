@@ -246,17 +246,17 @@ public class FlyBanner extends LinearLayout {
 
     private ViewPager.OnPageChangeListener mOnPageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void onPageSelected(int arg0) {
+        public void onPageSelected(int position) {
             if (mIsImageUrl) {
                 // This is an adapter position. toRealPosition turns it into the image index used
                 // by the dots.
-                mCurrentPositon = arg0 % (mImageUrls.size() + 2);
+                mCurrentPositon = position % (mImageUrls.size() + 2);
             } else {
-                mCurrentPositon = arg0 % (mImages.size() + 2);
+                mCurrentPositon = position % (mImages.size() + 2);
             }
             switchToPoint(toRealPosition(mCurrentPositon));
         }
@@ -364,8 +364,8 @@ public class FlyBanner extends LinearLayout {
     private class FlyPageAdapter extends PagerAdapter {
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
         @Override
