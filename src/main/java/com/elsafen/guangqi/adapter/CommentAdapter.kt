@@ -186,10 +186,10 @@ class CommentAdapter(private val context: Context) : RecyclerView.Adapter<Commen
                     findViewById<RecyclerView>(R.id.comment_recycler).visibility = View.VISIBLE
                     // A new ReplyAdapter is built on every bind; reply taps pass the parent
                     // comment id with the id and name of the tapped reply.
-                    val adapter1 = ReplyAdapter(context, comments[position].reply_data!!)
+                    val replyAdapter = ReplyAdapter(context, comments[position].reply_data!!)
                     findViewById<RecyclerView>(R.id.comment_recycler).layoutManager = LinearLayoutManager(context)
-                    findViewById<RecyclerView>(R.id.comment_recycler).adapter = adapter1
-                    adapter1.setListener(object : ReplyAdapter.ReplyListener {
+                    findViewById<RecyclerView>(R.id.comment_recycler).adapter = replyAdapter
+                    replyAdapter.setListener(object : ReplyAdapter.ReplyListener {
                         override fun onReplyClick(commentId: String, name: String) {
                             listener!!.onReply(comments[position].id, commentId, name)
                         }
