@@ -760,7 +760,7 @@ class CircleFeedAdapter(
                     itemView.findViewById<RelativeLayout>(R.id.rl_video).visibility = View.VISIBLE
                     // Video posts use only the first file, so file_list must be non-null and
                     // non-empty.
-                    val str = item.file_list!![0] as CircleFile
+                    val str = item.file_list!![0]
                     val combine = str.savepath
                     // Example: savepath "a.mp4" gives "a.mp4?vframe/jpg/offset/1", which is loaded
                     // into iv_video.

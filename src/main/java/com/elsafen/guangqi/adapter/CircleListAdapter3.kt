@@ -464,12 +464,12 @@ class CircleListAdapter3(
                 // With no listener set, tapping the row does nothing, including not opening the
                 // detail screen.
                 listener?.run {
-                    onTopicClick((item.topic_id ?: "") as String)
+                    onTopicClick(item.topic_id ?: "")
                     NewCircleDetail2Activity.startWithPosition(
                         context,
                         item.circle_id,
                         layoutPosition,
-                        (item.topic_id ?: "") as String
+                        item.topic_id ?: ""
                     )
                 }
 

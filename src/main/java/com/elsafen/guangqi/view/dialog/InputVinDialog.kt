@@ -63,7 +63,6 @@ class InputVinDialog(
                             val str = t.string()
                             val bean =
                                 com.google.gson.Gson().fromJson(str, VehicleBindingSuccess::class.java)
-                            bean as VehicleBindingSuccess
                             // Code 200 means verified. The dialog closes and the shared pin state
                             // is set before the listener hears true.
                             if (bean.code == 200) {
