@@ -760,11 +760,11 @@ class CircleFeedAdapter(
                     itemView.findViewById<RelativeLayout>(R.id.rl_video).visibility = View.VISIBLE
                     // Video posts use only the first file, so file_list must be non-null and
                     // non-empty.
-                    val str = item.file_list!![0]
-                    val combine = str.savepath
+                    val videoFile = item.file_list!![0]
+                    val videoPath = videoFile.savepath
                     // Example: savepath "a.mp4" gives "a.mp4?vframe/jpg/offset/1", which is loaded
                     // into iv_video.
-                    val vUrl = "$combine?vframe/jpg/offset/1"
+                    val vUrl = "$videoPath?vframe/jpg/offset/1"
                     Glide.with(itemView.findViewById<ImageView>(R.id.iv_video))
                         .load(vUrl)
                         .into(itemView.findViewById<ImageView>(R.id.iv_video))
