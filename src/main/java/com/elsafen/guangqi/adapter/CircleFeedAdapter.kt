@@ -129,16 +129,16 @@ class CircleFeedAdapter(
 
                 // The stored count defaults to "0". In that case the avatar and tv_count are left
                 // untouched.
-                val str_avatar = Hawk.get(AppConstants.unreadMessageCountKey(), "0")
-                if (str_avatar != "0") {
-                    val str_count = Hawk.get(AppConstants.unreadMessageAvatarKey(), AppConstants.defaultAvatar())
+                val unreadCount = Hawk.get(AppConstants.unreadMessageCountKey(), "0")
+                if (unreadCount != "0") {
+                    val avatarUrl = Hawk.get(AppConstants.unreadMessageAvatarKey(), AppConstants.defaultAvatar())
                     Glide.with(itemView.context)
                         .asBitmap()
-                        .load(str_count)
+                        .load(avatarUrl)
                         .into(itemView.findViewById(R.id.iv_people) as ImageView)
                     val str_show_text = itemView.findViewById(R.id.tv_count) as TextView
                     // With a stored count of 3 this shows "3 条新消息".
-                    str_show_text.text = str_avatar + " 条新消息"
+                    str_show_text.text = unreadCount + " 条新消息"
                 }
             } else {
                 //置位讯息消失
