@@ -14,10 +14,10 @@ object BadgeHelper {
         unreadCount: Int
     ) {
         try {
-            val itemView = bottomNavigationView.getChildAt(0) as BottomNavigationMenuView
-            if (position < itemView.childCount) {
-                val itemView1 = itemView.getChildAt(position)
-                val actionView = itemView1.findViewById<View>(R.id.icon)
+            val menuView = bottomNavigationView.getChildAt(0) as BottomNavigationMenuView
+            if (position < menuView.childCount) {
+                val itemView = menuView.getChildAt(position)
+                val actionView = itemView.findViewById<View>(R.id.icon)
                 val iconWidth = actionView.width
                 val defaultOffsetX = com.blankj.utilcode.util.ScreenUtils.getScreenWidth() / 10 - when {
                     unreadCount < 0 -> {
@@ -39,7 +39,7 @@ object BadgeHelper {
                     badge.setBadgePadding(4f, true)
                     badge.setBadgeTextSize(10f, true)
                     val badgeNumber = badge
-                        .bindTarget(itemView1)
+                        .bindTarget(itemView)
                         .setGravityOffset((defaultOffsetX).toFloat(), 15f, false)
                     badgeNumber
                         .setBadgeNumber(unreadCount)
