@@ -125,15 +125,15 @@ class MyJPushReceiver : BroadcastReceiver() {
                             val json = JSONObject()
                             json["style"] = style
                             json["url"] = pushParams.url
-                            val intent1 = Intent(context, WebViewActivity::class.java)
-                            intent1.putExtra("data", json.toJSONString())
-                            intent1.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
-                            context.startActivity(intent1)
+                            val webViewIntent = Intent(context, WebViewActivity::class.java)
+                            webViewIntent.putExtra("data", json.toJSONString())
+                            webViewIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
+                            context.startActivity(webViewIntent)
                         }
                         "customerService" -> {
-                            val tntent = Intent(context, MainActivity::class.java)
-                            tntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
-                            context.startActivity(tntent)
+                            val mainIntent = Intent(context, MainActivity::class.java)
+                            mainIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
+                            context.startActivity(mainIntent)
                             EventBus.getDefault().post(WowSelectEvent(1, 4))
                         }
                     }

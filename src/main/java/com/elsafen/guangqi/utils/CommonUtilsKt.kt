@@ -541,14 +541,14 @@ fun checkCarBinding(context: Context, ignoreCarLicense: Boolean, listener: Boole
     // type 0 and never reaches the type 1 check.
     if (!bindingPrimaryCar) {
         // 没有绑定车牌，提示用户去绑定
-        val unBindingCarDialog0 = UnBindingCarDialog(context, R.style.loading_dialog, 0) { }
-        unBindingCarDialog0.show()
+        val unBindingCarDialog = UnBindingCarDialog(context, R.style.loading_dialog, 0) { }
+        unBindingCarDialog.show()
         return false
     }
     if (!bindingSecondCar) {
         // 没有绑定车牌，提示用户去绑定
-        val unBindingCarDialog0 = UnBindingCarDialog(context, R.style.loading_dialog, 1) { }
-        unBindingCarDialog0.show()
+        val unBindingCarDialog = UnBindingCarDialog(context, R.style.loading_dialog, 1) { }
+        unBindingCarDialog.show()
         return false
     }
     // True is returned only when both cars are bound, the PIN is checked and ignoreCarLicense is
@@ -602,27 +602,27 @@ fun isSequentialDigits(numOrStr: String): Boolean {
 
 fun openMapNavigation(context: Context, map: ToMap) {
     try {
-        val isInstallByRead1 = com.blankj.utilcode.util.AppUtils.isAppInstalled("com.baidu.BaiduMap")
-        val isInstallByRead2 = com.blankj.utilcode.util.AppUtils.isAppInstalled("com.autonavi.minimap")
-        val isInstallByRead3 = com.blankj.utilcode.util.AppUtils.isAppInstalled("com.tencent.map")
-        val isInstallByRead4 = com.blankj.utilcode.util.AppUtils.isAppInstalled("com.google.android.apps.maps")
+        val baiduMapInstalled = com.blankj.utilcode.util.AppUtils.isAppInstalled("com.baidu.BaiduMap")
+        val gaodeMapInstalled = com.blankj.utilcode.util.AppUtils.isAppInstalled("com.autonavi.minimap")
+        val tencentMapInstalled = com.blankj.utilcode.util.AppUtils.isAppInstalled("com.tencent.map")
+        val googleMapInstalled = com.blankj.utilcode.util.AppUtils.isAppInstalled("com.google.android.apps.maps")
         val mapLists: MutableList<String> = ArrayList()
-        com.orhanobut.logger.Logger.d(isInstallByRead1)
-        com.orhanobut.logger.Logger.d(isInstallByRead2)
-        com.orhanobut.logger.Logger.d(isInstallByRead3)
-        com.orhanobut.logger.Logger.d(isInstallByRead4)
+        com.orhanobut.logger.Logger.d(baiduMapInstalled)
+        com.orhanobut.logger.Logger.d(gaodeMapInstalled)
+        com.orhanobut.logger.Logger.d(tencentMapInstalled)
+        com.orhanobut.logger.Logger.d(googleMapInstalled)
         // List order is fixed: Baidu, Gaode, Tencent, Google, and each is added only if its
         // package is installed.
-        if (isInstallByRead1) {
+        if (baiduMapInstalled) {
             mapLists.add("百度地图")
         }
-        if (isInstallByRead2) {
+        if (gaodeMapInstalled) {
             mapLists.add("高德地图")
         }
-        if (isInstallByRead3) {
+        if (tencentMapInstalled) {
             mapLists.add("腾讯地图")
         }
-        if (isInstallByRead4) {
+        if (googleMapInstalled) {
             mapLists.add("谷歌地图")
         }
         com.orhanobut.logger.Logger.d(mapLists)

@@ -21,7 +21,7 @@ class MoreItemDecoration(val context: Context) : RecyclerView.ItemDecoration() {
 
 
     private var backgroundPaint = Paint() //? 设置颜色
-    private var backgroundPaint2 = Paint()
+    private var linePaint = Paint()
     private var textPaint = TextPaint()
     private var titleHeight: Int = 0 //? 标题的高度
     private var textHeight: Int = 0 //? 文字高度
@@ -56,7 +56,7 @@ class MoreItemDecoration(val context: Context) : RecyclerView.ItemDecoration() {
         if (list.get(position).init == mType) {
             backgroundPaint.setColor(context.resources.getColor(R.color.white))
             textPaint.setColor(context.resources.getColor(R.color.black_33))
-            backgroundPaint2.setColor(context.resources.getColor(R.color.line))
+            linePaint.setColor(context.resources.getColor(R.color.line))
             c.drawRect(
                 left.toFloat(),
                 (top - titleHeight).toFloat(),
@@ -69,7 +69,7 @@ class MoreItemDecoration(val context: Context) : RecyclerView.ItemDecoration() {
                 top - AdaptScreenUtils.pt2Px(0.5F).toFloat(),
                 right.toFloat(),
                 top.toFloat(),
-                backgroundPaint2
+                linePaint
             )
         } else {
             backgroundPaint.setColor(context.resources.getColor(R.color.bg_color))
