@@ -24,7 +24,6 @@ public class WeiboShare {
     }
 
     public void share(Context context, String title, String imgFileUrl, String shareUrl) {
-        final Context context1 = context;
         Platform plat = ShareSDK.getPlatform(SinaWeibo.NAME);
 
         Platform.ShareParams sp = new Platform.ShareParams();
@@ -33,11 +32,11 @@ public class WeiboShare {
         sp.setShareType(Platform.SHARE_TEXT);
         plat.setPlatformActionListener(new PlatformActionListener() {
             public void onCancel(Platform platform, int action) {
-                Toast.makeText(context1, "", Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, "", Toast.LENGTH_SHORT).show();
             }
             public void onComplete(Platform platform, int action,
                                    HashMap<String, Object> hashMap) {
-                Toast.makeText(context1, "", Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, "", Toast.LENGTH_SHORT).show();
             }
 
             public void onError(Platform platform, int action, Throwable t) {

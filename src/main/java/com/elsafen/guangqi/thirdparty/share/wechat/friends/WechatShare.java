@@ -23,7 +23,6 @@ public class WechatShare {
 
     public void share(Context context, String text, String title, String imgFileUrl,
                       String targetUrl) {
-        final Context context1 = context;
         Platform plat = ShareSDK.getPlatform(Wechat.NAME);
         Platform.ShareParams sp = new Platform.ShareParams();
         sp.setText(text);
@@ -33,12 +32,12 @@ public class WechatShare {
         sp.setShareType(Platform.SHARE_WEBPAGE);
         plat.setPlatformActionListener(new PlatformActionListener() {
             public void onCancel(Platform platform, int action) {
-                Toast.makeText(context1, "", Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, "", Toast.LENGTH_SHORT).show();
             }
 
             public void onComplete(Platform platform, int action,
                                    HashMap<String, Object> hashMap) {
-                Toast.makeText(context1, "", Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, "", Toast.LENGTH_SHORT).show();
             }
 
             public void onError(Platform platform, int action, Throwable t) {

@@ -23,7 +23,6 @@ public class WechatMomentsShare {
 
     public void share(Context context, String text, String title, String imgFileUrl,
                       String targetUrl) {
-        final Context context1 = context;
         Platform plat = ShareSDK.getPlatform(WechatMoments.NAME);
         Platform.ShareParams sp = new Platform.ShareParams();
         sp.setText(text);
@@ -34,12 +33,12 @@ public class WechatMomentsShare {
         // 设置分享事件回调
         plat.setPlatformActionListener(new PlatformActionListener() {
             public void onCancel(Platform platform, int action) {
-                Toast.makeText(context1, "", Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, "", Toast.LENGTH_SHORT).show();
             }
 
             public void onComplete(Platform platform, int action,
                                    HashMap<String, Object> hashMap) {
-                Toast.makeText(context1, "", Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, "", Toast.LENGTH_SHORT).show();
             }
 
             public void onError(Platform platform, int action, Throwable t) {
