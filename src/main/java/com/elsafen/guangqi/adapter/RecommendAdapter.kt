@@ -99,10 +99,10 @@ class RecommendAdapter(val context: Context) :
 
     @SuppressLint("CheckResult")
     private fun sendFollow(memberId: String) {
-        val apiService2 =
+        val apiService =
             ServiceFactory.build(context, ApiService.baseUrl())
                 .create(ApiService::class.java)
-        apiService2.follow(
+        apiService.follow(
             memberId
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ res ->
@@ -122,11 +122,11 @@ class RecommendAdapter(val context: Context) :
     }
 
     fun deleteCircle(member_id: String, position: Int,adapter: CircleListAdapter3) {
-        val apiService2 = ServiceFactory.build(
+        val apiService = ServiceFactory.build(
             context,
             ApiService.baseUrl()
         ).create(ApiService::class.java)
-        apiService2.deleteCircle(member_id).subscribeOn(Schedulers.io())
+        apiService.deleteCircle(member_id).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe({ res ->
                 val response = res.string()
                 try {
@@ -151,11 +151,11 @@ class RecommendAdapter(val context: Context) :
     }
 
     fun praise(member_id: String, position: Int,adapter: CircleListAdapter3) {
-        val apiService2 = ServiceFactory.build(
+        val apiService = ServiceFactory.build(
             context,
             ApiService.baseUrl()
         ).create(ApiService::class.java)
-        apiService2.praise(member_id).subscribeOn(Schedulers.io())
+        apiService.praise(member_id).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe({ res ->
                 val response = res.string()
                 try {
@@ -182,11 +182,11 @@ class RecommendAdapter(val context: Context) :
     }
 
     fun unpraise(member_id: String, position: Int,adapter: CircleListAdapter3) {
-        val apiService2 = ServiceFactory.build(
+        val apiService = ServiceFactory.build(
             context,
             ApiService.baseUrl()
         ).create(ApiService::class.java)
-        apiService2.unpraise(member_id).subscribeOn(Schedulers.io())
+        apiService.unpraise(member_id).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe({ res ->
                 val response = res.string()
                 try {
