@@ -23,11 +23,9 @@ open class DeviceInfo {
             val telephonyManager = systemService as TelephonyManager
             val method = telephonyManager.javaClass
                 .getMethod("getImei", Int::class.javaPrimitiveType)
-            val m1 = method.invoke(telephonyManager, 0)
             // A null result becomes the text "null", not an empty slot.
-            imeiOne = m1.toString()
-            val m2 = method.invoke(telephonyManager, 1)
-            imeiTwo = m2.toString()
+            imeiOne = method.invoke(telephonyManager, 0).toString()
+            imeiTwo = method.invoke(telephonyManager, 1).toString()
         } catch (e: Exception) {
         }
         return "$imeiOne,$imeiTwo"
