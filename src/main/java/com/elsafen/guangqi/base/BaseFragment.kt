@@ -554,8 +554,8 @@ open class BaseFragment : Fragment(), View.OnClickListener, EasyPermissions.Perm
             }
         }
 
-        override fun onReceivedError(webView: WebView?, i: Int, s: String?, url: String?) {
-            super.onReceivedError(webView, i, s, url)
+        override fun onReceivedError(webView: WebView?, errorCode: Int, description: String?, url: String?) {
+            super.onReceivedError(webView, errorCode, description, url)
             Logger.e("onReceivedError error=$url")
         }
 
@@ -580,24 +580,24 @@ open class BaseFragment : Fragment(), View.OnClickListener, EasyPermissions.Perm
 
     private inner class CustomWebChromeClient : WebChromeClient() {
 
-        override fun onJsAlert(p0: WebView?, p1: String?, p2: String?, p3: JsResult?): Boolean {
+        override fun onJsAlert(view: WebView?, url: String?, message: String?, result: JsResult?): Boolean {
             Logger.d("onJsAlert")
-            return super.onJsAlert(p0, p1, p2, p3)
+            return super.onJsAlert(view, url, message, result)
         }
 
-        override fun onJsConfirm(p0: WebView?, p1: String?, p2: String?, p3: JsResult?): Boolean {
+        override fun onJsConfirm(view: WebView?, url: String?, message: String?, result: JsResult?): Boolean {
             Logger.d("onJsConfirm")
-            return super.onJsConfirm(p0, p1, p2, p3)
+            return super.onJsConfirm(view, url, message, result)
         }
 
-        override fun onJsPrompt(p0: WebView?, p1: String?, p2: String?, p3: String?, p4: JsPromptResult?): Boolean {
+        override fun onJsPrompt(view: WebView?, url: String?, message: String?, defaultValue: String?, result: JsPromptResult?): Boolean {
             Logger.d("onJsPrompt")
-            return super.onJsPrompt(p0, p1, p2, p3, p4)
+            return super.onJsPrompt(view, url, message, defaultValue, result)
         }
 
-        override fun onProgressChanged(webView: WebView?, i: Int) {
-            super.onProgressChanged(webView, i)
-            if (i >= 75) {
+        override fun onProgressChanged(webView: WebView?, newProgress: Int) {
+            super.onProgressChanged(webView, newProgress)
+            if (newProgress >= 75) {
                 if (activity != null) {
                     setLoadingVisible(activity, requireActivity().findViewById<SpinKitView>(R.id.spinKitView), false)
                 }
