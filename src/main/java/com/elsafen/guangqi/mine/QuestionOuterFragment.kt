@@ -77,7 +77,7 @@ class QuestionOuterFragment : BaseFragment2(), ANSAutoPageTracker {
     }
 
     @SuppressLint("CheckResult")
-    private fun getData3() {
+    private fun loadQuestionsByMonth() {
         // The list is emptied before the request, so the rows disappear until the response
         // arrives.
         questionDataList.clear()
@@ -208,19 +208,19 @@ class QuestionOuterFragment : BaseFragment2(), ANSAutoPageTracker {
         questionDisposable?.dispose()
         when(questionType){
             0->{
-                getData1()
+                loadQuestionsByTag()
             }
             1->{
-                getData2()
+                loadQuestionPage()
             }
             2->{
-                getData3()
+                loadQuestionsByMonth()
             }
         }
     }
 
     @SuppressLint("CheckResult")
-    private fun getData1() {
+    private fun loadQuestionsByTag() {
         questionDataList.clear()
         questionDisposable = apiService.getQuestionsByTag(tagId)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -241,7 +241,7 @@ class QuestionOuterFragment : BaseFragment2(), ANSAutoPageTracker {
     }
 
     @SuppressLint("CheckResult")
-    private fun getData2() {
+    private fun loadQuestionPage() {
         questionDisposable = apiService.getQuestionPage(tagId, pageNum)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -252,8 +252,8 @@ class QuestionOuterFragment : BaseFragment2(), ANSAutoPageTracker {
                 val data = hotQuestionBean.data
                 
                 // Only page 1 replaces the list. Later pages append to what is already shown. This
-                // is why getData2 does not clear before the request the way getData1 and getData3
-                // do.
+                // is why loadQuestionPage does not clear before the request the way loadQuestionsByTag
+                // and loadQuestionsByMonth do.
                 if(pageNum == 1){
                     questionDataList.clear()
                 }
@@ -311,7 +311,7 @@ class QuestionOuterFragment : BaseFragment2(), ANSAutoPageTracker {
                 pageNum++
                 if (pageNum <= total_page) {
                     // The next page is requested through initData for the current tag, and
-                    // getData2 reads the incremented pageNum.
+                    // loadQuestionPage reads the incremented pageNum.
                     initData()
                 } else {
                     question_child_refreshLayout.finishLoadMore()
@@ -469,7 +469,7 @@ class QuestionOuterFragment : BaseFragment2(), ANSAutoPageTracker {
             year = split?.get(0)?:""
             month = split?.get(1)?:""
             // Selecting a date reloads the list for the chosen year and month.
-            getData3()
+            loadQuestionsByMonth()
         }
                 .setTimeSelectChangeListener { date -> Log.i("pvTime", "onTimeSelectChanged") }
                 .setType(booleanArrayOf(true, true, false, false, false, false)) //年月日时分秒 的显示与否
@@ -541,7 +541,7 @@ class QuestionOuterFragment : BaseFragment2(), ANSAutoPageTracker {
      */
     @Subscribe
     fun changeQuestionType(changeType: ChangeQuestionType){
-        // Paging state is reset before the type changes, so getData2 starts again from page 1.
+        // Paging state is reset before the type changes, so loadQuestionPage starts again from page 1.
         isChnageType = true
         questionDataList.clear()
         total_page = 0
