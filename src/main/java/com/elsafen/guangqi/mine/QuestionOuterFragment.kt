@@ -263,12 +263,10 @@ class QuestionOuterFragment : BaseFragment2(), ANSAutoPageTracker {
                     mAdapter?.setEmptyView(2131493000)
                 }
                 mAdapter?.notifyDataSetChanged()
-                val question_child_refreshLayout2 = question_child_refreshLayout
-                question_child_refreshLayout2?.finishLoadMore()
+                question_child_refreshLayout?.finishLoadMore()
 
             }, {
-                val question_child_refreshLayout2 = question_child_refreshLayout
-                question_child_refreshLayout2?.finishLoadMore()
+                question_child_refreshLayout?.finishLoadMore()
                 context?.let { it.showToasts("加载失败，请稍后重试~") }
             })
     }
