@@ -84,19 +84,19 @@ class CircleDynamicsFragment : BaseFragment(), ANSAutoPageTracker {
                 topics.clear()
                 if (data.list!=null && data.list.size>0){
                     topics.addAll(data.list)
-                    val adapter1 = TopicSearchAdapter(topics,keyword)
+                    val searchAdapter = TopicSearchAdapter(topics,keyword)
                     val layoutManager = LinearLayoutManager(context)
                     search_topic_recycler.layoutManager = layoutManager
-                    search_topic_recycler.adapter = adapter1
+                    search_topic_recycler.adapter = searchAdapter
                     // Both lookups are started and the activity opens at once, without waiting for
                     // either response.
-                    adapter1.setOnItemClickListener { adapter, view, position ->
+                    searchAdapter.setOnItemClickListener { adapter, view, position ->
                         val topicId = topics[position].topic_id
                         requestTopicInfo(topicId)
                         loadTopicById(topicId)
                         NewCircleActiveTopicActivity.start(requireContext(),topicId)
                     }
-                    adapter1.notifyDataSetChanged()
+                    searchAdapter.notifyDataSetChanged()
                 }else{
                     search_topic_recycler.adapter?.notifyDataSetChanged()
                     EventBus.getDefault().post(SearchShowDlgEvent(false))
@@ -119,9 +119,9 @@ class CircleDynamicsFragment : BaseFragment(), ANSAutoPageTracker {
     }
 
     @SuppressLint("CheckResult")
-    private fun requestTopicInfo(x:String){
+    private fun requestTopicInfo(topicId:String){
         val appService = ServiceFactory.getApiClientBuilder(requireContext(), ApiService.BaseUrl()).create(ApiService::class.java)
-        appService!!.getTopicInfo(x)
+        appService!!.getTopicInfo(topicId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer {
@@ -138,13 +138,13 @@ class CircleDynamicsFragment : BaseFragment(), ANSAutoPageTracker {
 
     @Subscribe
     fun editListenerEvent(event: SearchEditListenerEvent){
-        val x = event.searchContent
+        val keyword = event.searchContent
         // Only type 1 events are handled here; the question screen takes type 2. An empty keyword
         // returns to the search history.
         if (event.type == 1) {
-            if (!TextUtils.isEmpty(x)){
+            if (!TextUtils.isEmpty(keyword)){
                 EventBus.getDefault().post(SearchShowDlgEvent(true))
-                searchTopics(x)
+                searchTopics(keyword)
             }else{
                 initData()
             }
@@ -186,10 +186,10 @@ class CircleDynamicsFragment : BaseFragment(), ANSAutoPageTracker {
         val searchRefreshData = search as MutableList<SaveSearchTopicHistoryBean>
         val layoutManager = LinearLayoutManager(context)
         search_topic_recycler.layoutManager = layoutManager
-        val adapter1 = TopicHistoryAdapter(searchRefreshData)
-        search_topic_recycler.adapter = adapter1
-        adapter1.addChildClickViewIds(R.id.search_refresh_delete)
-        adapter1.setOnItemClickListener { adapter, view, position ->
+        val historyAdapter = TopicHistoryAdapter(searchRefreshData)
+        search_topic_recycler.adapter = historyAdapter
+        historyAdapter.addChildClickViewIds(R.id.search_refresh_delete)
+        historyAdapter.setOnItemClickListener { adapter, view, position ->
             val mBean = searchRefreshData[position]
             val content_str = mBean.title
             EventBus.getDefault().post(SearchShowDlgEvent(true))
@@ -197,7 +197,7 @@ class CircleDynamicsFragment : BaseFragment(), ANSAutoPageTracker {
             // Posts the chosen title with code 20; the question screen posts 30.
             EventBus.getDefault().post(ClickHistorySearchEvent(20, content_str))
         }
-        adapter1.setOnItemChildClickListener { adapter, view, position ->
+        historyAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.search_refresh_delete -> {
                     val mBean = searchRefreshData[position]
@@ -207,7 +207,7 @@ class CircleDynamicsFragment : BaseFragment(), ANSAutoPageTracker {
                     // shared list and the adapter is told the position.
                     dbController1.delete(content_str)
                     searchRefreshData.remove(mBean)
-                    adapter1.notifyItemRemoved(position)
+                    historyAdapter.notifyItemRemoved(position)
                 }
             }
         }

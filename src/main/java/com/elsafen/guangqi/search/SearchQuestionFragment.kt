@@ -68,17 +68,17 @@ class SearchQuestionFragment : BaseFragment(), ANSAutoPageTracker {
                     questions.addAll(data.data)
                     // Each search gets a new adapter built on the shared list, with the keyword
                     // passed alongside the results.
-                    val adapter1 = QuestionSearchAdapter(questions,search_content)
+                    val searchAdapter = QuestionSearchAdapter(questions,search_content)
                     val layoutManager = LinearLayoutManager(context)
                     search_question_recycler.layoutManager = layoutManager
-                    search_question_recycler.adapter = adapter1
-                    adapter1.setOnItemClickListener { adapter, view, position ->
+                    search_question_recycler.adapter = searchAdapter
+                    searchAdapter.setOnItemClickListener { adapter, view, position ->
                         val intent = Intent(requireContext(), QuestionAnsDetailAct::class.java)
                         // The position indexes the same list the adapter was built on.
                         intent.putExtra(AppConstants.AppKeys.questionId(), questions[position].id)
                         startActivity(intent)
                     }
-                    adapter1.notifyDataSetChanged()
+                    searchAdapter.notifyDataSetChanged()
                 }else{
                     EventBus.getDefault().post(SearchShowDlgEvent(false))
                     context?.run {
@@ -104,11 +104,11 @@ class SearchQuestionFragment : BaseFragment(), ANSAutoPageTracker {
      */
     @Subscribe
     fun editListenerEvent(event: SearchEditListenerEvent){
-        val x = event.searchContent
+        val keyword = event.searchContent
         if (event.type == 2) {
-            if (!TextUtils.isEmpty(x)) {
+            if (!TextUtils.isEmpty(keyword)) {
                 EventBus.getDefault().post(SearchShowDlgEvent(true))
-                searchQuestions(x)
+                searchQuestions(keyword)
             } else {
                 initData()
             }
@@ -151,11 +151,11 @@ class SearchQuestionFragment : BaseFragment(), ANSAutoPageTracker {
         val searchRefreshData = search as MutableList<SaveSearchQuestionHistoryBean>
         val layoutManager = LinearLayoutManager(context)
         search_question_recycler.layoutManager = layoutManager
-        val adapter1 = QuestionHistoryAdapter(searchRefreshData)
-        search_question_recycler.adapter = adapter1
+        val historyAdapter = QuestionHistoryAdapter(searchRefreshData)
+        search_question_recycler.adapter = historyAdapter
         // The delete view must be registered here, or the child click listener never fires for it.
-        adapter1.addChildClickViewIds(R.id.search_refresh_delete)
-        adapter1.setOnItemClickListener { adapter, view, position ->
+        historyAdapter.addChildClickViewIds(R.id.search_refresh_delete)
+        historyAdapter.setOnItemClickListener { adapter, view, position ->
             val mBean = searchRefreshData[position]
             val content_str = mBean.title
             EventBus.getDefault().post(SearchShowDlgEvent(true))
@@ -163,7 +163,7 @@ class SearchQuestionFragment : BaseFragment(), ANSAutoPageTracker {
             // Posts the chosen title with code 30; the topic screen posts 20.
             EventBus.getDefault().post(ClickHistorySearchEvent(30, content_str))
         }
-        adapter1.setOnItemChildClickListener { adapter, view, position ->
+        historyAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.search_refresh_delete -> {
                     val mBean = searchRefreshData[position]
@@ -173,7 +173,7 @@ class SearchQuestionFragment : BaseFragment(), ANSAutoPageTracker {
                     // list.
                     dbController1.delete(content_str)
                     searchRefreshData.remove(mBean)
-                    adapter1.notifyItemRemoved(position)
+                    historyAdapter.notifyItemRemoved(position)
                 }
             }
         }
