@@ -126,7 +126,7 @@ class CircleDynamicsFragment : BaseFragment(), ANSAutoPageTracker {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer {
                 val json = it.string()
-            }, ErrorIgnorer2)
+            }, ErrorIgnorer)
     }
 
     private object ErrorIgnorer2 : Consumer<Throwable> {
