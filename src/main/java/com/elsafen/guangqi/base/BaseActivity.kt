@@ -532,8 +532,7 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
     override fun getResources(): Resources {
         val configuration = Configuration()
         configuration.setToDefaults()
-        var context = createConfigurationContext(configuration)
-        return context.resources
+        return createConfigurationContext(configuration).resources
     }
 
     /**
