@@ -71,11 +71,11 @@ public class LinkLabelAdapter extends RecyclerView.Adapter {
             super(itemview);
             textView=itemview.findViewById(R.id.item_tv);
             LinearLayout llitem=itemview.findViewById(R.id.llitem);
-            LinearLayout.LayoutParams l = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // Integer division truncates: a value of 1080 gives (1080-252)/5 = 165. Values below
             // 252 give a negative margin.
-            l.leftMargin = (SizeUtils.px2dp(ScreenUtils.getScreenWidth())-252)/5;
-            llitem.setLayoutParams(l);
+            layoutParams.leftMargin = (SizeUtils.px2dp(ScreenUtils.getScreenWidth())-252)/5;
+            llitem.setLayoutParams(layoutParams);
         }
 
         public void setData(final int position) {
