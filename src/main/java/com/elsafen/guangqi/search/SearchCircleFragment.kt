@@ -371,10 +371,10 @@ class SearchCircleFragment : BaseFragment(), ANSAutoPageTracker {
 
     private object SearchLogDiscarder : Consumer<ResponseBody> {
         @Throws(IOException::class)
-        override fun accept(o: ResponseBody) {
+        override fun accept(body: ResponseBody) {
             // string() reads the whole body and closes it, which releases the connection even
             // though the content is unused.
-            o.string()
+            body.string()
         }
     }
 
@@ -391,8 +391,8 @@ class SearchCircleFragment : BaseFragment(), ANSAutoPageTracker {
          * Same as SearchLogDiscarder: the body is read to the end only so that it gets closed.
          */
         @Throws(IOException::class)
-        override fun accept(o: ResponseBody) {
-            o.string()
+        override fun accept(body: ResponseBody) {
+            body.string()
         }
     }
 
