@@ -136,7 +136,7 @@ class InformationFragment : BaseFragment(), ANSAutoPageTracker {
                         infoList.add(it)
                     }
                 }
-            }, EmptyErrorConsumerC)
+            }, EmptyErrorConsumer)
     }
 
     @SuppressLint("CheckResult")

@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 /**
  * Ignores the throwable, so a failed request shows nothing to the user.
  */
-object EmptyErrorConsumerC : Consumer<Throwable> {
+object EmptyErrorConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable) {
     }
 }
