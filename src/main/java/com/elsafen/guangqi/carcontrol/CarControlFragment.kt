@@ -2013,7 +2013,7 @@ open class CarControlFragment : BaseFragment(), ANSAutoPageTracker, CarDataNetSt
                     "",
                     "",
                     "WOW_推荐",
-                    EmptyReceiveClickListenerM0()
+                    EmptyReceiveClickListener()
                 )
             }
         }
@@ -2037,7 +2037,7 @@ open class CarControlFragment : BaseFragment(), ANSAutoPageTracker, CarDataNetSt
                     "",
                     "",
                     "WOW_推荐",
-                    EmptyReceiveClickListenerN0()
+                    EmptyReceiveClickListener()
                 )
             }
         }
@@ -2069,7 +2069,7 @@ open class CarControlFragment : BaseFragment(), ANSAutoPageTracker, CarDataNetSt
             } else {
                 // Same owner check as the other owner features, with the 爱车 page name for
                 // tracking.
-                ReceiveDialogHelper(requireActivity(), "认证车主才可以使用此功能哦，先去认证成为车主吧！", "爱车_里程信息", "", "", "爱车", EmptyReceiveClickListenerP0())
+                ReceiveDialogHelper(requireActivity(), "认证车主才可以使用此功能哦，先去认证成为车主吧！", "爱车_里程信息", "", "", "爱车", EmptyReceiveClickListener())
             }
         }
 

@@ -95,7 +95,7 @@ import com.elsafen.guangqi.ui.activity.MeInfoActivity
 import com.elsafen.guangqi.ui.activity.NavigationActivity
 import com.elsafen.guangqi.view.customView.SwitchButton
 import com.elsafen.guangqi.view.dialog.ReceiveDialogHelper
-import com.elsafen.guangqi.carcontrol.EmptyReceiveClickListenerN0
+import com.elsafen.guangqi.carcontrol.EmptyReceiveClickListener
 import com.blankj.utilcode.util.VibrateUtils
 import com.elsafen.guangqi.bean.SendVehicleCmdBean
 import java.util.Timer
@@ -1753,7 +1753,7 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
                 startWebControl(requireActivity(), ApiService.violationUrl(),true)
             }else{
                 ReceiveDialogHelper(requireActivity(),"认证车主才可以使用此功能哦，先去认证成为车主吧！","爱车_违章查询","","","爱车",
-                    EmptyReceiveClickListenerN0())
+                    EmptyReceiveClickListener())
             }
 
             try {
@@ -1769,7 +1769,7 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
                 openMaintenanceBooking()
             }else{
                 ReceiveDialogHelper(requireActivity(),"认证车主才可以使用此功能哦，先去认证成为车主吧！","爱车_预约保养","","","爱车",
-                    EmptyReceiveClickListenerN0())
+                    EmptyReceiveClickListener())
             }
             try {
                 ASMProbeHelp.getInstance().trackViewOnClick(view2, false)

@@ -5,7 +5,7 @@ import com.elsafen.guangqi.view.dialog.ReceiveDialogHelper
 /**
  * Positive and negative callbacks are empty; neither button triggers any work.
  */
-class EmptyReceiveClickListenerN0 internal constructor() : ReceiveDialogHelper.clickButtonListener  {
+class EmptyReceiveClickListener internal constructor() : ReceiveDialogHelper.clickButtonListener  {
     override fun positive() {
 
     }
