@@ -163,7 +163,7 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
     private var controlType = 0
     lateinit var carSelectAdapter: SelectIndicatorAdapter
     lateinit var carAdapter: CarImageAdapter
-    var retryCount2 = 0
+    var authFailCount = 0
     lateinit var centerLayoutManager: CenterLayoutManager
     lateinit var linearLayoutManager: CenterLayoutManager
     private var carModel = ""
@@ -271,7 +271,7 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
             super.onAuthenticationFailed()
             // This counts failed attempts since the last search, because startSearch() resets it
             // to 0.
-            retryCount2++
+            authFailCount++
             checkAuthAttempts()
             Toast.makeText(context, "认证失败", Toast.LENGTH_SHORT).show()
         }
@@ -432,7 +432,7 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
 
     private fun startSearch() {
         // This starts the authentication failure counter fresh for each search.
-        retryCount2 = 0
+        authFailCount = 0
         EventTracker.trackButtonClick(requireActivity(), "推荐", "车主", "寻车")
         lastClickTime = System.currentTimeMillis()
         requireView().findViewById<SpinKitView>(R.id.loading_search_car).visibility = View.VISIBLE
@@ -658,7 +658,7 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
             } else {
                 binding_vehicle_iv.visibility = View.GONE
             }
-            bindClickListeners2()
+            bindVehicleClickListeners()
         } else {
             cl_vehicle.visibility = View.GONE
             cl_no_vehicle.visibility = View.VISIBLE
@@ -1063,15 +1063,15 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
                         }
 
                         // Values outside 1–3 give 0 and hide the badge.
-                        val resId2 = when(member.member_info.golden_foot_medal){
+                        val footMedalResId = when(member.member_info.golden_foot_medal){
                             1 -> 2131231028
                             2 -> 2131231030
                             3 -> 2131231029
                             else -> 0
                         }
-                        if (resId2 != 0){
+                        if (footMedalResId != 0){
                             requireView().findViewById<ImageView>(R.id.endurance_rank_iv).visibility = View.VISIBLE
-                            requireView().findViewById<ImageView>(R.id.endurance_rank_iv).setImageResource(resId2)
+                            requireView().findViewById<ImageView>(R.id.endurance_rank_iv).setImageResource(footMedalResId)
                             requireView().findViewById<ImageView>(R.id.endurance_rank_iv).setOnClickListener {
                                 // Skips the bubble if the fragment is no longer attached when the
                                 // badge is tapped.
@@ -1413,7 +1413,7 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
             requireView().findViewById<TextView>(R.id.tv_send_control).setText("蓄电瓶电压过低")
             requireView().findViewById<TextView>(R.id.tv_request_title).setText("当前车辆蓄电瓶电压过低，无法执行控车功能。请在车辆上操作或至特约店检查。")
 
-            cancelCallbacks2()
+            cancelAllCallbacks()
             // The hide runs 3000 ms after the warning is shown, and resetControlViews follows so
             // the control buttons are back in their idle state under the warning.
             mainHandler.postDelayed(hideRunnable, 3000)
@@ -1673,7 +1673,7 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
 
     private var descIndex = 0
 
-    private fun bindClickListeners2() {
+    private fun bindVehicleClickListeners() {
 
         requireView().findViewById<LinearLayout>(R.id.auth_yun_show).setOnClickListener { view2 ->
             //埋点 推荐 云展厅
@@ -2046,7 +2046,7 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
     }
 
     // 移除所有待执行的回调
-    private fun cancelCallbacks2() {
+    private fun cancelAllCallbacks() {
         mainHandler.removeCallbacks(hideRunnable)
         // Clears every pending message and runnable on mainHandler, not only hideRunnable. Each
         // handler is cleared on its own.
@@ -2158,10 +2158,10 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
 
                 requireView().findViewById<LinearLayout>(R.id.ll_fail_open_air).visibility = View.GONE
 
-                // cancelCallbacks2 also clears everything queued on handler2, so it has to run
+                // cancelAllCallbacks also clears everything queued on handler2, so it has to run
                 // before this postDelayed. Otherwise the 3 s initRunnable would be removed as soon
                 // as it was posted.
-                cancelCallbacks2()
+                cancelAllCallbacks()
                 handler2.postDelayed(initRunnable, 3000L)
                 VibrateUtils.vibrate(500L)
                 fetchVehicleStatus()
@@ -2190,13 +2190,13 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
                                 // Pending work is cancelled first and the failure runnable posted
                                 // after. The failure view then clears 3 s later without an earlier
                                 // runnable firing in between.
-                                cancelCallbacks2()
+                                cancelAllCallbacks()
                                 failHandler.postDelayed(failRunnable, 3000)
                             }
                             5 -> {
                                 requireView().findViewById<TextView>(R.id.tv_request_title).text = "请求发送失败，请稍后再试"
 
-                                cancelCallbacks2()
+                                cancelAllCallbacks()
                                 failHandler.postDelayed(failRunnable, 3000)
                             }
                         }
@@ -2210,13 +2210,13 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
                                 } else {
                                     requireView().findViewById<TextView>(R.id.tv_request_title).text = "请求执行失败，请稍后再试"
                                 }
-                                cancelCallbacks2()
+                                cancelAllCallbacks()
                                 failHandler.postDelayed(failRunnable, 3000)
                             }
                             5 -> {
                                 requireView().findViewById<TextView>(R.id.tv_request_title).text = "请求发送失败，请稍后再试"
 
-                                cancelCallbacks2()
+                                cancelAllCallbacks()
                                 failHandler.postDelayed(failRunnable, 3000)
                             }
                         }
@@ -2354,7 +2354,7 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
 
     private fun toggleAirControl() {
         // The retry counter restarts for every new air command.
-        retryCount2 = 0
+        authFailCount = 0
         requireView().findViewById<ImageView>(R.id.iv_air_open).visibility = View.GONE
         requireView().findViewById<SpinKitView>(R.id.loading_air).visibility =
             View.VISIBLE
@@ -2408,10 +2408,10 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
 
     private fun checkAuthAttempts() {
         // The count is persisted on every call, not only when the limit is reached.
-        Hawk.put(ConstantsK.BIOMETRIC_FAIL_COUNT, retryCount2)
+        Hawk.put(ConstantsK.BIOMETRIC_FAIL_COUNT, authFailCount)
         // From the third failure the prompt is cancelled. Index 3 turns off biometrics for the car
         // lock and index 1 for location, each then refreshing. Other indices only cancel.
-        if (retryCount2 >= 3) {
+        if (authFailCount >= 3) {
             biometricPrompt.cancelAuthentication()
             when (selectedIndex) {
                 3 -> {
@@ -2810,7 +2810,7 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
         tv_lamp_strand.visibility = View.VISIBLE
         ll_lamp.visibility = View.GONE
         //取消即将执行的runnable
-        cancelCallbacks2()
+        cancelAllCallbacks()
         // failRunnable runs on failHandler 3000 ms (3 s) after the request view is shown.
         // failHandler and failRunnable are lateinit, so they must be assigned before this call or
         // Kotlin throws UninitializedPropertyAccessException.
@@ -2845,7 +2845,7 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
         }
 
         //取消即将执行的runnable
-        cancelCallbacks2()
+        cancelAllCallbacks()
         failHandler.postDelayed(failRunnable, 3000)
 
 
@@ -3111,7 +3111,7 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
-        cancelCallbacks2()
+        cancelAllCallbacks()
         statusTimer.cancel()
         super.onDestroy()
     }
