@@ -495,9 +495,9 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                     LogUtils.e("getVehicleStatus$re")
                     // Only code "200" counts as success. Any other code, including a missing one,
                     // takes the failure branch.
-                    val result2 = Gson().fromJson(re, VehicleStatusBean::class.java)
-                    val vehicleStatusDatasSub = result2.datas
-                    when(result2.code ){
+                    val statusBean = Gson().fromJson(re, VehicleStatusBean::class.java)
+                    val vehicleStatusDatasSub = statusBean.datas
+                    when(statusBean.code ){
                         "200"->{
                             // With null datas, or an empty or null extend_vehicles_status, no
                             // status view is updated. The first-load step below still runs.
@@ -734,7 +734,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
 
     private var param1: String? = null
 
-    private var selectedIndex2 = 0
+    private var carTypeIndex = 0
 
     private var dataLoaded = false
 
@@ -1015,7 +1015,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                     handler.removeCallbacksAndMessages(null)
                     Hawk.put(AppConstants.AppKeys.CONTROL_COUNT, 0)
                     handler.removeCallbacksAndMessages(null)
-                    disableControls2()
+                    disableControlButtons()
                     updateDoorLockView()
                     // The lock state is flipped after refresh(), so the door event posted below
                     // carries the new value.
@@ -1044,7 +1044,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
             VirtualCarControlData.isLoadCompleteStatus = false
             if (Hawk.get(AppConstants.AppKeys.USER_TYPE, "") == "6") {
                 handler.removeCallbacksAndMessages(null)
-                disableControls2()
+                disableControlButtons()
                 // HomeVirCarChangeEvent below reads clickButton, so it has to be set to
                 // "carButton" before that post.
                 VirtualCarControlData.clickButton = "carButton"
@@ -1221,7 +1221,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
     )
 
     private fun resetCarState() {
-        selectedIndex2 = 0
+        carTypeIndex = 0
         selectedIndex = -1
         count = 0
         // Resets the same values the fields start with.
@@ -1318,7 +1318,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
     private fun sendAirCommand(status: Int) {
         // Drops every pending callback and message on mHandler before a new air command is sent.
         handler.removeCallbacksAndMessages(null)
-        disableControls2()
+        disableControlButtons()
         VirtualCarControlData.clickButton = "airButton"
         // Only status 1 counts as opening. Any other value is treated as closing.
         if (status == 1) {
@@ -1481,7 +1481,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
     /**
      * 车控按钮变灰
      */
-    private fun disableControls2() {
+    private fun disableControlButtons() {
         //车控按钮禁用
         requireView().findViewById<LinearLayout>(R.id.ll_search_car).isEnabled = false
         requireView().findViewById<ImageView>(R.id.iv_air_open).isEnabled = false
@@ -1876,7 +1876,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
     private fun showCarTypeDialog() {
         val names = buildCarNames(carList)
         val carDlg = SelectCarTypeDlg(
-            requireActivity(), 2131886955, names, selectedIndex2
+            requireActivity(), 2131886955, names, carTypeIndex
         )
         carDlg.setOnSelectCarTypeListener(object :
             SelectCarTypeDlg.onSelectCarTypeListener {
@@ -2366,7 +2366,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
             })
     }
 
-    private fun refreshVehicleStatus2() {
+    private fun fetchVehicleStatus() {
         val token: String = Hawk.get(ConstantsK.FVIN_STR, "") as String
         val vin: Any = Hawk.get(ConstantsK.MOBILE_STR, "")
         // The cast throws if the value stored under this key is not a String.
@@ -2875,8 +2875,8 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
         this.dataLoaded2 = dataLoaded
     }
 
-    fun setCarTypeIndex(selectedIndex2: Int) {
-        this.selectedIndex2 = selectedIndex2
+    fun setCarTypeIndex(carTypeIndex: Int) {
+        this.carTypeIndex = carTypeIndex
     }
 
     fun setRequestSent(autoRefresh: Boolean) {
@@ -3076,7 +3076,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                         // assigned, otherwise this throws.
                         handler.removeCallbacksAndMessages(null)
                         com.orhanobut.hawk.Hawk.put(AppConstants.AppKeys.lockCountKey(), 0)
-                        disableControls2()
+                        disableControlButtons()
                         updateDoorLockView()
                     }
                 }
@@ -3087,7 +3087,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                         resetSearchCar()
                     } else {
                         handler.removeCallbacksAndMessages(null)
-                        disableControls2()
+                        disableControlButtons()
                         // The clicked button is stored so the reload started below knows which
                         // action to finish.
                         VirtualCarControlData.clickButton = "carButton"
@@ -3104,7 +3104,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                         updateAirConditionerView()
                     } else {
                         handler.removeCallbacksAndMessages(null)
-                        disableControls2()
+                        disableControlButtons()
                         VirtualCarControlData.clickButton = "airButton"
 
                         // The status read here only selects the progress text; the air state
@@ -3206,7 +3206,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
             carControlData.airConditionerStatus = false
             carControlData.firstEnterAirConditionDetail = false
             Hawk.put(ConstantsK.v_air_status, 0)
-            refreshVehicleStatus2()
+            fetchVehicleStatus()
         }
     }
 
@@ -3221,7 +3221,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                 clickButton = ""
                 doorLockStatus = false
             }
-            refreshVehicleStatus2()
+            fetchVehicleStatus()
         }
 
     }
@@ -3231,7 +3231,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun refreshPageStatus(refresh: VirHomePageToDetailRefresh) {
-        // Every in-memory and persisted control flag is cleared before refreshVehicleStatus2(), so
+        // Every in-memory and persisted control flag is cleared before fetchVehicleStatus(), so
         // the refresh starts from no active command.
         if (refresh.successRefresh) {
             VirtualCarControlData.apply {
@@ -3246,7 +3246,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
             Hawk.put(ConstantsK.isLoadComplete, false)
             Hawk.put(ConstantsK.isAirStatusEnter, false)
             Hawk.put(ConstantsK.isDoorStatusEnter, false)
-            refreshVehicleStatus2()
+            fetchVehicleStatus()
             Hawk.put(ConstantsK.v_air_status, 0)
             Hawk.put(ConstantsK.v_air_status, 2)
             Hawk.put(ConstantsK.isAirStatusEnter, false)
