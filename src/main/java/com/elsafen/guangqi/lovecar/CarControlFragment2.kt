@@ -2670,7 +2670,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                             requireView().findViewById<TextView>(R.id.tvCarDes).setVisibility(View.GONE)
 
                         // 车身颜色对应的图片目录名
-                        val str =
+                        val colorDir =
                             when (fcarColor) {
                                 "天空蓝" -> "blue"
                                 "天际蓝" -> "blue"
@@ -2691,12 +2691,12 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                             }
                         // A null or empty car type becomes "", so no series matches and the series
                         // segment of the image path is left empty.
-                        var str3: String? =  body.getString("carType")
-                        if (TextUtils.isEmpty(str3)) {
-                            str3 = ""
+                        var carTypeName: String? =  body.getString("carType")
+                        if (TextUtils.isEmpty(carTypeName)) {
+                            carTypeName = ""
                         }
                         // 车型对应的图片目录名，"+" 以 %2B 写入路径
-                        val strSeries = when (str3) {
+                        val strSeries = when (carTypeName) {
                             "VE-1S+" -> "VE-1S%2B"
                             "VE-1" -> "VE-1"
                             "科技版" -> "science"
@@ -2707,17 +2707,17 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                         // The path is built as series/color/all_close.png. For example, "VE-1S+"
                         // with "天空蓝" gives "VE-1S%2B/blue/all_close.png". An unknown color always
                         // falls back to "blackwhite".
-                        val str6 = "https://cdn.carimages.example/$strSeries/$str/all_close.png"
+                        val carImageUrl = "https://cdn.carimages.example/$strSeries/$colorDir/all_close.png"
                         // The derived image path is persisted under the car image key, not loaded
                         // into a view here.
-                        Hawk.put(AppConstants.getCarImageKey(), str6)
-                        val string = body.getString("fcarColorURL")
+                        Hawk.put(AppConstants.getCarImageKey(), carImageUrl)
+                        val carColorURL = body.getString("fcarColorURL")
                         // The remote car image loads only when "fcarColorURL" is present. The
                         // previously shown image stays otherwise.
-                        if (string != null) {
+                        if (carColorURL != null) {
                             ImageLoader.loadImage(
                                 requireActivity(),
-                                string,
+                                carColorURL,
                                 requireView().findViewById<ImageView>(R.id.iv_car_red)
                             )
                         }
@@ -2727,11 +2727,11 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                         if (jSONObject != null) {
                             // The fastjson getIntValue call yields 0 when "SOC" is absent, so a
                             // missing value shows as 0 rather than the 255 placeholder.
-                            val intValue = jSONObject.getIntValue("SOC")
-                            val string2 = jSONObject.getString("rang_mileage")
-                            val string3 = jSONObject.getString("charging_status")
+                            val soc = jSONObject.getIntValue("SOC")
+                            val rangMileage = jSONObject.getString("rang_mileage")
+                            val chargingStatus = jSONObject.getString("charging_status")
                             // SOC 为 255 时按电量获取中显示
-                            if (intValue == 255) {
+                            if (soc == 255) {
                                 requireView().findViewById<TextView>(R.id.tv_electric_quantity2).setVisibility(View.GONE)
                                 requireView().findViewById<TextView>(R.id.tv_electric_quantity).setText("获取中...")
                                 requireView().findViewById<TextView>(R.id.tv_electric_quantity)
@@ -2739,30 +2739,30 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                             } else {
                                 requireView().findViewById<TextView>(R.id.tv_electric_quantity2).setVisibility(View.VISIBLE)
                                 requireView().findViewById<TextView>(R.id.tv_electric_quantity)
-                                    .setText(intValue.toString())
+                                    .setText(soc.toString())
                                 requireView().findViewById<TextView>(R.id.tv_electric_quantity)
                                     .setTextSize(TypedValue.COMPLEX_UNIT_SP, 30.0f)
                             }
-                            requireView().findViewById<TextView>(R.id.tv_mileage).setText(string2)
+                            requireView().findViewById<TextView>(R.id.tv_mileage).setText(rangMileage)
                             requireView().findViewById<TextView>(R.id.tv_mileage2).setVisibility(View.VISIBLE)
                             requireView().findViewById<TextView>(R.id.tv_mileage).setTextSize(TypedValue.COMPLEX_UNIT_SP, 30.0f)
                             // A charging status of "1" or "2" shows the fixed battery image and
                             // returns early, so the proportion bar is neither shown nor updated.
-                            if (string3 == "1" || string3 == "2") {
+                            if (chargingStatus == "1" || chargingStatus == "2") {
                                 requireView().findViewById<ImageView>(R.id.iv_battery).setVisibility(View.VISIBLE)
                                 requireView().findViewById<CustomElectricityView>(R.id.custom_electricity).setVisibility(View.GONE)
                                 requireView().findViewById<ImageView>(R.id.iv_battery).setImageResource(2131624067)
                                 return
                             }
                             requireView().findViewById<ImageView>(R.id.iv_battery).setVisibility(View.GONE)
-                            val findViewById =
+                            val electricityView =
                                 requireView().findViewById<CustomElectricityView>(R.id.custom_electricity)
-                            findViewById.setVisibility(View.VISIBLE)
+                            electricityView.setVisibility(View.VISIBLE)
                             // The bar takes SOC as a fraction of 100. For example, SOC 80 gives
                             // 0.8.
-                            findViewById.setProportion1(
+                            electricityView.setProportion1(
                                 BatteryUtils.divide(
-                                    intValue.toDouble(),
+                                    soc.toDouble(),
                                     100.0
                                 ).toFloat()
                             )
@@ -2801,13 +2801,13 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                     // The order endpoint signals success with "0", not the "200" used by the
                     // status call. Both are compared as strings.
                     if (jsonObject.getString("code") == "0") {
-                        val string2 = jsonObject.getString("redirect")
+                        val redirectUrl = jsonObject.getString("redirect")
                         // The web page opens only when "redirect" is present. Otherwise success
                         // does nothing visible.
-                        if (string2 != null) {
+                        if (redirectUrl != null) {
                             startWebControl(
                                 requireActivity(),
-                                string2,
+                                redirectUrl,
                                 true,
                                 true,
                                 "商城下订"
