@@ -549,7 +549,7 @@ open class CarControlFragment : BaseFragment(), ANSAutoPageTracker, CarDataNetSt
                     val str = t.string()
                     val items = ArrayList<BannerDataBean>()
                     val urls = ArrayList<String>()
-                    val bean = Gson().fromJson(str, BannerBean::class.java) as BannerBean
+                    val bean = Gson().fromJson(str, BannerBean::class.java)
                     bean.carousel_head.banner.items.let {
                         for (i in it.indices) {
                             items.add(BannerDataBean(it[i].image_url))
@@ -632,8 +632,8 @@ open class CarControlFragment : BaseFragment(), ANSAutoPageTracker, CarDataNetSt
             tv_door_lock.setTextColor(resources.getColor(2131099826))
         }
 
-        (rl_loading_left as RelativeLayout).visibility = RelativeLayout.INVISIBLE
-        (rl_loading_right as RelativeLayout).visibility = RelativeLayout.INVISIBLE
+        rl_loading_left.visibility = RelativeLayout.INVISIBLE
+        rl_loading_right.visibility = RelativeLayout.INVISIBLE
     }
 
     private fun loadRecommendActivities() {
@@ -650,7 +650,6 @@ open class CarControlFragment : BaseFragment(), ANSAutoPageTracker, CarDataNetSt
                     msg.what = doorLockCode
                     uiHandler?.sendMessage(msg)
                     val recommendActBean = Gson().fromJson(str, MainRecommendActBean::class.java)
-                            as MainRecommendActBean
 
 
                     recommendAdapter.actList = recommendActBean.data.toMutableList()
@@ -721,7 +720,6 @@ open class CarControlFragment : BaseFragment(), ANSAutoPageTracker, CarDataNetSt
                     val str = t.string()
                     Logger.d(str)
                     val recommendBean = Gson().fromJson(str, MainRecommendMarqueeBean::class.java)
-                            as MainRecommendMarqueeBean
 
 
                     // The whole list is replaced, not appended, on each load.
@@ -797,7 +795,6 @@ open class CarControlFragment : BaseFragment(), ANSAutoPageTracker, CarDataNetSt
                     uiHandler?.sendMessage(doneMsg)
                     val circleBean = Gson().fromJson(str, CircleListBean::class.java)
 
-                    circleBean as CircleListBean
                     var index = 0
                     val finalCircleBeen: MutableList<CircleList> = ArrayList()
                     // A null list stops here, so the adapter keeps whatever circles it showed

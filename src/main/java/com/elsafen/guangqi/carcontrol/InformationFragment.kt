@@ -76,10 +76,10 @@ class InformationFragment : BaseFragment(), ANSAutoPageTracker {
         // Position -1 means no item. The size check drops events whose position is past the
         // adapter's current data.
         if (informationFragmentEvent.position != -1 && informationFragmentEvent.position < mRecycleAdapter.data.size) {
-            (mRecycleAdapter.data[informationFragmentEvent.position] as InfoItemBean).comment_count =
+            mRecycleAdapter.data[informationFragmentEvent.position].comment_count =
                 informationFragmentEvent.comment.toString()
 
-            (mRecycleAdapter.data[informationFragmentEvent.position] as InfoItemBean).article_praise =
+            mRecycleAdapter.data[informationFragmentEvent.position].article_praise =
                 informationFragmentEvent.article_praise
             mRecycleAdapter.notifyItemChanged(informationFragmentEvent.position)
         }

@@ -2721,7 +2721,7 @@ class CarControlFragment : BaseFragment2(), ANSAutoPageTracker {
                 tv_door.setText("获取中...")
                 tv_door_lock.setText("")
             }
-            if (Hawk.get<Boolean>(ConstantsK.Is_Vehicle_Car, false) as Boolean) {
+            if (Hawk.get<Boolean>(ConstantsK.Is_Vehicle_Car, false)) {
                 refreshControlState()
             }
             showLowBatteryWarning(data.evcc_battery_voltage)

@@ -2065,11 +2065,11 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                     if (!isRefresh) {
                         // 是否刷新
                         requireView().findViewById<TextView>(R.id.car_calculate_name)
-                            .text = (carDiscountsAdapter.items[0] as LoveCarDiscountsData).project_name
+                            .text = carDiscountsAdapter.items[0].project_name
                         requireView().findViewById<TextView>(R.id.other_maintain)
-                            .text = (carDiscountsAdapter.items[0] as LoveCarDiscountsData).v_maintain
+                            .text = carDiscountsAdapter.items[0].v_maintain
                         requireView().findViewById<TextView>(R.id.other_kilometre)
-                            .text = (carDiscountsAdapter.items[0] as LoveCarDiscountsData).v_kilometre
+                            .text = carDiscountsAdapter.items[0].v_kilometre
                     }
                 }
 
@@ -2367,7 +2367,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
     }
 
     private fun fetchVehicleStatus() {
-        val token: String = Hawk.get(ConstantsK.FVIN_STR, "") as String
+        val token: String = Hawk.get(ConstantsK.FVIN_STR, "")
         val vin: Any = Hawk.get(ConstantsK.MOBILE_STR, "")
         // The cast throws if the value stored under this key is not a String.
         apiService.getVehicleStatus(token, vin as String)
@@ -2572,7 +2572,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                                 }
                                 // The stored flag defaults to false, so controls and location
                                 // refresh only after it has been set to true.
-                                if (Hawk.get(ConstantsK.Is_Vehicle_Car, false) as Boolean) {
+                                if (Hawk.get(ConstantsK.Is_Vehicle_Car, false)) {
                                     refreshControls()
                                     refreshLocation()
                                 }

@@ -110,7 +110,7 @@ class CircleListFragment : BaseFragment(), ANSAutoPageTracker {
                     val json = response.string()
                     val gson = Gson()
                     // pageIndex is read when the response arrives, not when the request was sent.
-                    val auditCircleListBean = gson.fromJson(json, AuditCircleListBean::class.java) as AuditCircleListBean
+                    val auditCircleListBean = gson.fromJson(json, AuditCircleListBean::class.java)
                     totalPage = auditCircleListBean.total_page
                     val circles = auditCircleListBean.data
                     val nullSafeCircles = circles
@@ -358,7 +358,7 @@ class CircleListFragment : BaseFragment(), ANSAutoPageTracker {
             .subscribe(io.reactivex.functions.Consumer { response ->
                 try {
                     val json = response.string()
-                    val dataBean = Gson().fromJson(json, CircleCommendBean::class.java) as CircleCommendBean
+                    val dataBean = Gson().fromJson(json, CircleCommendBean::class.java)
                     // The row is removed only when the response's list flag is true. Otherwise any
                     // error text is toasted.
                     if (dataBean.list) {

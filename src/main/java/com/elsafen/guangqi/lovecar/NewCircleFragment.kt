@@ -393,10 +393,10 @@ class NewCircleFragment : BaseFragment2(), ANSAutoPageTracker {
     fun onCircleDataChangeEvent(event: CircleDataChangeEvent) {
         // position indexes the adapter's list directly. It must be in range or the lookup throws.
         val position = event.position
-        (itemAdapter.circleList[position] as CircleList).praise = event.article_praise
-        (itemAdapter.circleList[position] as CircleList).praise_status = event.praise_status
-        (itemAdapter.circleList[position] as CircleList).comment = event.comment_count
-        (itemAdapter.circleList[position] as CircleList).visits_num  = (itemAdapter.circleList[position] as CircleList).visits_num + 1
+        itemAdapter.circleList[position].praise = event.article_praise
+        itemAdapter.circleList[position].praise_status = event.praise_status
+        itemAdapter.circleList[position].comment = event.comment_count
+        itemAdapter.circleList[position].visits_num  = itemAdapter.circleList[position].visits_num + 1
         itemAdapter.notifyItemChanged(position)
     }
 
@@ -467,8 +467,8 @@ class NewCircleFragment : BaseFragment2(), ANSAutoPageTracker {
                     // and 5 becomes 6 in praise. position must still point at the same row when
                     // the response arrives.
                     if (intent.res) {
-                        (itemAdapter.circleList[position] as CircleList).praise_status = false
-                        (itemAdapter.circleList[position] as CircleList).praise = (itemAdapter.circleList[position] as CircleList).praise - 1
+                        itemAdapter.circleList[position].praise_status = false
+                        itemAdapter.circleList[position].praise = itemAdapter.circleList[position].praise - 1
                         itemAdapter.notifyItemChanged(position)
                     } else {
                         val error = intent.error
@@ -493,8 +493,8 @@ class NewCircleFragment : BaseFragment2(), ANSAutoPageTracker {
                         val json = responseBody.string()
                         val intent = Gson().fromJson(json, CircleCommendBean::class.java!!)
                         if (intent.res) {
-                            (itemAdapter.circleList[position] as CircleList).praise_status = true
-                            (itemAdapter.circleList[position] as CircleList).praise = (itemAdapter.circleList[position] as CircleList).praise + 1
+                            itemAdapter.circleList[position].praise_status = true
+                            itemAdapter.circleList[position].praise = itemAdapter.circleList[position].praise + 1
                             itemAdapter.notifyItemChanged(position)
                         } else {
                             val error = intent.error
