@@ -495,9 +495,9 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                     LogUtils.e("getVehicleStatus$re")
                     // Only code "200" counts as success. Any other code, including a missing one,
                     // takes the failure branch.
-                    val result2 = Gson().fromJson(re, VehicleStatusBean::class.java)
-                    val vehicleStatusDatasSub = result2.datas
-                    when(result2.code ){
+                    val statusBean = Gson().fromJson(re, VehicleStatusBean::class.java)
+                    val vehicleStatusDatasSub = statusBean.datas
+                    when(statusBean.code ){
                         "200"->{
                             // With null datas, or an empty or null extend_vehicles_status, no
                             // status view is updated. The first-load step below still runs.
@@ -734,7 +734,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
 
     private var param1: String? = null
 
-    private var selectedIndex2 = 0
+    private var carTypeIndex = 0
 
     private var dataLoaded = false
 
@@ -1015,7 +1015,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                     handler.removeCallbacksAndMessages(null)
                     Hawk.put(AppConstants.AppKeys.CONTROL_COUNT, 0)
                     handler.removeCallbacksAndMessages(null)
-                    disableControls2()
+                    disableControlButtons()
                     updateDoorLockView()
                     // The lock state is flipped after refresh(), so the door event posted below
                     // carries the new value.
@@ -1044,7 +1044,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
             VirtualCarControlData.isLoadCompleteStatus = false
             if (Hawk.get(AppConstants.AppKeys.USER_TYPE, "") == "6") {
                 handler.removeCallbacksAndMessages(null)
-                disableControls2()
+                disableControlButtons()
                 // HomeVirCarChangeEvent below reads clickButton, so it has to be set to
                 // "carButton" before that post.
                 VirtualCarControlData.clickButton = "carButton"
@@ -1221,7 +1221,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
     )
 
     private fun resetCarState() {
-        selectedIndex2 = 0
+        carTypeIndex = 0
         selectedIndex = -1
         count = 0
         // Resets the same values the fields start with.
@@ -1318,7 +1318,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
     private fun sendAirCommand(status: Int) {
         // Drops every pending callback and message on mHandler before a new air command is sent.
         handler.removeCallbacksAndMessages(null)
-        disableControls2()
+        disableControlButtons()
         VirtualCarControlData.clickButton = "airButton"
         // Only status 1 counts as opening. Any other value is treated as closing.
         if (status == 1) {
@@ -1481,7 +1481,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
     /**
      * 车控按钮变灰
      */
-    private fun disableControls2() {
+    private fun disableControlButtons() {
         //车控按钮禁用
         requireView().findViewById<LinearLayout>(R.id.ll_search_car).isEnabled = false
         requireView().findViewById<ImageView>(R.id.iv_air_open).isEnabled = false
@@ -1876,7 +1876,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
     private fun showCarTypeDialog() {
         val names = buildCarNames(carList)
         val carDlg = SelectCarTypeDlg(
-            requireActivity(), 2131886955, names, selectedIndex2
+            requireActivity(), 2131886955, names, carTypeIndex
         )
         carDlg.setOnSelectCarTypeListener(object :
             SelectCarTypeDlg.onSelectCarTypeListener {
@@ -2065,11 +2065,11 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                     if (!isRefresh) {
                         // 是否刷新
                         requireView().findViewById<TextView>(R.id.car_calculate_name)
-                            .text = (carDiscountsAdapter.items[0] as LoveCarDiscountsData).project_name
+                            .text = carDiscountsAdapter.items[0].project_name
                         requireView().findViewById<TextView>(R.id.other_maintain)
-                            .text = (carDiscountsAdapter.items[0] as LoveCarDiscountsData).v_maintain
+                            .text = carDiscountsAdapter.items[0].v_maintain
                         requireView().findViewById<TextView>(R.id.other_kilometre)
-                            .text = (carDiscountsAdapter.items[0] as LoveCarDiscountsData).v_kilometre
+                            .text = carDiscountsAdapter.items[0].v_kilometre
                     }
                 }
 
@@ -2366,8 +2366,8 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
             })
     }
 
-    private fun refreshVehicleStatus2() {
-        val token: String = Hawk.get(ConstantsK.FVIN_STR, "") as String
+    private fun fetchVehicleStatus() {
+        val token: String = Hawk.get(ConstantsK.FVIN_STR, "")
         val vin: Any = Hawk.get(ConstantsK.MOBILE_STR, "")
         // The cast throws if the value stored under this key is not a String.
         apiService.getVehicleStatus(token, vin as String)
@@ -2572,7 +2572,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                                 }
                                 // The stored flag defaults to false, so controls and location
                                 // refresh only after it has been set to true.
-                                if (Hawk.get(ConstantsK.Is_Vehicle_Car, false) as Boolean) {
+                                if (Hawk.get(ConstantsK.Is_Vehicle_Car, false)) {
                                     refreshControls()
                                     refreshLocation()
                                 }
@@ -2670,7 +2670,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                             requireView().findViewById<TextView>(R.id.tvCarDes).setVisibility(View.GONE)
 
                         // 车身颜色对应的图片目录名
-                        val str =
+                        val colorDir =
                             when (fcarColor) {
                                 "天空蓝" -> "blue"
                                 "天际蓝" -> "blue"
@@ -2691,12 +2691,12 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                             }
                         // A null or empty car type becomes "", so no series matches and the series
                         // segment of the image path is left empty.
-                        var str3: String? =  body.getString("carType")
-                        if (TextUtils.isEmpty(str3)) {
-                            str3 = ""
+                        var carTypeName: String? =  body.getString("carType")
+                        if (TextUtils.isEmpty(carTypeName)) {
+                            carTypeName = ""
                         }
                         // 车型对应的图片目录名，"+" 以 %2B 写入路径
-                        val strSeries = when (str3) {
+                        val strSeries = when (carTypeName) {
                             "VE-1S+" -> "VE-1S%2B"
                             "VE-1" -> "VE-1"
                             "科技版" -> "science"
@@ -2707,17 +2707,17 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                         // The path is built as series/color/all_close.png. For example, "VE-1S+"
                         // with "天空蓝" gives "VE-1S%2B/blue/all_close.png". An unknown color always
                         // falls back to "blackwhite".
-                        val str6 = "https://cdn.carimages.example/$strSeries/$str/all_close.png"
+                        val carImageUrl = "https://cdn.carimages.example/$strSeries/$colorDir/all_close.png"
                         // The derived image path is persisted under the car image key, not loaded
                         // into a view here.
-                        Hawk.put(AppConstants.getCarImageKey(), str6)
-                        val string = body.getString("fcarColorURL")
+                        Hawk.put(AppConstants.getCarImageKey(), carImageUrl)
+                        val carColorURL = body.getString("fcarColorURL")
                         // The remote car image loads only when "fcarColorURL" is present. The
                         // previously shown image stays otherwise.
-                        if (string != null) {
+                        if (carColorURL != null) {
                             ImageLoader.loadImage(
                                 requireActivity(),
-                                string,
+                                carColorURL,
                                 requireView().findViewById<ImageView>(R.id.iv_car_red)
                             )
                         }
@@ -2727,11 +2727,11 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                         if (jSONObject != null) {
                             // The fastjson getIntValue call yields 0 when "SOC" is absent, so a
                             // missing value shows as 0 rather than the 255 placeholder.
-                            val intValue = jSONObject.getIntValue("SOC")
-                            val string2 = jSONObject.getString("rang_mileage")
-                            val string3 = jSONObject.getString("charging_status")
+                            val soc = jSONObject.getIntValue("SOC")
+                            val rangMileage = jSONObject.getString("rang_mileage")
+                            val chargingStatus = jSONObject.getString("charging_status")
                             // SOC 为 255 时按电量获取中显示
-                            if (intValue == 255) {
+                            if (soc == 255) {
                                 requireView().findViewById<TextView>(R.id.tv_electric_quantity2).setVisibility(View.GONE)
                                 requireView().findViewById<TextView>(R.id.tv_electric_quantity).setText("获取中...")
                                 requireView().findViewById<TextView>(R.id.tv_electric_quantity)
@@ -2739,30 +2739,30 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                             } else {
                                 requireView().findViewById<TextView>(R.id.tv_electric_quantity2).setVisibility(View.VISIBLE)
                                 requireView().findViewById<TextView>(R.id.tv_electric_quantity)
-                                    .setText(intValue.toString())
+                                    .setText(soc.toString())
                                 requireView().findViewById<TextView>(R.id.tv_electric_quantity)
                                     .setTextSize(TypedValue.COMPLEX_UNIT_SP, 30.0f)
                             }
-                            requireView().findViewById<TextView>(R.id.tv_mileage).setText(string2)
+                            requireView().findViewById<TextView>(R.id.tv_mileage).setText(rangMileage)
                             requireView().findViewById<TextView>(R.id.tv_mileage2).setVisibility(View.VISIBLE)
                             requireView().findViewById<TextView>(R.id.tv_mileage).setTextSize(TypedValue.COMPLEX_UNIT_SP, 30.0f)
                             // A charging status of "1" or "2" shows the fixed battery image and
                             // returns early, so the proportion bar is neither shown nor updated.
-                            if (string3 == "1" || string3 == "2") {
+                            if (chargingStatus == "1" || chargingStatus == "2") {
                                 requireView().findViewById<ImageView>(R.id.iv_battery).setVisibility(View.VISIBLE)
                                 requireView().findViewById<CustomElectricityView>(R.id.custom_electricity).setVisibility(View.GONE)
                                 requireView().findViewById<ImageView>(R.id.iv_battery).setImageResource(2131624067)
                                 return
                             }
                             requireView().findViewById<ImageView>(R.id.iv_battery).setVisibility(View.GONE)
-                            val findViewById =
+                            val electricityView =
                                 requireView().findViewById<CustomElectricityView>(R.id.custom_electricity)
-                            findViewById.setVisibility(View.VISIBLE)
+                            electricityView.setVisibility(View.VISIBLE)
                             // The bar takes SOC as a fraction of 100. For example, SOC 80 gives
                             // 0.8.
-                            findViewById.setProportion1(
+                            electricityView.setProportion1(
                                 BatteryUtils.divide(
-                                    intValue.toDouble(),
+                                    soc.toDouble(),
                                     100.0
                                 ).toFloat()
                             )
@@ -2801,13 +2801,13 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                     // The order endpoint signals success with "0", not the "200" used by the
                     // status call. Both are compared as strings.
                     if (jsonObject.getString("code") == "0") {
-                        val string2 = jsonObject.getString("redirect")
+                        val redirectUrl = jsonObject.getString("redirect")
                         // The web page opens only when "redirect" is present. Otherwise success
                         // does nothing visible.
-                        if (string2 != null) {
+                        if (redirectUrl != null) {
                             startWebControl(
                                 requireActivity(),
-                                string2,
+                                redirectUrl,
                                 true,
                                 true,
                                 "商城下订"
@@ -2875,8 +2875,8 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
         this.dataLoaded2 = dataLoaded
     }
 
-    fun setCarTypeIndex(selectedIndex2: Int) {
-        this.selectedIndex2 = selectedIndex2
+    fun setCarTypeIndex(carTypeIndex: Int) {
+        this.carTypeIndex = carTypeIndex
     }
 
     fun setRequestSent(autoRefresh: Boolean) {
@@ -3076,7 +3076,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                         // assigned, otherwise this throws.
                         handler.removeCallbacksAndMessages(null)
                         com.orhanobut.hawk.Hawk.put(AppConstants.AppKeys.lockCountKey(), 0)
-                        disableControls2()
+                        disableControlButtons()
                         updateDoorLockView()
                     }
                 }
@@ -3087,7 +3087,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                         resetSearchCar()
                     } else {
                         handler.removeCallbacksAndMessages(null)
-                        disableControls2()
+                        disableControlButtons()
                         // The clicked button is stored so the reload started below knows which
                         // action to finish.
                         VirtualCarControlData.clickButton = "carButton"
@@ -3104,7 +3104,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                         updateAirConditionerView()
                     } else {
                         handler.removeCallbacksAndMessages(null)
-                        disableControls2()
+                        disableControlButtons()
                         VirtualCarControlData.clickButton = "airButton"
 
                         // The status read here only selects the progress text; the air state
@@ -3206,7 +3206,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
             carControlData.airConditionerStatus = false
             carControlData.firstEnterAirConditionDetail = false
             Hawk.put(ConstantsK.v_air_status, 0)
-            refreshVehicleStatus2()
+            fetchVehicleStatus()
         }
     }
 
@@ -3221,7 +3221,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
                 clickButton = ""
                 doorLockStatus = false
             }
-            refreshVehicleStatus2()
+            fetchVehicleStatus()
         }
 
     }
@@ -3231,7 +3231,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun refreshPageStatus(refresh: VirHomePageToDetailRefresh) {
-        // Every in-memory and persisted control flag is cleared before refreshVehicleStatus2(), so
+        // Every in-memory and persisted control flag is cleared before fetchVehicleStatus(), so
         // the refresh starts from no active command.
         if (refresh.successRefresh) {
             VirtualCarControlData.apply {
@@ -3246,7 +3246,7 @@ class CarControlFragment2 : BaseFragment2(2131558516), ANSAutoPageTracker,
             Hawk.put(ConstantsK.isLoadComplete, false)
             Hawk.put(ConstantsK.isAirStatusEnter, false)
             Hawk.put(ConstantsK.isDoorStatusEnter, false)
-            refreshVehicleStatus2()
+            fetchVehicleStatus()
             Hawk.put(ConstantsK.v_air_status, 0)
             Hawk.put(ConstantsK.v_air_status, 2)
             Hawk.put(ConstantsK.isAirStatusEnter, false)
