@@ -117,7 +117,7 @@ public class CollectionItemAdapter extends BaseAdapter {
     }
 
     // Returns true when a new view has to be inflated for the given item type.
-    private boolean canReuseView(View convertView, int fieldType) {
+    private boolean needsNewView(View convertView, int fieldType) {
         // The tag check catches a recycled view that was inflated for a different item type,
         // because getTag(key) returns null on a view that never set that key.
         if (convertView == null) {
@@ -215,7 +215,7 @@ public class CollectionItemAdapter extends BaseAdapter {
         SelectionViewHolder selectionViewHolder = null;
         // Every item is cast to BaseCollectionItem, so an item of any other class fails here.
         final BaseCollectionItem item = (BaseCollectionItem) items.get(position);
-        if (canReuseView(convertView, item.getItemType())) {
+        if (needsNewView(convertView, item.getItemType())) {
             switch (item.getItemType()) {
                 case 1: {
                     convertView = View.inflate(context, IntCodeTableF.livVisitorInfoCollectionTitleItem, null);

@@ -232,13 +232,13 @@ public class DefaultLeftRobotVideoMessageHolder extends IHolder<DefaultRobotVide
      * no start margin. It returns 20dp in px. Without a bubble: no padding, the start margin is
      * the angle width, and it returns 0.
      */
-    private int setMessageRelativeLayoutPadding(BaseViewHolder helper, ChatUIConfig uiConfig, boolean isRating) {
+    private int setMessageRelativeLayoutPadding(BaseViewHolder helper, ChatUIConfig uiConfig, boolean isShowRelatedQuestion) {
         RelativeLayout messageRelativeLayout = (RelativeLayout) helper.getView(ViewIds.MESSAGE_LAYOUT);
         ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) messageRelativeLayout.getLayoutParams();
         int msgBgImageAngleWidth = ScreenSize.dp2px(uiConfig.getLIVMsgBgImageAngleWidth());
         int msgPadding = ScreenSize.dp2px(10.0F);
         int leftPadding = 0;
-        if(isRating){
+        if(isShowRelatedQuestion){
             messageRelativeLayout.setPadding(msgBgImageAngleWidth+msgPadding, msgPadding, msgPadding, msgPadding);
             mlp.setMarginStart(0);
             leftPadding = msgPadding;
@@ -251,8 +251,8 @@ public class DefaultLeftRobotVideoMessageHolder extends IHolder<DefaultRobotVide
 
     }
 
-    private void setBubbleBackground(View messageLayout, ChatUIConfig uiConfig, boolean isRating) {
-        if(isRating){
+    private void setBubbleBackground(View messageLayout, ChatUIConfig uiConfig, boolean isShowRelatedQuestion) {
+        if(isShowRelatedQuestion){
             messageLayout.setBackgroundResource(DrawableIds.getLivBubbleReceive());
         }else{
             // The background is cleared explicitly so a reused row does not keep a bubble from an

@@ -37,7 +37,7 @@ public class DefaultReceiveImageHolderNew extends IHolder<DefaultImageMessage1> 
     private ViewGroup mBubbleView;
 
     @Override
-    public void bind(final BaseViewHolder helper, final DefaultImageMessage1 defaultImageMessage1, final IConfig imageMessages, List<IMessage> iMessages) {
+    public void bind(final BaseViewHolder helper, final DefaultImageMessage1 defaultImageMessage1, final IConfig config, List<IMessage> iMessages) {
         helper.convertView.getContext();
         final ImageView messageImageView = (ImageView) helper.getView(ViewIds.MESSAGE_IMAGE);
 
@@ -78,13 +78,13 @@ public class DefaultReceiveImageHolderNew extends IHolder<DefaultImageMessage1> 
         final ImageView headImageView = (ImageView) helper.getView(ViewIds.AVATAR_IMAGE);
         showAvatar(defaultImageMessage1.getOperatorId(), headImageView, defaultImageMessage1.isChat());
 
-        imageMessages.loadDisplayFile(messageImageView, defaultImageMessage1.getPath(), DrawableIds.getLivPublicLoadingIc());
+        config.loadDisplayFile(messageImageView, defaultImageMessage1.getPath(), DrawableIds.getLivPublicLoadingIc());
         //给图片添加监听
         messageImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String filePath = defaultImageMessage1.getPath();
-                imageMessages.onImageMessageClick(filePath);
+                config.onImageMessageClick(filePath);
                 try {
                     ASMProbeHelp.getInstance().trackViewOnClick(v, false);
                 } catch (Throwable e) {
@@ -114,7 +114,7 @@ public class DefaultReceiveImageHolderNew extends IHolder<DefaultImageMessage1> 
             @Override
             public void onClick(View v) {
                 // The position is read at click time, not captured at bind time.
-                imageMessages.reReceiveMediaMessage(helper.getPosition(), defaultImageMessage1);
+                config.reReceiveMediaMessage(helper.getPosition(), defaultImageMessage1);
                 try {
                     ASMProbeHelp.getInstance().trackViewOnClick(v, false);
                 } catch (Throwable e) {
@@ -150,7 +150,7 @@ public class DefaultReceiveImageHolderNew extends IHolder<DefaultImageMessage1> 
         helper.getView(ViewIds.CONTENT_LAYOUT).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                imageMessages.onClickBlank();
+                config.onClickBlank();
                 try {
                     ASMProbeHelp.getInstance().trackViewOnClick(v, false);
                 } catch (Throwable e) {

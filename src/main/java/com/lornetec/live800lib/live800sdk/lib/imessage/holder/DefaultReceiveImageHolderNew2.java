@@ -140,7 +140,7 @@ public class DefaultReceiveImageHolderNew2 extends IHolder<DefaultImageMessage1>
         iConfig.loadDisplayFile(ivThumb, message.getPath(), IntCodeTableD.livPublicLoadingIc);
 
         //设置气泡背景
-        View errorView = helper.getView(IntCodeTableE.idBubbleRl);
+        View bubbleView = helper.getView(IntCodeTableE.idBubbleRl);
         // This runs after setBubbleBackground and replaces its result. When the bubble image is
         // hidden, that method cleared the background, and here a fill with 5 dp rounded corners is
         // drawn instead.
@@ -149,19 +149,19 @@ public class DefaultReceiveImageHolderNew2 extends IHolder<DefaultImageMessage1>
             GradientDrawable gradientDrawable = new GradientDrawable();
             gradientDrawable.setCornerRadius(SizeUtils.dp2px(view.getContext(), 5));
             gradientDrawable.setColor(LiveSdkHolder.getInstance().getUiConfig().getLIVReceivedBubbleBackgroundColor());
-            errorView.setBackground(gradientDrawable);
+            bubbleView.setBackground(gradientDrawable);
 
             int angleWidth = chatUIConfig.getLIVMsgBgImageAngleWidth();
-            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) errorView.getLayoutParams();
+            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) bubbleView.getLayoutParams();
             // With the bubble image hidden, the angle width becomes a left margin, matching
             // setMessageRelativeLayoutPadding.
-            params.setMargins(SizeUtils.dp2px(errorView.getContext(), angleWidth), 0, 0, 0);
-            errorView.setLayoutParams(params);
+            params.setMargins(SizeUtils.dp2px(bubbleView.getContext(), angleWidth), 0, 0, 0);
+            bubbleView.setLayoutParams(params);
         } else {
             // When the original image is not kept, the bubble resource is tinted. mutate() keeps
             // the tint from being shared with other drawables made from the same resource.
             if (!originalImage)
-                errorView.setBackground(DrawableCompatUtil.tintColor(errorView.getBackground(), LiveSdkHolder.getInstance().getUiConfig().getLIVReceivedBubbleBackgroundColor()).mutate());
+                bubbleView.setBackground(DrawableCompatUtil.tintColor(bubbleView.getBackground(), LiveSdkHolder.getInstance().getUiConfig().getLIVReceivedBubbleBackgroundColor()).mutate());
         }
 
     }
@@ -175,7 +175,7 @@ public class DefaultReceiveImageHolderNew2 extends IHolder<DefaultImageMessage1>
             return;
         int screenAvatarSpacing = chatUIConfig.getLIVScreenAvatarSpacing();
         int avatarSize = chatUIConfig.getLIVAvatarWidth();
-        int avatarPx = chatUIConfig.getLIVAvatarCornerRadius();
+        int avatarCornerRadius = chatUIConfig.getLIVAvatarCornerRadius();
         int avatarMsgSpacing = chatUIConfig.getLIVAvatarMsgSpacing();
         int avatarAlignMsgBgYOffset = chatUIConfig.getLIVAvatarTopAlignMsgBgYOffset();
 
@@ -183,7 +183,7 @@ public class DefaultReceiveImageHolderNew2 extends IHolder<DefaultImageMessage1>
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) avatarImageView.getLayoutParams();
         params.width = SizeUtils.dp2px(avatarImageView.getContext(), avatarSize);
         params.height = SizeUtils.dp2px(avatarImageView.getContext(), avatarSize);
-        avatarImageView.setRoundPx(SizeUtils.dp2px(avatarImageView.getContext(), avatarPx));
+        avatarImageView.setRoundPx(SizeUtils.dp2px(avatarImageView.getContext(), avatarCornerRadius));
         params.leftMargin = SizeUtils.dp2px(avatarImageView.getContext(), screenAvatarSpacing);
         params.topMargin = SizeUtils.dp2px(avatarImageView.getContext(), avatarAlignMsgBgYOffset);
         params.rightMargin = SizeUtils.dp2px(avatarImageView.getContext(), avatarMsgSpacing);
@@ -198,11 +198,11 @@ public class DefaultReceiveImageHolderNew2 extends IHolder<DefaultImageMessage1>
         int bubbleBackgroundResId = chatUIConfig.getLIVMsgBgImageForReceiving();
 
         boolean imageMsgBgHidden = chatUIConfig.isImageMsgBgHidden();
-        RelativeLayout errorView = helper.getView(IntCodeTableE.idBubbleRl);
+        RelativeLayout bubbleView = helper.getView(IntCodeTableE.idBubbleRl);
         if (imageMsgBgHidden) {
-            errorView.setBackground(null);
+            bubbleView.setBackground(null);
         } else {
-            errorView.setBackgroundResource(bubbleBackgroundResId);
+            bubbleView.setBackgroundResource(bubbleBackgroundResId);
         }
     }
 
