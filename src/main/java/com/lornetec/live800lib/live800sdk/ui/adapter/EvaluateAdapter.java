@@ -40,17 +40,17 @@ public class EvaluateAdapter
     }
 
     @Override
-    public Object getItem(int n) {
-        return this.list.get(n);
+    public Object getItem(int position) {
+        return this.list.get(position);
     }
 
     @Override
-    public long getItemId(int n) {
-        return n;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int n, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         ViewHolder viewHolder;
         // Rows are recycled. The holder is stored as the plain tag on first inflation and read
         // back on reuse.
@@ -66,10 +66,10 @@ public class EvaluateAdapter
         }
         // Text, divider and icon are set on every bind so a recycled row never keeps the state of
         // its previous position.
-        EvaluateItem evaluateItem = this.list.get(n);
+        EvaluateItem evaluateItem = this.list.get(position);
         viewHolder.text.setText(evaluateItem.getText());
         // only the last row shows its divider
-        if (n == this.list.size() - 1) {
+        if (position == this.list.size() - 1) {
             viewHolder.divider.setVisibility(View.VISIBLE);
         } else {
             viewHolder.divider.setVisibility(View.GONE);

@@ -240,10 +240,10 @@ public class DefaultReceiveTextMessageHolderNew extends IHolder<DefaultTextMessa
      * becomes 121.
      */
     public int getFontWidth(TextView tv, String content) {
-        int orz = 0;
+        int fontWidth = 0;
         Paint paint = tv.getPaint();
-        orz = (int) Math.ceil(paint.measureText(content));
-        return orz;
+        fontWidth = (int) Math.ceil(paint.measureText(content));
+        return fontWidth;
     }
 
     /**
