@@ -228,10 +228,10 @@ public class CollectionItemAdapter extends BaseAdapter {
                     int px;
                     if (compact) {
                         descViewHolder.descText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-                        px = ((ScreenSize) null).dp2px(6);
+                        px = ScreenSize.dp2px(6);
                     } else {
                         descViewHolder.descText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
-                        px = ((ScreenSize) null).dp2px(24);
+                        px = ScreenSize.dp2px(24);
                     }
                     lp.setMarginStart(px);
                     lp.setMarginEnd(px);

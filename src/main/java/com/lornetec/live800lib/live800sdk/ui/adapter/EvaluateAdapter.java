@@ -56,7 +56,7 @@ public class EvaluateAdapter
         // back on reuse.
         if (view == null) {
             viewHolder = new ViewHolder();
-            view = LayoutInflater.from((Context) this.context).inflate(IntCodeTableF.livAdapterEvaluateItem, null);
+            view = LayoutInflater.from(this.context).inflate(IntCodeTableF.livAdapterEvaluateItem, null);
             viewHolder.icon = (ImageView) view.findViewById(IntCodeTableE.idIcon);
             viewHolder.text = (TextView) view.findViewById(IntCodeTableE.idText);
             viewHolder.divider = view.findViewById(IntCodeTableE.idView);

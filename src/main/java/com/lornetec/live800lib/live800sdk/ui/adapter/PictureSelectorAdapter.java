@@ -68,7 +68,7 @@ public class PictureSelectorAdapter extends BaseAdapter {
 
             // The position comes from the tag set in getView on every bind, so a recycled view
             // points at its current item.
-            int position = (int) ((ImageView) view).getTag(IntCodeTableE.idPictureSelectorItemIv);
+            int position = (int) view.getTag(IntCodeTableE.idPictureSelectorItemIv);
             PictureEntity picture = data.get(position);
 
             Intent intent = new Intent(context, AlbumPreviewActivity.class);

@@ -48,7 +48,7 @@ public class DefaultReceiveTextAndMoreImageHolderNew extends IHolder<DefaultMore
         // * 9 = 364.5, which truncates to 364.
         layoutParams.height = (int) ((width / 16.0d) * 9.0d);
         // The image is 24dp wider than the base width, so it is not exactly 16:9.
-        layoutParams.width = width + ((int) SizeUtils.dp2px(imageView.getContext(), 24.0f));
+        layoutParams.width = width + SizeUtils.dp2px(imageView.getContext(), 24.0f);
         imageView.setLayoutParams(layoutParams);
         View imageViewShadow = helper.getView(IntCodeTableE.idForegroundBoard);
         ViewGroup.LayoutParams shadowLayoutParams = imageViewShadow.getLayoutParams();
