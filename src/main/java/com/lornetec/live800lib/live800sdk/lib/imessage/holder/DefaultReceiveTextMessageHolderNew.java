@@ -231,8 +231,7 @@ public class DefaultReceiveTextMessageHolderNew extends IHolder<DefaultTextMessa
         // The bubble's existing background is tinted with the theme colour, so the layout must
         // give it a background.
         drawable = DrawableCompatUtil.tintColor(drawable, LiveSdkHolder.getInstance().getThemeColors().getLIVReceivedBubbleBackgroundColor());
-        Drawable mutate = drawable.mutate();
-        bubble.setBackground(mutate);
+        bubble.setBackground(drawable.mutate());
     }
 
     /**

@@ -58,15 +58,13 @@ public class DefaultReceiveVoiceHolderNew extends IHolder<DefaultVoiceMessage1> 
      * Pause and playing icons are tinted with the same received-voice playing colour.
      */
     private Drawable getVoicePauseDrawable() {
-        Drawable drawable = DrawableCompatUtil.tintColor(IntCodeTableD.livChatVoiceSuspend,
+        return DrawableCompatUtil.tintColor(IntCodeTableD.livChatVoiceSuspend,
                 LiveSdkHolder.getInstance().getTheme().getLIVReceivedVoiceMsgPlayingColor());
-        return drawable;
     }
 
     private Drawable getVoicePlayingDrawable() {
-        Drawable drawable = DrawableCompatUtil.tintColor(IntCodeTableD.livChatVoicePlay,
+        return DrawableCompatUtil.tintColor(IntCodeTableD.livChatVoicePlay,
                 LiveSdkHolder.getInstance().getTheme().getLIVReceivedVoiceMsgPlayingColor());
-        return drawable;
     }
 
     private void initThemeColor(final BaseViewHolder helper, ViewGroup bubbleView, TextView durationView) {
