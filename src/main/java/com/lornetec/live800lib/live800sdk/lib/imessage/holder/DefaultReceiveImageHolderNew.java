@@ -38,7 +38,6 @@ public class DefaultReceiveImageHolderNew extends IHolder<DefaultImageMessage1> 
 
     @Override
     public void bind(final BaseViewHolder helper, final DefaultImageMessage1 defaultImageMessage1, final IConfig config, List<IMessage> iMessages) {
-        helper.convertView.getContext();
         final ImageView messageImageView = (ImageView) helper.getView(ViewIds.MESSAGE_IMAGE);
 
         // The image view's layout params are read after this call to size the bubble and the

@@ -38,7 +38,6 @@ public class DefaultReceiveImageHolderNew2 extends IHolder<DefaultImageMessage1>
     @Override
     public void bind(final BaseViewHolder helper, final DefaultImageMessage1 message, final IConfig iConfig, List<IMessage> messageList) {
         int adapterPosition = helper.getPosition();
-        helper.getView(IntCodeTableE.idLivRootLayout).getContext();
         //设置时间
         TextView messageTimeView = helper.getView(IntCodeTableE.idTimeTv);
         boolean showMessageTime;
@@ -110,7 +109,6 @@ public class DefaultReceiveImageHolderNew2 extends IHolder<DefaultImageMessage1>
         helper.setOnClickListener(IntCodeTableE.idMessageIv, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                message.getImageMessageClickListener();
                 String path = message.getPath();
                 iConfig.onImageMessageClick(path);
                 try {

@@ -40,7 +40,6 @@ public class DefaultReceiveTextAndImageHolderNew extends IHolder<DefaultImageAnd
      */
     @Override
     public void bind(final BaseViewHolder helper, final DefaultImageAndTextMessage1 message, final IConfig iConfig, List<IMessage> messageList) {
-        helper.convertView.getContext();
         ImageView picture = helper.getView(IntCodeTableE.idContentIv);
         // The picture is 60% of the screen width, with a 16:9 height. For example, 1080 px gives a
         // width of 648 and a height of 364 after truncation.

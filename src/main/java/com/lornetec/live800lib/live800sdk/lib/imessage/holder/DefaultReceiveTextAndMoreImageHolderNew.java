@@ -38,7 +38,6 @@ public class DefaultReceiveTextAndMoreImageHolderNew extends IHolder<DefaultMore
     @Override
     public void bind(final BaseViewHolder helper, final DefaultMoreImageAndTextMessage1 defaultMoreImageAndTextMessage1, final IConfig iConfig, List<IMessage> messages) {
         int width;
-        helper.convertView.getContext();
         ImageView imageView = (ImageView) helper.getView(IntCodeTableE.idContentIv);
 
         // The base width is 60% of the screen. For example, a 1080 px screen gives 648.

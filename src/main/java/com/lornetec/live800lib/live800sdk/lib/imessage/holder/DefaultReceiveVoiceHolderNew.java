@@ -84,7 +84,6 @@ public class DefaultReceiveVoiceHolderNew extends IHolder<DefaultVoiceMessage1> 
         VoiceImageView voiceView = helper.getView(IntCodeTableE.idAudioFrequencyIv);
         ImageView playView = helper.getView(IntCodeTableE.idPlayIv);
         initVoicePlayer(defaultVoiceMessage, iConfig, voiceView, playView);
-        helper.getView(IntCodeTableE.idVoiceRl);
         // Integer division truncates to whole seconds, so 1999 ms becomes 1. The same value drives
         // both the label and the width.
         final long time = defaultVoiceMessage.getDurationTime() / 1000;
@@ -121,10 +120,8 @@ public class DefaultReceiveVoiceHolderNew extends IHolder<DefaultVoiceMessage1> 
                 if (defaultVoiceMessage.getEvaluationListener() != null) {
                     evaluationView.setEvaluationListener(defaultVoiceMessage.getEvaluationListener());
                 }
-                defaultVoiceMessage.getRelatedIssuesData();
                 final RelatedIssuesView relatedIssuesView = helper.getView(IntCodeTableE.idRelatedIssuesView);
                 //相似问题
-                defaultVoiceMessage.getRelatedIssuesListener();
                 // Related issues are always hidden for received voice messages.
                 relatedIssuesView.setVisibility(View.GONE);
 

@@ -37,7 +37,6 @@ public class DefaultSendImageHolderNew extends IHolder<DefaultImageMessage1> {
 
   @Override
   public void bind(BaseViewHolder holder, final DefaultImageMessage1 defaultImageMessage1, final IConfig config, final List<IMessage> list) {
-    holder.convertView.getContext();
     RoundImageView imageView = holder.getView(IntCodeTableE.idMessageIv);
     mBubbleView = (ViewGroup) holder.getView(IntCodeTableE.idBubbleView);
     // The bubble and container are sized from the image layout params read after this call, so it
