@@ -27,7 +27,7 @@ import com.lornetec.live800lib.live800sdk.message.visitorcollection.item.Questio
 import com.lornetec.live800lib.live800sdk.message.visitorcollection.item.QuestionSelectionList;
 import com.lornetec.live800lib.sdk.visitorcollection.widget.MaterialEditText;
 import com.lornetec.live800sdk.ColorCodeTable;
-import com.lornetec.live800sdk.ConstantsSetTwo;
+import com.lornetec.live800sdk.StringIdTable;
 import com.lornetec.live800sdk.IntCodeTableE;
 import com.lornetec.live800sdk.IntCodeTableF;
 
@@ -105,7 +105,7 @@ public class CollectionItemAdapter extends BaseAdapter {
                 break;
             }
             case 101: {
-                holder.editText.setLabelText(context.getString(ConstantsSetTwo.pleaseInputCorrectInfoCollection) + item.getDesc());
+                holder.editText.setLabelText(context.getString(StringIdTable.pleaseInputCorrectInfoCollection) + item.getDesc());
                 holder.editText.setLabelTextColor(context.getResources().getColor(ColorCodeTable.errorColor));
                 holder.editText.setUnderlineColor(context.getResources().getColor(ColorCodeTable.errorColor));
                 break;

@@ -18,7 +18,7 @@ import com.lornetec.live800lib.live800sdk.message.visitorcollection.item.Collect
 import com.lornetec.live800lib.live800sdk.message.visitorcollection.item.ICollectionItemType;
 import com.lornetec.live800lib.live800sdk.message.visitorcollection.item.QuestionItem;
 import com.lornetec.live800lib.live800sdk.message.visitorcollection.item.QuestionSelectionList;
-import com.lornetec.live800sdk.ConstantsSetTwo;
+import com.lornetec.live800sdk.StringIdTable;
 import com.lornetec.live800sdk.IntCodeTableD;
 import com.lornetec.live800sdk.IntCodeTableE;
 import com.lornetec.live800sdk.IntCodeTableF;
@@ -228,7 +228,7 @@ public class QuestionListAdapter extends BaseAdapter {
                 }else{
                     // Status "0" gets a grey hint appended to the group name.
                     SpannableStringBuilder ssb = new SpannableStringBuilder(questionItem.getGroupName());
-                    String memo = context.getResources().getString(ConstantsSetTwo.customerServiceOffline);
+                    String memo = context.getResources().getString(StringIdTable.customerServiceOffline);
                     ssb.append(new SpannableStringBuilder(memo));
                     // The grey span covers only the appended hint. For a 4-character name and a
                     // 6-character hint, it spans 4 to 10.

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.lornetec.live800lib.live800sdk.message.visitorcollection.item.QuestionItem;
-import com.lornetec.live800sdk.ConstantsSetTwo;
+import com.lornetec.live800sdk.StringIdTable;
 import com.lornetec.live800sdk.IntCodeTableE;
 import com.lornetec.live800sdk.IntCodeTableF;
 
@@ -27,7 +27,7 @@ public class QuestionSpinnerAdapter extends BaseAdapter {
 
     public QuestionSpinnerAdapter(Context context, List<QuestionItem> questions) {
         this.context = context;
-        items.add(new QuestionItem(null, context.getString(ConstantsSetTwo.infoCollectionQuestionUnselectedText), "1"));
+        items.add(new QuestionItem(null, context.getString(StringIdTable.infoCollectionQuestionUnselectedText), "1"));
         if (questions != null) {
             items.addAll(questions);
         }

@@ -32,7 +32,7 @@ import com.lornetec.live800lib.live800sdk.lib.imessage.view.TurnToManView;
 import com.lornetec.live800sdk.R;
 import com.lornetec.live800sdk.IntCodeTableD;
 import com.lornetec.live800sdk.IntCodeTableE;
-import com.lornetec.live800sdk.ConstantsSetTwo;
+import com.lornetec.live800sdk.StringIdTable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -161,7 +161,7 @@ public class DefaultReceiveTextMessageHolderNew extends IHolder<DefaultTextMessa
                 Context context = textView.getContext();
                 String text = textView.getText().toString();
                 ClipboardUtil.copy(iConfig.onContent2EmoticonContentListen(text), context);
-                Toast.makeText(context, context.getResources().getString(ConstantsSetTwo.libRecyclerCopyContentToPasteBoard), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, context.getResources().getString(StringIdTable.libRecyclerCopyContentToPasteBoard), Toast.LENGTH_SHORT).show();
                 return false;
             }
         });

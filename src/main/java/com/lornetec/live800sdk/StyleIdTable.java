@@ -1,10 +1,10 @@
 package com.lornetec.live800sdk;
 
 /**
- * 常量集合第三块.
+ * 样式资源ID常量.
  *
  */
-public final class ConstantsSetThree {
+public final class StyleIdTable {
   /**
    * This block declares 350 fields, each assigned from the AppCompatStyleIds getter of the
    * matching name. Reading any one field of the class, even the last one, runs all 350 getters

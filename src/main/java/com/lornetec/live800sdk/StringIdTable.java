@@ -1,12 +1,12 @@
 package com.lornetec.live800sdk;
 
 /**
- * 常量集合第二块.
+ * 字符串资源ID常量.
  *
  */
-public final class ConstantsSetTwo {
+public final class StringIdTable {
   /**
-   * As in the first block, each value here comes from a call, not a literal. The 124 getters all
+   * As in MipmapIdTable, each value here comes from a call, not a literal. The 124 getters all
    * run once, in declaration order, when the class is first initialized. Because the fields are
    * final, a value read here never changes afterwards, even if the getter would later return
    * something else.

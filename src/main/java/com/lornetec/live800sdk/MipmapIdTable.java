@@ -1,10 +1,10 @@
 package com.lornetec.live800sdk;
 
 /**
- * 常量集合第一块.
+ * mipmap资源ID常量.
  *
  */
-public final class ConstantsSetOne {
+public final class MipmapIdTable {
   /**
    * Every field is assigned from a method call, so none is a compile-time constant. Callers read
    * the value at run time instead of having it copied into their own code, and these fields cannot
