@@ -114,10 +114,10 @@ public class DefaultLeftGoodsMessageHolder extends IHolder<DefaultGoodsMessage> 
             promotionPriceStr = String.format(Locale.CHINA, "\u00a5%.2f", promotionPriceFloat);
         }
 
-        Spannable sb1 = new SpannableString(promotionPriceStr == null ? "" : promotionPriceStr);
-        int colorRes1 = resources.getColor(ColorIds.PRICE_COLOR);
-        sb1.setSpan(new ForegroundColorSpan(colorRes1), 0, sb1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.append(sb1);
+        Spannable promotionPriceText = new SpannableString(promotionPriceStr == null ? "" : promotionPriceStr);
+        int priceColor = resources.getColor(ColorIds.PRICE_COLOR);
+        promotionPriceText.setSpan(new ForegroundColorSpan(priceColor), 0, promotionPriceText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.append(promotionPriceText);
 
 
         float originalPriceFloat = -1;
@@ -132,13 +132,13 @@ public class DefaultLeftGoodsMessageHolder extends IHolder<DefaultGoodsMessage> 
         if(originalPriceFloat > 0){
             builder.append(" ");
             String origPrice = String.format(Locale.CHINA, "\u00a5%.2f", originalPriceFloat);
-            Spannable sb2 = new SpannableString(origPrice);
-            sb2.setSpan(new StrikethroughSpan(), 0, origPrice.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            Spannable originalPriceText = new SpannableString(origPrice);
+            originalPriceText.setSpan(new StrikethroughSpan(), 0, origPrice.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            int colorRes2 = resources.getColor(ColorIds.ORIGINAL_PRICE_COLOR);
-            sb2.setSpan(new ForegroundColorSpan(colorRes2), 0, origPrice.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            int originalPriceColor = resources.getColor(ColorIds.ORIGINAL_PRICE_COLOR);
+            originalPriceText.setSpan(new ForegroundColorSpan(originalPriceColor), 0, origPrice.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            builder.append(sb2);
+            builder.append(originalPriceText);
         }
         textView.setText(builder);
     }

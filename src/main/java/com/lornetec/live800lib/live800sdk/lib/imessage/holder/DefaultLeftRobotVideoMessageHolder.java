@@ -82,26 +82,26 @@ public class DefaultLeftRobotVideoMessageHolder extends IHolder<DefaultRobotVide
         setMessageContentRelativeLayoutPadding(helper, uiConfig);
 
         //设置视频预览图大小（返回得到预览图的宽度）
-        int videoWidthPadding = setVideoPreviewImageViewLayoutParams(videoPreviewView, isShowRelatedQuestion);
+        int videoWidth = setVideoPreviewImageViewLayoutParams(videoPreviewView, isShowRelatedQuestion);
 
         super.showAvatar(robotVideoMessage.getOperatorId(), headImageView, false);
 
         bindVideoPreview(videoPreviewView, robotVideoMessage, config);
 
-        bindRelatedQuestions(relatedIssuesView2, robotVideoMessage, config, videoWidthPadding);
+        bindRelatedQuestions(relatedIssuesView2, robotVideoMessage, config, videoWidth);
 
         super.bindEvaluationView(evaluationView, robotVideoMessage, ScreenSize.dp2px(config.getChatUIConfig().getLIVMsgBgImageAngleWidth()), config.getEvaluationListener());
 
         // The max width is left padding plus preview width. With related questions that is 2 ×
         // 10dp + 230dp. Without them it is 0 + 250dp. So both cases come to about 250dp, apart
         // from px rounding.
-        bindToOperatorView(turnToManView, robotVideoMessage, config, leftPadding + videoWidthPadding);
+        bindToOperatorView(turnToManView, robotVideoMessage, config, leftPadding + videoWidth);
     }
 
     /**
      * The view is hidden when the tips text is null or empty.
      */
-    private void bindToOperatorView(TurnToManView turnToManView,final DefaultRobotVideoMessage robotVideoMessage, final IConfig config, int relativeViewPadding) {
+    private void bindToOperatorView(TurnToManView turnToManView,final DefaultRobotVideoMessage robotVideoMessage, final IConfig config, int maxWidth) {
         String toOperatorTips = robotVideoMessage.getToOperatorTips();
         if(TextUtils.isEmpty(toOperatorTips)){
             turnToManView.setVisibility(View.GONE);
@@ -125,7 +125,7 @@ public class DefaultLeftRobotVideoMessageHolder extends IHolder<DefaultRobotVide
             // padding leaves that width out.
             mlp.setMarginStart(ScreenSize.dp2px(config.getChatUIConfig().getLIVMsgBgImageAngleWidth()));
 
-            turnToManView.setMaxWidthPixels(relativeViewPadding);
+            turnToManView.setMaxWidthPixels(maxWidth);
         }
 
     }

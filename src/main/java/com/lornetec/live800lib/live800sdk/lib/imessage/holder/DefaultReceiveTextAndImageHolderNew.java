@@ -54,18 +54,18 @@ public class DefaultReceiveTextAndImageHolderNew extends IHolder<DefaultImageAnd
         picture.setLayoutParams(layoutParams);
 
         //设置相关问题布局宽度
-        View relativeLayout = helper.getView(IntCodeTableE.idRelatedIssuesContent);
-        ViewGroup.LayoutParams layoutParams2 = relativeLayout.getLayoutParams();
+        View relatedIssuesContent = helper.getView(IntCodeTableE.idRelatedIssuesContent);
+        ViewGroup.LayoutParams relatedIssuesParams = relatedIssuesContent.getLayoutParams();
         // The related-issues and evaluation layouts copy the bubble width so their edges line up
         // with the picture.
-        layoutParams2.width = layoutParams.width;
-        relativeLayout.setLayoutParams(layoutParams2);
+        relatedIssuesParams.width = layoutParams.width;
+        relatedIssuesContent.setLayoutParams(relatedIssuesParams);
 
         //设置评价布局宽度
         View evaluationLayout = helper.getView(IntCodeTableE.idEvaluateLl);
-        ViewGroup.LayoutParams layoutParams3 = evaluationLayout.getLayoutParams();
-        layoutParams3.width = layoutParams.width;
-        evaluationLayout.setLayoutParams(layoutParams3);
+        ViewGroup.LayoutParams evaluationParams = evaluationLayout.getLayoutParams();
+        evaluationParams.width = layoutParams.width;
+        evaluationLayout.setLayoutParams(evaluationParams);
 
         //文本内容
         helper.setText(IntCodeTableE.idContentTv, message.getContent());

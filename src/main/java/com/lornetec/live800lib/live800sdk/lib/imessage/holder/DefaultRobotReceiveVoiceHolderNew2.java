@@ -45,9 +45,9 @@ public class DefaultRobotReceiveVoiceHolderNew2 extends IHolder<DefaultRobotVoic
    * the ratio is 0 and the else branch returns mMaxWidth.
    */
   private int getVoiceMessageWidthByDuration(int mMaxWidth, long duration) {
-    double radio = 1 / (Math.exp((duration - 10) * -0.1) + 1);
-    if (radio > 0 && radio <= 1) {
-      return (int) (mMaxWidth * radio);
+    double ratio = 1 / (Math.exp((duration - 10) * -0.1) + 1);
+    if (ratio > 0 && ratio <= 1) {
+      return (int) (mMaxWidth * ratio);
     } else {
       return mMaxWidth;
     }
@@ -87,7 +87,7 @@ public class DefaultRobotReceiveVoiceHolderNew2 extends IHolder<DefaultRobotVoic
         int mMinWidth = ScreenSize.dp2px(52);
         int mMaxWidth = ScreenSize.dp2px(160);
         // 这里宽度计算的是语音时长的可见view的宽度
-        int mTimeView = ScreenSize.dp2px(33);
+        int timeViewWidth = ScreenSize.dp2px(33);
         // 根据时间宽度动态计算总宽度
         VoiceImageView mVoiceImageView = holder.getView(IntCodeTableE.idAudioFrequencyIv);
         int contentWidth = getVoiceMessageWidthByDuration(mMaxWidth, time);

@@ -60,10 +60,10 @@ public class RelatedIssuesView extends LinearLayout {
         return (int) Math.ceil(txtView.getPaint().measureText(str));
     }
 
-    public void initRelatedIssuesAdapter(final ArrayList<String> data, final RelatedIssuesListener relatedIssuesListener, String first, int pixels, int contentWidth) {//相关问题
+    public void initRelatedIssuesAdapter(final ArrayList<String> data, final RelatedIssuesListener relatedIssuesListener, String heading, int pixels, int contentWidth) {//相关问题
         // The heading is capped at the same maximum width as the list.
-        if (!TextUtils.isEmpty(first)) {
-            tv.setText(first);
+        if (!TextUtils.isEmpty(heading)) {
+            tv.setText(heading);
             tv.setMaxWidth(pixels);
             tv.setVisibility(VISIBLE);
         } else {
