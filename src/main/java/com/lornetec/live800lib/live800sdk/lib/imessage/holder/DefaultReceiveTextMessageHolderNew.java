@@ -222,8 +222,7 @@ public class DefaultReceiveTextMessageHolderNew extends IHolder<DefaultTextMessa
         }
         ImageView imageView1 = (ImageView) helper.getView(IntCodeTableE.idIv1);
         // A new drawable is created on every bind.
-        Drawable drawable1 = DrawableFactory.create();
-        imageView1.setBackground(drawable1);
+        imageView1.setBackground(DrawableFactory.create());
 
         //气泡
         View bubble = helper.getView(IntCodeTableE.idBubbleView);
