@@ -27,7 +27,7 @@ import com.lornetec.live800lib.live800sdk.message.visitorcollection.item.Questio
 import com.lornetec.live800lib.live800sdk.message.visitorcollection.item.QuestionSelectionList;
 import com.lornetec.live800lib.sdk.visitorcollection.widget.MaterialEditText;
 import com.lornetec.live800sdk.ColorCodeTable;
-import com.lornetec.live800sdk.ConstantsSetTwo;
+import com.lornetec.live800sdk.StringIdTable;
 import com.lornetec.live800sdk.IntCodeTableE;
 import com.lornetec.live800sdk.IntCodeTableF;
 
@@ -105,7 +105,7 @@ public class CollectionItemAdapter extends BaseAdapter {
                 break;
             }
             case 101: {
-                holder.editText.setLabelText(context.getString(ConstantsSetTwo.pleaseInputCorrectInfoCollection) + item.getDesc());
+                holder.editText.setLabelText(context.getString(StringIdTable.pleaseInputCorrectInfoCollection) + item.getDesc());
                 holder.editText.setLabelTextColor(context.getResources().getColor(ColorCodeTable.errorColor));
                 holder.editText.setUnderlineColor(context.getResources().getColor(ColorCodeTable.errorColor));
                 break;
@@ -117,7 +117,7 @@ public class CollectionItemAdapter extends BaseAdapter {
     }
 
     // Returns true when a new view has to be inflated for the given item type.
-    private boolean canReuseView(View convertView, int fieldType) {
+    private boolean needsNewView(View convertView, int fieldType) {
         // The tag check catches a recycled view that was inflated for a different item type,
         // because getTag(key) returns null on a view that never set that key.
         if (convertView == null) {
@@ -215,7 +215,7 @@ public class CollectionItemAdapter extends BaseAdapter {
         SelectionViewHolder selectionViewHolder = null;
         // Every item is cast to BaseCollectionItem, so an item of any other class fails here.
         final BaseCollectionItem item = (BaseCollectionItem) items.get(position);
-        if (canReuseView(convertView, item.getItemType())) {
+        if (needsNewView(convertView, item.getItemType())) {
             switch (item.getItemType()) {
                 case 1: {
                     convertView = View.inflate(context, IntCodeTableF.livVisitorInfoCollectionTitleItem, null);
@@ -228,10 +228,10 @@ public class CollectionItemAdapter extends BaseAdapter {
                     int px;
                     if (compact) {
                         descViewHolder.descText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-                        px = ((ScreenSize) null).dp2px(6);
+                        px = ScreenSize.dp2px(6);
                     } else {
                         descViewHolder.descText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
-                        px = ((ScreenSize) null).dp2px(24);
+                        px = ScreenSize.dp2px(24);
                     }
                     lp.setMarginStart(px);
                     lp.setMarginEnd(px);

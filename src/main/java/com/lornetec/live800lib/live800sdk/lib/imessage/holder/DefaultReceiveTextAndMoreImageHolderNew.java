@@ -38,7 +38,6 @@ public class DefaultReceiveTextAndMoreImageHolderNew extends IHolder<DefaultMore
     @Override
     public void bind(final BaseViewHolder helper, final DefaultMoreImageAndTextMessage1 defaultMoreImageAndTextMessage1, final IConfig iConfig, List<IMessage> messages) {
         int width;
-        helper.convertView.getContext();
         ImageView imageView = (ImageView) helper.getView(IntCodeTableE.idContentIv);
 
         // The base width is 60% of the screen. For example, a 1080 px screen gives 648.
@@ -48,7 +47,7 @@ public class DefaultReceiveTextAndMoreImageHolderNew extends IHolder<DefaultMore
         // * 9 = 364.5, which truncates to 364.
         layoutParams.height = (int) ((width / 16.0d) * 9.0d);
         // The image is 24dp wider than the base width, so it is not exactly 16:9.
-        layoutParams.width = width + ((int) SizeUtils.dp2px(imageView.getContext(), 24.0f));
+        layoutParams.width = width + SizeUtils.dp2px(imageView.getContext(), 24.0f);
         imageView.setLayoutParams(layoutParams);
         View imageViewShadow = helper.getView(IntCodeTableE.idForegroundBoard);
         ViewGroup.LayoutParams shadowLayoutParams = imageViewShadow.getLayoutParams();

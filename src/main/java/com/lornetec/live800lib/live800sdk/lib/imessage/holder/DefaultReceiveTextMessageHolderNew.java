@@ -32,7 +32,7 @@ import com.lornetec.live800lib.live800sdk.lib.imessage.view.TurnToManView;
 import com.lornetec.live800sdk.R;
 import com.lornetec.live800sdk.IntCodeTableD;
 import com.lornetec.live800sdk.IntCodeTableE;
-import com.lornetec.live800sdk.ConstantsSetTwo;
+import com.lornetec.live800sdk.StringIdTable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -161,7 +161,7 @@ public class DefaultReceiveTextMessageHolderNew extends IHolder<DefaultTextMessa
                 Context context = textView.getContext();
                 String text = textView.getText().toString();
                 ClipboardUtil.copy(iConfig.onContent2EmoticonContentListen(text), context);
-                Toast.makeText(context, context.getResources().getString(ConstantsSetTwo.libRecyclerCopyContentToPasteBoard), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, context.getResources().getString(StringIdTable.libRecyclerCopyContentToPasteBoard), Toast.LENGTH_SHORT).show();
                 return false;
             }
         });
@@ -222,8 +222,7 @@ public class DefaultReceiveTextMessageHolderNew extends IHolder<DefaultTextMessa
         }
         ImageView imageView1 = (ImageView) helper.getView(IntCodeTableE.idIv1);
         // A new drawable is created on every bind.
-        Drawable drawable1 = DrawableFactory.create();
-        imageView1.setBackground(drawable1);
+        imageView1.setBackground(DrawableFactory.create());
 
         //气泡
         View bubble = helper.getView(IntCodeTableE.idBubbleView);
@@ -231,8 +230,7 @@ public class DefaultReceiveTextMessageHolderNew extends IHolder<DefaultTextMessa
         // The bubble's existing background is tinted with the theme colour, so the layout must
         // give it a background.
         drawable = DrawableCompatUtil.tintColor(drawable, LiveSdkHolder.getInstance().getThemeColors().getLIVReceivedBubbleBackgroundColor());
-        Drawable mutate = drawable.mutate();
-        bubble.setBackground(mutate);
+        bubble.setBackground(drawable.mutate());
     }
 
     /**
@@ -240,10 +238,10 @@ public class DefaultReceiveTextMessageHolderNew extends IHolder<DefaultTextMessa
      * becomes 121.
      */
     public int getFontWidth(TextView tv, String content) {
-        int orz = 0;
+        int fontWidth = 0;
         Paint paint = tv.getPaint();
-        orz = (int) Math.ceil(paint.measureText(content));
-        return orz;
+        fontWidth = (int) Math.ceil(paint.measureText(content));
+        return fontWidth;
     }
 
     /**

@@ -58,15 +58,13 @@ public class DefaultReceiveVoiceHolderNew extends IHolder<DefaultVoiceMessage1> 
      * Pause and playing icons are tinted with the same received-voice playing colour.
      */
     private Drawable getVoicePauseDrawable() {
-        Drawable drawable = DrawableCompatUtil.tintColor(IntCodeTableD.livChatVoiceSuspend,
+        return DrawableCompatUtil.tintColor(IntCodeTableD.livChatVoiceSuspend,
                 LiveSdkHolder.getInstance().getTheme().getLIVReceivedVoiceMsgPlayingColor());
-        return drawable;
     }
 
     private Drawable getVoicePlayingDrawable() {
-        Drawable drawable = DrawableCompatUtil.tintColor(IntCodeTableD.livChatVoicePlay,
+        return DrawableCompatUtil.tintColor(IntCodeTableD.livChatVoicePlay,
                 LiveSdkHolder.getInstance().getTheme().getLIVReceivedVoiceMsgPlayingColor());
-        return drawable;
     }
 
     private void initThemeColor(final BaseViewHolder helper, ViewGroup bubbleView, TextView durationView) {
@@ -86,7 +84,6 @@ public class DefaultReceiveVoiceHolderNew extends IHolder<DefaultVoiceMessage1> 
         VoiceImageView voiceView = helper.getView(IntCodeTableE.idAudioFrequencyIv);
         ImageView playView = helper.getView(IntCodeTableE.idPlayIv);
         initVoicePlayer(defaultVoiceMessage, iConfig, voiceView, playView);
-        helper.getView(IntCodeTableE.idVoiceRl);
         // Integer division truncates to whole seconds, so 1999 ms becomes 1. The same value drives
         // both the label and the width.
         final long time = defaultVoiceMessage.getDurationTime() / 1000;
@@ -123,10 +120,8 @@ public class DefaultReceiveVoiceHolderNew extends IHolder<DefaultVoiceMessage1> 
                 if (defaultVoiceMessage.getEvaluationListener() != null) {
                     evaluationView.setEvaluationListener(defaultVoiceMessage.getEvaluationListener());
                 }
-                defaultVoiceMessage.getRelatedIssuesData();
                 final RelatedIssuesView relatedIssuesView = helper.getView(IntCodeTableE.idRelatedIssuesView);
                 //相似问题
-                defaultVoiceMessage.getRelatedIssuesListener();
                 // Related issues are always hidden for received voice messages.
                 relatedIssuesView.setVisibility(View.GONE);
 
