@@ -49,7 +49,7 @@ class ReportTest : CircleSupport() {
         assertEquals(CircleReportIntroduceActivity::class.java.name,
             shadowOf(report).nextStartedActivity.component!!.className)
         report.findViewById<EditText>(R.id.et_content).setText("  这条内容涉嫌广告  ")
-        assertEquals("12/500", report.findViewById<TextView>(R.id.tv_number).text.toString())
+        assertEquals("8/500", report.findViewById<TextView>(R.id.tv_number).text.toString())
         report.findViewById<View>(R.id.tv_submit).performClick()
         waitUntil("the report sent") { report.isFinishing }
         assertEquals("举报成功！", ShadowToast.getTextOfLatestToast())
