@@ -28,8 +28,8 @@ import com.lornetec.live800lib.live800sdk.message.visitorcollection.item.Questio
 import com.lornetec.live800lib.sdk.visitorcollection.widget.MaterialEditText;
 import com.lornetec.live800sdk.ColorCodeTable;
 import com.lornetec.live800sdk.StringIdTable;
-import com.lornetec.live800sdk.IntCodeTableE;
-import com.lornetec.live800sdk.IntCodeTableF;
+import com.lornetec.live800sdk.ViewIdTable;
+import com.lornetec.live800sdk.LayoutIdTable;
 
 import common.ui.app.base.ScreenSize;
 
@@ -125,19 +125,19 @@ public class CollectionItemAdapter extends BaseAdapter {
         }
         switch (fieldType) {
             case 1: {
-                return convertView.getTag(IntCodeTableF.livVisitorInfoCollectionTitleItem) == null ? true : false;
+                return convertView.getTag(LayoutIdTable.livVisitorInfoCollectionTitleItem) == null ? true : false;
             }
             case 2: {
-                return convertView.getTag(IntCodeTableF.livVisitorInfoCollectionEditViewItem2) == null ? true : false;
+                return convertView.getTag(LayoutIdTable.livVisitorInfoCollectionEditViewItem2) == null ? true : false;
             }
             case 3: {
-                return convertView.getTag(IntCodeTableF.livVisitorInfoCollectionGenderItem) == null ? true : false;
+                return convertView.getTag(LayoutIdTable.livVisitorInfoCollectionGenderItem) == null ? true : false;
             }
             case 4: {
-                return convertView.getTag(IntCodeTableF.livVisitorInfoCollectionDeclareItem) == null ? true : false;
+                return convertView.getTag(LayoutIdTable.livVisitorInfoCollectionDeclareItem) == null ? true : false;
             }
             case 5: {
-                return convertView.getTag(IntCodeTableF.livVisitorInfoCollectionQuestionItem) == null ? true : false;
+                return convertView.getTag(LayoutIdTable.livVisitorInfoCollectionQuestionItem) == null ? true : false;
             }
             default: {
                 throw new RuntimeException("itemType=" + fieldType);
@@ -218,9 +218,9 @@ public class CollectionItemAdapter extends BaseAdapter {
         if (needsNewView(convertView, item.getItemType())) {
             switch (item.getItemType()) {
                 case 1: {
-                    convertView = View.inflate(context, IntCodeTableF.livVisitorInfoCollectionTitleItem, null);
+                    convertView = View.inflate(context, LayoutIdTable.livVisitorInfoCollectionTitleItem, null);
                     descViewHolder = new DescViewHolder();
-                    descViewHolder.descText = (TextView) convertView.findViewById(IntCodeTableE.idVisitorInfoCollectionTitle);
+                    descViewHolder.descText = (TextView) convertView.findViewById(ViewIdTable.idVisitorInfoCollectionTitle);
                     // Text size and margins are fixed only at inflation, and a recycled title view
                     // keeps them. Compact mode uses 15sp text and 6dp margins; otherwise it is
                     // 17sp and 24dp.
@@ -236,45 +236,45 @@ public class CollectionItemAdapter extends BaseAdapter {
                     lp.setMarginStart(px);
                     lp.setMarginEnd(px);
                     descViewHolder.descText.setLayoutParams(lp);
-                    convertView.setTag(IntCodeTableF.livVisitorInfoCollectionTitleItem, descViewHolder);
+                    convertView.setTag(LayoutIdTable.livVisitorInfoCollectionTitleItem, descViewHolder);
                     break;
                 }
                 case 2: {
-                    convertView = View.inflate(context, IntCodeTableF.livVisitorInfoCollectionEditViewItem2, null);
+                    convertView = View.inflate(context, LayoutIdTable.livVisitorInfoCollectionEditViewItem2, null);
                     editViewHolder = new EditViewHolder();
-                    editViewHolder.editText = (MaterialEditText) convertView.findViewById(IntCodeTableE.idVisitorInfoCollectionValue2);
-                    convertView.setTag(IntCodeTableF.livVisitorInfoCollectionEditViewItem2, editViewHolder);
+                    editViewHolder.editText = (MaterialEditText) convertView.findViewById(ViewIdTable.idVisitorInfoCollectionValue2);
+                    convertView.setTag(LayoutIdTable.livVisitorInfoCollectionEditViewItem2, editViewHolder);
                     break;
                 }
                 case 3: {
-                    convertView = View.inflate(context, IntCodeTableF.livVisitorInfoCollectionGenderItem, null);
+                    convertView = View.inflate(context, LayoutIdTable.livVisitorInfoCollectionGenderItem, null);
                     genderViewHolder = new GenderViewHolder();
-                    genderViewHolder.container = convertView.findViewById(IntCodeTableE.idVisitorInfoCollectionGenderReq);
-                    genderViewHolder.titleText = (TextView) convertView.findViewById(IntCodeTableE.idVisitorInfoCollectionGenderDesc);
-                    genderViewHolder.radioGroup = (RadioGroup) convertView.findViewById(IntCodeTableE.idVisitorInfoCollectionGenderRg);
-                    genderViewHolder.maleButton = (RadioButton) convertView.findViewById(IntCodeTableE.idVisitorInfoCollectionGenderMaleRb);
-                    genderViewHolder.femaleButton = (RadioButton) convertView.findViewById(IntCodeTableE.idVisitorInfoCollectionGenderFemaleRb);
-                    convertView.setTag(IntCodeTableF.livVisitorInfoCollectionGenderItem, genderViewHolder);
+                    genderViewHolder.container = convertView.findViewById(ViewIdTable.idVisitorInfoCollectionGenderReq);
+                    genderViewHolder.titleText = (TextView) convertView.findViewById(ViewIdTable.idVisitorInfoCollectionGenderDesc);
+                    genderViewHolder.radioGroup = (RadioGroup) convertView.findViewById(ViewIdTable.idVisitorInfoCollectionGenderRg);
+                    genderViewHolder.maleButton = (RadioButton) convertView.findViewById(ViewIdTable.idVisitorInfoCollectionGenderMaleRb);
+                    genderViewHolder.femaleButton = (RadioButton) convertView.findViewById(ViewIdTable.idVisitorInfoCollectionGenderFemaleRb);
+                    convertView.setTag(LayoutIdTable.livVisitorInfoCollectionGenderItem, genderViewHolder);
                     break;
                 }
                 case 4: {
-                    convertView = View.inflate(context, IntCodeTableF.livVisitorInfoCollectionDeclareItem, null);
+                    convertView = View.inflate(context, LayoutIdTable.livVisitorInfoCollectionDeclareItem, null);
                     declareViewHolder = new DeclareViewHolder();
-                    declareViewHolder.checkBox = (CheckBox) convertView.findViewById(IntCodeTableE.idVisitorInfoCollectionDeclareCb);
-                    declareViewHolder.declareText = (TextView) convertView.findViewById(IntCodeTableE.idVisitorInfoCollectionDeclareTv);
-                    declareViewHolder.checkedHint = (TextView) convertView.findViewById(IntCodeTableE.idVisitorInfoCollectionDeclareReq);
-                    convertView.setTag(IntCodeTableF.livVisitorInfoCollectionDeclareItem, declareViewHolder);
+                    declareViewHolder.checkBox = (CheckBox) convertView.findViewById(ViewIdTable.idVisitorInfoCollectionDeclareCb);
+                    declareViewHolder.declareText = (TextView) convertView.findViewById(ViewIdTable.idVisitorInfoCollectionDeclareTv);
+                    declareViewHolder.checkedHint = (TextView) convertView.findViewById(ViewIdTable.idVisitorInfoCollectionDeclareReq);
+                    convertView.setTag(LayoutIdTable.livVisitorInfoCollectionDeclareItem, declareViewHolder);
                     break;
                 }
                 case 5: {
-                    convertView = View.inflate(context, IntCodeTableF.livVisitorInfoCollectionQuestionItem, null);
+                    convertView = View.inflate(context, LayoutIdTable.livVisitorInfoCollectionQuestionItem, null);
                     selectionViewHolder = new SelectionViewHolder();
-                    selectionViewHolder.clearButton = (RelativeLayout) convertView.findViewById(IntCodeTableE.idClose);
-                    selectionViewHolder.requiredMark = convertView.findViewById(IntCodeTableE.idVisitorInfoCollectionQuestionReq);
-                    selectionViewHolder.hintMark = convertView.findViewById(IntCodeTableE.idVisitorInfoCollectionQuestionReq2);
-                    selectionViewHolder.titleText = (TextView) convertView.findViewById(IntCodeTableE.idVisitorInfoCollectionQuestionDesc);
-                    selectionViewHolder.spinner = (Spinner) convertView.findViewById(IntCodeTableE.idVisitorInfoCollectionQuestionSpinner);
-                    convertView.setTag(IntCodeTableF.livVisitorInfoCollectionQuestionItem, selectionViewHolder);
+                    selectionViewHolder.clearButton = (RelativeLayout) convertView.findViewById(ViewIdTable.idClose);
+                    selectionViewHolder.requiredMark = convertView.findViewById(ViewIdTable.idVisitorInfoCollectionQuestionReq);
+                    selectionViewHolder.hintMark = convertView.findViewById(ViewIdTable.idVisitorInfoCollectionQuestionReq2);
+                    selectionViewHolder.titleText = (TextView) convertView.findViewById(ViewIdTable.idVisitorInfoCollectionQuestionDesc);
+                    selectionViewHolder.spinner = (Spinner) convertView.findViewById(ViewIdTable.idVisitorInfoCollectionQuestionSpinner);
+                    convertView.setTag(LayoutIdTable.livVisitorInfoCollectionQuestionItem, selectionViewHolder);
                     break;
                 }
                 default: {
@@ -284,23 +284,23 @@ public class CollectionItemAdapter extends BaseAdapter {
         } else {
             switch (item.getItemType()) {
                 case 1: {
-                    descViewHolder = (DescViewHolder) convertView.getTag(IntCodeTableF.livVisitorInfoCollectionTitleItem);
+                    descViewHolder = (DescViewHolder) convertView.getTag(LayoutIdTable.livVisitorInfoCollectionTitleItem);
                     break;
                 }
                 case 2: {
-                    editViewHolder = (EditViewHolder) convertView.getTag(IntCodeTableF.livVisitorInfoCollectionEditViewItem2);
+                    editViewHolder = (EditViewHolder) convertView.getTag(LayoutIdTable.livVisitorInfoCollectionEditViewItem2);
                     break;
                 }
                 case 3: {
-                    genderViewHolder = (GenderViewHolder) convertView.getTag(IntCodeTableF.livVisitorInfoCollectionGenderItem);
+                    genderViewHolder = (GenderViewHolder) convertView.getTag(LayoutIdTable.livVisitorInfoCollectionGenderItem);
                     break;
                 }
                 case 4: {
-                    declareViewHolder = (DeclareViewHolder) convertView.getTag(IntCodeTableF.livVisitorInfoCollectionDeclareItem);
+                    declareViewHolder = (DeclareViewHolder) convertView.getTag(LayoutIdTable.livVisitorInfoCollectionDeclareItem);
                     break;
                 }
                 case 5: {
-                    selectionViewHolder = (SelectionViewHolder) convertView.getTag(IntCodeTableF.livVisitorInfoCollectionQuestionItem);
+                    selectionViewHolder = (SelectionViewHolder) convertView.getTag(LayoutIdTable.livVisitorInfoCollectionQuestionItem);
                     break;
                 }
                 default: {
@@ -380,9 +380,9 @@ public class CollectionItemAdapter extends BaseAdapter {
                     public void onCheckedChanged(RadioGroup group, int checkedId) {
                         // Only the two known button ids change the stored value, but the status is
                         // reported for any change.
-                        if (checkedId == IntCodeTableE.idVisitorInfoCollectionGenderMaleRb) {
+                        if (checkedId == ViewIdTable.idVisitorInfoCollectionGenderMaleRb) {
                             genderItem.setRecordValue("男");
-                        } else if (checkedId == IntCodeTableE.idVisitorInfoCollectionGenderFemaleRb) {
+                        } else if (checkedId == ViewIdTable.idVisitorInfoCollectionGenderFemaleRb) {
                             genderItem.setRecordValue("女");
                         }
                         notifyStatusChanged();

@@ -19,9 +19,9 @@ import com.lornetec.live800lib.live800sdk.message.visitorcollection.item.ICollec
 import com.lornetec.live800lib.live800sdk.message.visitorcollection.item.QuestionItem;
 import com.lornetec.live800lib.live800sdk.message.visitorcollection.item.QuestionSelectionList;
 import com.lornetec.live800sdk.StringIdTable;
-import com.lornetec.live800sdk.IntCodeTableD;
-import com.lornetec.live800sdk.IntCodeTableE;
-import com.lornetec.live800sdk.IntCodeTableF;
+import com.lornetec.live800sdk.DrawableIdTable;
+import com.lornetec.live800sdk.ViewIdTable;
+import com.lornetec.live800sdk.LayoutIdTable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -179,19 +179,19 @@ public class QuestionListAdapter extends BaseAdapter {
         if (convertView == null) {
             switch (item.getItemType()) {
                 case 1: {
-                    convertView = View.inflate(context, IntCodeTableF.livVisitorInfoCollectionTitleItem, null);
+                    convertView = View.inflate(context, LayoutIdTable.livVisitorInfoCollectionTitleItem, null);
                     titleViewHolder = new TitleViewHolder();
-                    titleViewHolder.textView = (TextView) convertView.findViewById(IntCodeTableE.idVisitorInfoCollectionTitle);
-                    convertView.setTag(IntCodeTableF.livVisitorInfoCollectionTitleItem, titleViewHolder);
+                    titleViewHolder.textView = (TextView) convertView.findViewById(ViewIdTable.idVisitorInfoCollectionTitle);
+                    convertView.setTag(LayoutIdTable.livVisitorInfoCollectionTitleItem, titleViewHolder);
                     break;
                 }
                 case 6: {
-                    convertView = View.inflate(context, IntCodeTableF.livVisitorInfoQuestionListItem, null);
+                    convertView = View.inflate(context, LayoutIdTable.livVisitorInfoQuestionListItem, null);
                     questionViewHolder = new QuestionViewHolder();
-                    questionViewHolder.container = (RelativeLayout) convertView.findViewById(IntCodeTableE.idQuestionSelectionItemLayout);
-                    questionViewHolder.textView = (TextView) convertView.findViewById(IntCodeTableE.idQuestionSelectionDescTv);
-                    questionViewHolder.iconView = (ImageView) convertView.findViewById(IntCodeTableE.idQuestionSelectionOkIv);
-                    convertView.setTag(IntCodeTableF.livVisitorInfoQuestionListItem, questionViewHolder);
+                    questionViewHolder.container = (RelativeLayout) convertView.findViewById(ViewIdTable.idQuestionSelectionItemLayout);
+                    questionViewHolder.textView = (TextView) convertView.findViewById(ViewIdTable.idQuestionSelectionDescTv);
+                    questionViewHolder.iconView = (ImageView) convertView.findViewById(ViewIdTable.idQuestionSelectionOkIv);
+                    convertView.setTag(LayoutIdTable.livVisitorInfoQuestionListItem, questionViewHolder);
                     break;
                 }
                 default: {
@@ -201,11 +201,11 @@ public class QuestionListAdapter extends BaseAdapter {
         } else {
             switch (item.getItemType()) {
                 case 1: {
-                    titleViewHolder = (TitleViewHolder) convertView.getTag(IntCodeTableF.livVisitorInfoCollectionTitleItem);
+                    titleViewHolder = (TitleViewHolder) convertView.getTag(LayoutIdTable.livVisitorInfoCollectionTitleItem);
                     break;
                 }
                 case 6: {
-                    questionViewHolder = (QuestionViewHolder) convertView.getTag(IntCodeTableF.livVisitorInfoQuestionListItem);
+                    questionViewHolder = (QuestionViewHolder) convertView.getTag(LayoutIdTable.livVisitorInfoQuestionListItem);
                     break;
                 }
                 default: {
@@ -240,7 +240,7 @@ public class QuestionListAdapter extends BaseAdapter {
                 // Both the icon and the background are set on every bind, so a recycled row does
                 // not keep another row's highlight.
                 questionViewHolder.iconView.setVisibility(selectedPosition == position ? View.VISIBLE : View.GONE);
-                questionViewHolder.container.setBackgroundResource(selectedPosition == position ? IntCodeTableD.livBgItemQuestionSelectionSelectedShape : IntCodeTableD.livBgItemQuestionSelectionNormalShape);
+                questionViewHolder.container.setBackgroundResource(selectedPosition == position ? DrawableIdTable.livBgItemQuestionSelectionSelectedShape : DrawableIdTable.livBgItemQuestionSelectionNormalShape);
                 break;
             }
             default: {

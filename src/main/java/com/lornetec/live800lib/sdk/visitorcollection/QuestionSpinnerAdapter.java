@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.lornetec.live800lib.live800sdk.message.visitorcollection.item.QuestionItem;
 import com.lornetec.live800sdk.StringIdTable;
-import com.lornetec.live800sdk.IntCodeTableE;
-import com.lornetec.live800sdk.IntCodeTableF;
+import com.lornetec.live800sdk.ViewIdTable;
+import com.lornetec.live800sdk.LayoutIdTable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,9 +73,9 @@ public class QuestionSpinnerAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = View.inflate(context, IntCodeTableF.livVisitorInfoCollectionQuestionSpinnerItem, null);
+            convertView = View.inflate(context, LayoutIdTable.livVisitorInfoCollectionQuestionSpinnerItem, null);
         }
-        TextView textView = convertView.findViewById(IntCodeTableE.idQuestionSelectionSpinnerTv);
+        TextView textView = convertView.findViewById(ViewIdTable.idQuestionSelectionSpinnerTv);
         textView.setText(items.get(position).getGroupName());
         selectedTextView = textView;
         return convertView;
@@ -84,9 +84,9 @@ public class QuestionSpinnerAdapter extends BaseAdapter {
     @Override
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = View.inflate(context, IntCodeTableF.livVisitorInfoCollectionQuestionSpinnerDropdownItem, null);
+            convertView = View.inflate(context, LayoutIdTable.livVisitorInfoCollectionQuestionSpinnerDropdownItem, null);
         }
-        TextView textView = convertView.findViewById(IntCodeTableE.idQuestionSelectionSpinnerDropdownTv);
+        TextView textView = convertView.findViewById(ViewIdTable.idQuestionSelectionSpinnerDropdownTv);
         textView.setText(items.get(position).getGroupName());
         return convertView;
     }

@@ -3,7 +3,7 @@ package com.lornetec.live800lib.live800sdk.lib.imessage.config;
 
 import android.graphics.Color;
 
-import com.lornetec.live800sdk.IntCodeTableD;
+import com.lornetec.live800sdk.DrawableIdTable;
 
 /**
  * Look of the chat rows. Sizes are in dp, colours are ARGB values.
@@ -75,7 +75,7 @@ public class ChatUIConfig {
 
     /** Drawable resource of the received-message bubble. */
     public int getLIVMsgBgImageForReceiving() {
-        return IntCodeTableD.livBubbleReceive;
+        return DrawableIdTable.livBubbleReceive;
     }
 
     /** Left, top, right, bottom. */

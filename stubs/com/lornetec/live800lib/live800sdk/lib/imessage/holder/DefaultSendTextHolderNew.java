@@ -14,8 +14,8 @@ import com.lornetec.live800lib.live800sdk.lib.imessage.message.IMessage;
 import com.lornetec.live800lib.live800sdk.lib.imessage.util.DrawableCompatUtil;
 import com.lornetec.live800lib.live800sdk.lib.imessage.util.TimeUtil;
 import com.lornetec.live800lib.live800sdk.lib.imessage.view.MessageTimeView;
-import com.lornetec.live800sdk.IntCodeTableD;
-import com.lornetec.live800sdk.IntCodeTableE;
+import com.lornetec.live800sdk.DrawableIdTable;
+import com.lornetec.live800sdk.ViewIdTable;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class DefaultSendTextHolderNew extends IHolder<DefaultTextMessage1> {
     @Override
     public void bind(BaseViewHolder holder, DefaultTextMessage1 message, final IConfig config, List<IMessage> messages) {
         int position = holder.getPosition();
-        MessageTimeView timeView = holder.getView(IntCodeTableE.idTimeView);
+        MessageTimeView timeView = holder.getView(ViewIdTable.idTimeView);
         if (position == 0 || message.getCreateTime() - messages.get(position - 1).getCreateTime() > 60 * 1000
                 || message.isForceDisplayTimestamp()) {
             timeView.setVisibility(View.VISIBLE);
@@ -41,17 +41,17 @@ public class DefaultSendTextHolderNew extends IHolder<DefaultTextMessage1> {
         } else {
             timeView.setVisibility(View.GONE);
         }
-        holder.setText(IntCodeTableE.idNameTv, visitorName);
-        TextView textView = holder.getView(IntCodeTableE.idMessageTv);
+        holder.setText(ViewIdTable.idNameTv, visitorName);
+        TextView textView = holder.getView(ViewIdTable.idMessageTv);
         textView.setMaxWidth((int) (config.getScreenWidth() / 100.0d * 60.0d));
         textView.setText(message.getMessageContent());
-        ImageView avatar = holder.getView(IntCodeTableE.idPhotoIv);
-        LiveSdkHolder.getInstance().getImageLoader().showVisitorAvatar(avatar, IntCodeTableD.livChatHeadVisitor);
-        holder.getView(IntCodeTableE.idIv1).setBackground(DrawableFactory.createSentArrowDrawable());
-        View bubble = holder.getView(IntCodeTableE.idBubbleView);
+        ImageView avatar = holder.getView(ViewIdTable.idPhotoIv);
+        LiveSdkHolder.getInstance().getImageLoader().showVisitorAvatar(avatar, DrawableIdTable.livChatHeadVisitor);
+        holder.getView(ViewIdTable.idIv1).setBackground(DrawableFactory.createSentArrowDrawable());
+        View bubble = holder.getView(ViewIdTable.idBubbleView);
         Drawable background = DrawableCompatUtil.tintColor(bubble.getBackground(), LiveSdkHolder.getInstance().getTheme().getLIVSentBubbleBackgroundColor());
         bubble.setBackground(background);
-        holder.getView(IntCodeTableE.idLivRoot).setOnClickListener(new View.OnClickListener() {
+        holder.getView(ViewIdTable.idLivRoot).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 config.onClickBlank();

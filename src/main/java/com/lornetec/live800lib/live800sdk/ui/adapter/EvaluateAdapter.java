@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import core.support.base.model.evaluate.EvaluateItem;
 
-import com.lornetec.live800sdk.IntCodeTableD;
-import com.lornetec.live800sdk.IntCodeTableE;
-import com.lornetec.live800sdk.IntCodeTableF;
+import com.lornetec.live800sdk.DrawableIdTable;
+import com.lornetec.live800sdk.ViewIdTable;
+import com.lornetec.live800sdk.LayoutIdTable;
 
 import java.util.ArrayList;
 
@@ -56,10 +56,10 @@ public class EvaluateAdapter
         // back on reuse.
         if (view == null) {
             viewHolder = new ViewHolder();
-            view = LayoutInflater.from(this.context).inflate(IntCodeTableF.livAdapterEvaluateItem, null);
-            viewHolder.icon = (ImageView) view.findViewById(IntCodeTableE.idIcon);
-            viewHolder.text = (TextView) view.findViewById(IntCodeTableE.idText);
-            viewHolder.divider = view.findViewById(IntCodeTableE.idView);
+            view = LayoutInflater.from(this.context).inflate(LayoutIdTable.livAdapterEvaluateItem, null);
+            viewHolder.icon = (ImageView) view.findViewById(ViewIdTable.idIcon);
+            viewHolder.text = (TextView) view.findViewById(ViewIdTable.idText);
+            viewHolder.divider = view.findViewById(ViewIdTable.idView);
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();
@@ -74,7 +74,7 @@ public class EvaluateAdapter
         } else {
             viewHolder.divider.setVisibility(View.GONE);
         }
-        int background = evaluateItem.isSelected() ? IntCodeTableD.livSelected : IntCodeTableD.livUnchecked;
+        int background = evaluateItem.isSelected() ? DrawableIdTable.livSelected : DrawableIdTable.livUnchecked;
         viewHolder.icon.setBackgroundResource(background);
         return view;
     }

@@ -20,9 +20,9 @@ import com.obtaren.allgro.plugin.ASMProbeHelp;
 import com.lornetec.live800lib.live800sdk.ui.activity.AlbumPreviewActivity;
 import com.lornetec.live800lib.live800sdk.ui.entity.PictureEntity;
 import com.lornetec.live800lib.live800sdk.ui.view.PictureMarkView;
-import com.lornetec.live800sdk.IntCodeTableD;
-import com.lornetec.live800sdk.IntCodeTableE;
-import com.lornetec.live800sdk.IntCodeTableF;
+import com.lornetec.live800sdk.DrawableIdTable;
+import com.lornetec.live800sdk.ViewIdTable;
+import com.lornetec.live800sdk.LayoutIdTable;
 import com.lornetec.third.glide.Glide;
 
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public class PictureSelectorAdapter extends BaseAdapter {
 
             // The position comes from the tag set in getView on every bind, so a recycled view
             // points at its current item.
-            int position = (int) view.getTag(IntCodeTableE.idPictureSelectorItemIv);
+            int position = (int) view.getTag(ViewIdTable.idPictureSelectorItemIv);
             PictureEntity picture = data.get(position);
 
             Intent intent = new Intent(context, AlbumPreviewActivity.class);
@@ -104,7 +104,7 @@ public class PictureSelectorAdapter extends BaseAdapter {
             }
 
             PictureMarkView markView = (PictureMarkView) child;
-            int position = (int) markView.getTag(IntCodeTableE.idPictureSelectorItemMark);
+            int position = (int) markView.getTag(ViewIdTable.idPictureSelectorItemMark);
             PictureEntity picture = data.get(position);
             // The selected list holds the same instances as data, because the constructor maps
             // them by id. A number of 0 means unselected.
@@ -138,7 +138,7 @@ public class PictureSelectorAdapter extends BaseAdapter {
                 // Below the limit only this cell changes. Its holder, taken from the mark's tag,
                 // is updated in place and animated without a rebind.
                 if (selectedPictures.size() < MAX_SELECTED_COUNT) {
-                    ViewHolder holder = (ViewHolder) markView.getTag(IntCodeTableE.idPictureSelectorItemRoot);
+                    ViewHolder holder = (ViewHolder) markView.getTag(ViewIdTable.idPictureSelectorItemRoot);
                     holder.layout.setForeground(foregroundDrawableSelected);
 
                     int number = picture.getSelectedNumber();
@@ -246,27 +246,27 @@ public class PictureSelectorAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(IntCodeTableF.livItemPictureSelector, null);
+            convertView = LayoutInflater.from(context).inflate(LayoutIdTable.livItemPictureSelector, null);
 
             holder = new ViewHolder();
-            holder.root = (RelativeLayout) convertView.findViewById(IntCodeTableE.idPictureSelectorItemRoot);
-            holder.layout = (FrameLayout) convertView.findViewById(IntCodeTableE.idPictureSelectorItemLayout);
-            holder.imageView = (ImageView) convertView.findViewById(IntCodeTableE.idPictureSelectorItemIv);
-            holder.markView = (PictureMarkView) convertView.findViewById(IntCodeTableE.idPictureSelectorItemMark);
-            holder.markViewLayout = (FrameLayout) convertView.findViewById(IntCodeTableE.idPictureSelectorItemMarkLayout);
+            holder.root = (RelativeLayout) convertView.findViewById(ViewIdTable.idPictureSelectorItemRoot);
+            holder.layout = (FrameLayout) convertView.findViewById(ViewIdTable.idPictureSelectorItemLayout);
+            holder.imageView = (ImageView) convertView.findViewById(ViewIdTable.idPictureSelectorItemIv);
+            holder.markView = (PictureMarkView) convertView.findViewById(ViewIdTable.idPictureSelectorItemMark);
+            holder.markViewLayout = (FrameLayout) convertView.findViewById(ViewIdTable.idPictureSelectorItemMarkLayout);
 
             // The holder is stored under a key so it doesn't occupy the view's plain tag.
-            convertView.setTag(IntCodeTableF.livItemPictureSelector, holder);
+            convertView.setTag(LayoutIdTable.livItemPictureSelector, holder);
         } else {
-            holder = (ViewHolder) convertView.getTag(IntCodeTableF.livItemPictureSelector);
+            holder = (ViewHolder) convertView.getTag(LayoutIdTable.livItemPictureSelector);
         }
 
         // Position and holder tags are rewritten on every bind because recycled views still carry
         // the previous position.
-        holder.markView.setTag(IntCodeTableE.idPictureSelectorItemMark, position);
-        holder.markView.setTag(IntCodeTableE.idPictureSelectorItemRoot, holder);
+        holder.markView.setTag(ViewIdTable.idPictureSelectorItemMark, position);
+        holder.markView.setTag(ViewIdTable.idPictureSelectorItemRoot, holder);
 
-        holder.imageView.setTag(IntCodeTableE.idPictureSelectorItemIv, position);
+        holder.imageView.setTag(ViewIdTable.idPictureSelectorItemIv, position);
         setImageViewLayoutParams(holder.imageView);
 
         PictureEntity pictureEntity = data.get(position);
@@ -274,7 +274,7 @@ public class PictureSelectorAdapter extends BaseAdapter {
         // The context must be an Activity, or this cast fails.
         Glide.with((Activity) context)
                 .load(imagePath)
-                .error(IntCodeTableD.livError)
+                .error(DrawableIdTable.livError)
                 .into(holder.imageView);
 
         int selectedNumber = pictureEntity.getSelectedNumber();

@@ -20,8 +20,8 @@ import com.lornetec.live800lib.live800sdk.lib.imessage.util.DrawableCompatUtil;
 import com.lornetec.live800lib.live800sdk.lib.imessage.util.SizeUtils;
 import com.lornetec.live800lib.live800sdk.lib.imessage.util.TimeUtil;
 import com.lornetec.live800lib.live800sdk.lib.imessage.view.RoundRectImageView;
-import com.lornetec.live800sdk.IntCodeTableD;
-import com.lornetec.live800sdk.IntCodeTableE;
+import com.lornetec.live800sdk.DrawableIdTable;
+import com.lornetec.live800sdk.ViewIdTable;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class DefaultReceiveImageHolderNew2 extends IHolder<DefaultImageMessage1>
     public void bind(final BaseViewHolder helper, final DefaultImageMessage1 message, final IConfig iConfig, List<IMessage> messageList) {
         int adapterPosition = helper.getPosition();
         //设置时间
-        TextView messageTimeView = helper.getView(IntCodeTableE.idTimeTv);
+        TextView messageTimeView = helper.getView(ViewIdTable.idTimeTv);
         boolean showMessageTime;
         // The time is hidden only when the row is not first, the previous message is at most 60000
         // ms (one minute) older, and no timestamp is forced. For example, a message at 150000
@@ -76,15 +76,15 @@ public class DefaultReceiveImageHolderNew2 extends IHolder<DefaultImageMessage1>
         // 1: in progress, 2: done, 3: failed; other states leave the views unchanged
         int state = message.getMessageStatus();
         if (state == 1) {
-            helper.setVisible(IntCodeTableE.idProgressBar, true).setVisible(IntCodeTableE.idResendIv, false);
+            helper.setVisible(ViewIdTable.idProgressBar, true).setVisible(ViewIdTable.idResendIv, false);
         } else if (state == 3) {
-            helper.setVisible(IntCodeTableE.idProgressBar, false).setVisible(IntCodeTableE.idResendIv, true);
+            helper.setVisible(ViewIdTable.idProgressBar, false).setVisible(ViewIdTable.idResendIv, true);
         } else if (state == 2) {
-            helper.setVisible(IntCodeTableE.idProgressBar, false).setVisible(IntCodeTableE.idResendIv, false);
+            helper.setVisible(ViewIdTable.idProgressBar, false).setVisible(ViewIdTable.idResendIv, false);
         }
 
         //设置头像
-        ImageView ivAvatar = helper.getView(IntCodeTableE.idPhotoIv);
+        ImageView ivAvatar = helper.getView(ViewIdTable.idPhotoIv);
         if (chatUIConfig.isAvatarEnable()) {
             ivAvatar.setVisibility(View.VISIBLE);
             showAvatar(message.getOperatorId(), ivAvatar, message.isChat());
@@ -92,7 +92,7 @@ public class DefaultReceiveImageHolderNew2 extends IHolder<DefaultImageMessage1>
             ivAvatar.setVisibility(View.GONE);
         }
         // 重新发送的Listener
-        helper.setOnClickListener(IntCodeTableE.idResendIv, new View.OnClickListener() {
+        helper.setOnClickListener(ViewIdTable.idResendIv, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The position is read at click time, not taken from bind, so it matches where the
@@ -106,7 +106,7 @@ public class DefaultReceiveImageHolderNew2 extends IHolder<DefaultImageMessage1>
             }
         });
         // 消息点击的监听
-        helper.setOnClickListener(IntCodeTableE.idMessageIv, new View.OnClickListener() {
+        helper.setOnClickListener(ViewIdTable.idMessageIv, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String path = message.getPath();
@@ -119,7 +119,7 @@ public class DefaultReceiveImageHolderNew2 extends IHolder<DefaultImageMessage1>
             }
         });
         //设置点击空白处Listener
-        RelativeLayout view = helper.getView(IntCodeTableE.idLivRootLayout);
+        RelativeLayout view = helper.getView(ViewIdTable.idLivRootLayout);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -132,13 +132,13 @@ public class DefaultReceiveImageHolderNew2 extends IHolder<DefaultImageMessage1>
             }
         });
 
-        ImageView ivThumb = helper.getView(IntCodeTableE.idMessageIv);
+        ImageView ivThumb = helper.getView(ViewIdTable.idMessageIv);
         // The thumbnail bounds are set from the message's size before the file is loaded into it.
         adjustImageViewBounds(ivThumb, message.getWidth(), message.getHeight());
-        iConfig.loadDisplayFile(ivThumb, message.getPath(), IntCodeTableD.livPublicLoadingIc);
+        iConfig.loadDisplayFile(ivThumb, message.getPath(), DrawableIdTable.livPublicLoadingIc);
 
         //设置气泡背景
-        View bubbleView = helper.getView(IntCodeTableE.idBubbleRl);
+        View bubbleView = helper.getView(ViewIdTable.idBubbleRl);
         // This runs after setBubbleBackground and replaces its result. When the bubble image is
         // hidden, that method cleared the background, and here a fill with 5 dp rounded corners is
         // drawn instead.
@@ -177,7 +177,7 @@ public class DefaultReceiveImageHolderNew2 extends IHolder<DefaultImageMessage1>
         int avatarMsgSpacing = chatUIConfig.getLIVAvatarMsgSpacing();
         int avatarAlignMsgBgYOffset = chatUIConfig.getLIVAvatarTopAlignMsgBgYOffset();
 
-        RoundRectImageView avatarImageView = helper.getView(IntCodeTableE.idPhotoIv);
+        RoundRectImageView avatarImageView = helper.getView(ViewIdTable.idPhotoIv);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) avatarImageView.getLayoutParams();
         params.width = SizeUtils.dp2px(avatarImageView.getContext(), avatarSize);
         params.height = SizeUtils.dp2px(avatarImageView.getContext(), avatarSize);
@@ -196,7 +196,7 @@ public class DefaultReceiveImageHolderNew2 extends IHolder<DefaultImageMessage1>
         int bubbleBackgroundResId = chatUIConfig.getLIVMsgBgImageForReceiving();
 
         boolean imageMsgBgHidden = chatUIConfig.isImageMsgBgHidden();
-        RelativeLayout bubbleView = helper.getView(IntCodeTableE.idBubbleRl);
+        RelativeLayout bubbleView = helper.getView(ViewIdTable.idBubbleRl);
         if (imageMsgBgHidden) {
             bubbleView.setBackground(null);
         } else {
@@ -212,7 +212,7 @@ public class DefaultReceiveImageHolderNew2 extends IHolder<DefaultImageMessage1>
      * margin instead, so the padding stays 8 dp.
      */
     private void setMessageRelativeLayoutPadding(BaseViewHolder helper, ChatUIConfig chatUIConfig) {
-        RelativeLayout messageRl = helper.getView(IntCodeTableE.idMessageRl);
+        RelativeLayout messageRl = helper.getView(ViewIdTable.idMessageRl);
         Context context = messageRl.getContext();
         int angleWidth = chatUIConfig.getLIVMsgBgImageAngleWidth();
         int[] viewMargin = chatUIConfig.getLIVImageMsgViewMargin();
@@ -230,14 +230,14 @@ public class DefaultReceiveImageHolderNew2 extends IHolder<DefaultImageMessage1>
      * The content margin array also needs at least four entries, read as left, top, right, bottom.
      */
     private void setMessageContentRelativeLayoutPadding(BaseViewHolder helper, ChatUIConfig chatUIConfig) {
-        RelativeLayout messageContentRl = helper.getView(IntCodeTableE.idMessageContentRl);
+        RelativeLayout messageContentRl = helper.getView(ViewIdTable.idMessageContentRl);
         Context context = messageContentRl.getContext();
         int[] viewMargin = chatUIConfig.getLIVImageMsgContentViewMargin();
         messageContentRl.setPadding(SizeUtils.dp2px(context, viewMargin[0]), SizeUtils.dp2px(context, viewMargin[1]), SizeUtils.dp2px(context, viewMargin[2]), SizeUtils.dp2px(context, viewMargin[3]));
     }
 
     private void setNameViewLayoutParams(BaseViewHolder helper, ChatUIConfig chatUIConfig) {
-        TextView nameTextView = helper.getView(IntCodeTableE.idNameTv);
+        TextView nameTextView = helper.getView(ViewIdTable.idNameTv);
         int timeNameViewSpacing = chatUIConfig.getLIVTimeNameVSpacing();
         int angleWidth = chatUIConfig.getLIVMsgBgImageAngleWidth();
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) nameTextView.getLayoutParams();
@@ -253,7 +253,7 @@ public class DefaultReceiveImageHolderNew2 extends IHolder<DefaultImageMessage1>
      * is 18 dp.
      */
     private void setRootViewLayoutParams(BaseViewHolder helper, ChatUIConfig chatUIConfig, boolean showMessageTime, boolean isShowName) {
-        RelativeLayout rootView = helper.getView(IntCodeTableE.idLivRootLayout);
+        RelativeLayout rootView = helper.getView(ViewIdTable.idLivRootLayout);
         int msgBodyMarginBottom = chatUIConfig.getLIVMsgBodyMarginBottom();
         RelativeLayout.LayoutParams rootParams = (RelativeLayout.LayoutParams) rootView.getLayoutParams();
         int x;
@@ -295,7 +295,7 @@ public class DefaultReceiveImageHolderNew2 extends IHolder<DefaultImageMessage1>
 
     private void setTimeViewLayoutParams(BaseViewHolder helper, ChatUIConfig chatUIConfig) {
         int timeMarginTop = chatUIConfig.getLIVTimeMarginTop();
-        LinearLayout timeContainer = helper.getView(IntCodeTableE.idTimeLl);
+        LinearLayout timeContainer = helper.getView(ViewIdTable.idTimeLl);
         RelativeLayout.LayoutParams timeParams = (RelativeLayout.LayoutParams) timeContainer.getLayoutParams();
         timeParams.topMargin = SizeUtils.dp2px(timeContainer.getContext(), timeMarginTop);
         timeContainer.setLayoutParams(timeParams);

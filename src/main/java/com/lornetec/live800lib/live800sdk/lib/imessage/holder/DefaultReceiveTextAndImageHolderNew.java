@@ -20,8 +20,8 @@ import com.lornetec.live800lib.live800sdk.lib.imessage.view.EvaluationView;
 import com.lornetec.live800lib.live800sdk.lib.imessage.view.MessageTimeView;
 import com.lornetec.live800lib.live800sdk.lib.imessage.view.RelatedIssuesView;
 import com.lornetec.live800lib.live800sdk.lib.imessage.view.TurnToManView;
-import com.lornetec.live800sdk.IntCodeTableD;
-import com.lornetec.live800sdk.IntCodeTableE;
+import com.lornetec.live800sdk.DrawableIdTable;
+import com.lornetec.live800sdk.ViewIdTable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class DefaultReceiveTextAndImageHolderNew extends IHolder<DefaultImageAnd
      */
     @Override
     public void bind(final BaseViewHolder helper, final DefaultImageAndTextMessage1 message, final IConfig iConfig, List<IMessage> messageList) {
-        ImageView picture = helper.getView(IntCodeTableE.idContentIv);
+        ImageView picture = helper.getView(ViewIdTable.idContentIv);
         // The picture is 60% of the screen width, with a 16:9 height. For example, 1080 px gives a
         // width of 648 and a height of 364 after truncation.
         int width = (int) (ScreenSize.getScreenWidth() / 100.0 * 60);
@@ -54,7 +54,7 @@ public class DefaultReceiveTextAndImageHolderNew extends IHolder<DefaultImageAnd
         picture.setLayoutParams(layoutParams);
 
         //设置相关问题布局宽度
-        View relatedIssuesContent = helper.getView(IntCodeTableE.idRelatedIssuesContent);
+        View relatedIssuesContent = helper.getView(ViewIdTable.idRelatedIssuesContent);
         ViewGroup.LayoutParams relatedIssuesParams = relatedIssuesContent.getLayoutParams();
         // The related-issues and evaluation layouts copy the bubble width so their edges line up
         // with the picture.
@@ -62,31 +62,31 @@ public class DefaultReceiveTextAndImageHolderNew extends IHolder<DefaultImageAnd
         relatedIssuesContent.setLayoutParams(relatedIssuesParams);
 
         //设置评价布局宽度
-        View evaluationLayout = helper.getView(IntCodeTableE.idEvaluateLl);
+        View evaluationLayout = helper.getView(ViewIdTable.idEvaluateLl);
         ViewGroup.LayoutParams evaluationParams = evaluationLayout.getLayoutParams();
         evaluationParams.width = layoutParams.width;
         evaluationLayout.setLayoutParams(evaluationParams);
 
         //文本内容
-        helper.setText(IntCodeTableE.idContentTv, message.getContent());
+        helper.setText(ViewIdTable.idContentTv, message.getContent());
 
         // 1: in progress, 2: done, 3: failed; other states leave the views unchanged
         int state = message.getMessageStatus();
         if (state == 1) {
-            helper.setVisible(IntCodeTableE.idProgressBar, true).setVisible(IntCodeTableE.idResendIv, false);
+            helper.setVisible(ViewIdTable.idProgressBar, true).setVisible(ViewIdTable.idResendIv, false);
         } else if (state == 3) {
-            helper.setVisible(IntCodeTableE.idProgressBar, false).setVisible(IntCodeTableE.idResendIv, true);
+            helper.setVisible(ViewIdTable.idProgressBar, false).setVisible(ViewIdTable.idResendIv, true);
         } else if (state == 2) {
-            helper.setVisible(IntCodeTableE.idProgressBar, false).setVisible(IntCodeTableE.idResendIv, false);
+            helper.setVisible(ViewIdTable.idProgressBar, false).setVisible(ViewIdTable.idResendIv, false);
         }
 
         // 设置头像
-        ImageView avatar = helper.getView(IntCodeTableE.idPhotoIv);
-        iConfig.loadDisplayFile(picture, message.getPath(), IntCodeTableD.livPublicLoadingIc);
+        ImageView avatar = helper.getView(ViewIdTable.idPhotoIv);
+        iConfig.loadDisplayFile(picture, message.getPath(), DrawableIdTable.livPublicLoadingIc);
         // The robot avatar is always shown, whatever the avatar settings.
-        LiveSdkHolder.getInstance().getAvatarLoader().showRobotAvatar(avatar, IntCodeTableD.livChatHeadRobot);
+        LiveSdkHolder.getInstance().getAvatarLoader().showRobotAvatar(avatar, DrawableIdTable.livChatHeadRobot);
 
-        helper.getView(IntCodeTableE.idContentIv).setOnClickListener(new View.OnClickListener() {
+        helper.getView(ViewIdTable.idContentIv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Tapping the picture passes the tag URL together with the text content.
@@ -101,7 +101,7 @@ public class DefaultReceiveTextAndImageHolderNew extends IHolder<DefaultImageAnd
 
         //设置用户的评价信息
         boolean evaluation = message.isEvaluation();
-        EvaluationView evaluationView = helper.getView(IntCodeTableE.idEvaluationView);
+        EvaluationView evaluationView = helper.getView(ViewIdTable.idEvaluationView);
         // Status, id and message are set on every bind, even when the evaluation view ends up
         // hidden.
         evaluationView.setViewStatus(message.getEvaluationCode());
@@ -121,7 +121,7 @@ public class DefaultReceiveTextAndImageHolderNew extends IHolder<DefaultImageAnd
 
         //获取相关问题数据
         ArrayList<String> relatedIssuesData = message.getRelatedIssuesData();
-        RelatedIssuesView relatedIssuesView = helper.getView(IntCodeTableE.idRelatedIssuesView);
+        RelatedIssuesView relatedIssuesView = helper.getView(ViewIdTable.idRelatedIssuesView);
         // Only null hides the list. An empty list still shows the view.
         if (relatedIssuesData == null) {
             relatedIssuesView.setVisibility(View.GONE);
@@ -137,7 +137,7 @@ public class DefaultReceiveTextAndImageHolderNew extends IHolder<DefaultImageAnd
 
         int adapterPosition = helper.getPosition();
         //设置时间
-        MessageTimeView messageTimeView = helper.getView(IntCodeTableE.idTimeView);
+        MessageTimeView messageTimeView = helper.getView(ViewIdTable.idTimeView);
         // Same one-minute rule as the image row, written the other way round. A gap of 61000 ms
         // shows the time.
         if (adapterPosition == 0 || message.getCreateTime() - messageList.get(adapterPosition - 1).getCreateTime() > 1 * 60000 || message.isForceDisplayTimestamp()) {
@@ -149,7 +149,7 @@ public class DefaultReceiveTextAndImageHolderNew extends IHolder<DefaultImageAnd
 
         //转接人工
         String toOperatorTips = message.getToOperatorTips();
-        TurnToManView turnToManView = helper.getView(IntCodeTableE.idTurnToManView);
+        TurnToManView turnToManView = helper.getView(ViewIdTable.idTurnToManView);
         // Both null and empty tips hide the transfer view.
         if (!TextUtils.isEmpty(toOperatorTips)) {
             turnToManView.setVisibility(View.VISIBLE);
@@ -172,7 +172,7 @@ public class DefaultReceiveTextAndImageHolderNew extends IHolder<DefaultImageAnd
         });
 
         //设置点击空白处Listener
-        View view = helper.getView(IntCodeTableE.idLivRootLayout);
+        View view = helper.getView(ViewIdTable.idLivRootLayout);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

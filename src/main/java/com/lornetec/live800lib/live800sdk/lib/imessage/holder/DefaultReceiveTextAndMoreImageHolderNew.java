@@ -23,8 +23,8 @@ import com.lornetec.live800lib.live800sdk.lib.imessage.view.MessageTimeView;
 import com.lornetec.live800lib.live800sdk.lib.imessage.view.MoreRelatedIssuesAdapter;
 import com.lornetec.live800lib.live800sdk.lib.imessage.view.RelatedIssuesView;
 import com.lornetec.live800lib.live800sdk.lib.imessage.view.TurnToManView;
-import com.lornetec.live800sdk.IntCodeTableD;
-import com.lornetec.live800sdk.IntCodeTableE;
+import com.lornetec.live800sdk.DrawableIdTable;
+import com.lornetec.live800sdk.ViewIdTable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public class DefaultReceiveTextAndMoreImageHolderNew extends IHolder<DefaultMore
     @Override
     public void bind(final BaseViewHolder helper, final DefaultMoreImageAndTextMessage1 defaultMoreImageAndTextMessage1, final IConfig iConfig, List<IMessage> messages) {
         int width;
-        ImageView imageView = (ImageView) helper.getView(IntCodeTableE.idContentIv);
+        ImageView imageView = (ImageView) helper.getView(ViewIdTable.idContentIv);
 
         // The base width is 60% of the screen. For example, a 1080 px screen gives 648.
         width = (int) (ScreenSize.getWidth() / 100.0d * 60.0d);
@@ -49,16 +49,16 @@ public class DefaultReceiveTextAndMoreImageHolderNew extends IHolder<DefaultMore
         // The image is 24dp wider than the base width, so it is not exactly 16:9.
         layoutParams.width = width + SizeUtils.dp2px(imageView.getContext(), 24.0f);
         imageView.setLayoutParams(layoutParams);
-        View imageViewShadow = helper.getView(IntCodeTableE.idForegroundBoard);
+        View imageViewShadow = helper.getView(ViewIdTable.idForegroundBoard);
         ViewGroup.LayoutParams shadowLayoutParams = imageViewShadow.getLayoutParams();
         // The shadow and bottom views take the image's final width so their edges line up with it.
         shadowLayoutParams.width = layoutParams.width;
         imageViewShadow.setLayoutParams(shadowLayoutParams);
-        View bottom = helper.getView(IntCodeTableE.idViewBottomAll);
+        View bottom = helper.getView(ViewIdTable.idViewBottomAll);
         ViewGroup.LayoutParams bottomParams = bottom.getLayoutParams();
         bottomParams.width = layoutParams.width;
         bottom.setLayoutParams(bottomParams);
-        helper.setText(IntCodeTableE.idContentTv, defaultMoreImageAndTextMessage1.getContent());
+        helper.setText(ViewIdTable.idContentTv, defaultMoreImageAndTextMessage1.getContent());
 
         //机器人消息不显示消息发送状态（成功、失败、发送中）
         int status = defaultMoreImageAndTextMessage1.getMessageStatus();
@@ -66,21 +66,21 @@ public class DefaultReceiveTextAndMoreImageHolderNew extends IHolder<DefaultMore
         // Only statuses 1 to 3 hide both indicators. Any other value leaves their current
         // visibility untouched.
         if (status == 1 || status == 2 || status == 3) {
-            helper.setVisible(IntCodeTableE.idProgressBar, false).setVisible(IntCodeTableE.idResendIv, false);
+            helper.setVisible(ViewIdTable.idProgressBar, false).setVisible(ViewIdTable.idResendIv, false);
         }
 
-        final ListViewForScrollView relatedList = (ListViewForScrollView) helper.getView(IntCodeTableE.idRelatedIssuesContent);
+        final ListViewForScrollView relatedList = (ListViewForScrollView) helper.getView(ViewIdTable.idRelatedIssuesContent);
         MoreRelatedIssuesAdapter moreRelatedIssuesAdapter = new MoreRelatedIssuesAdapter(relatedList.getContext(),
                 defaultMoreImageAndTextMessage1.getImageAndTextData(), new LoadDisplayListener() {
             @Override
             public void LoadDisplayFile(ImageView imageView, String path) {
-                iConfig.loadDisplayFile(imageView, path, IntCodeTableD.livPublicLoadingIc);
+                iConfig.loadDisplayFile(imageView, path, DrawableIdTable.livPublicLoadingIc);
 
                 // This runs every time the adapter loads an item image, so the avatar is refreshed
                 // along with each load.
-                ImageView avatar = (ImageView) helper.getView(IntCodeTableE.idPhotoIv);
+                ImageView avatar = (ImageView) helper.getView(ViewIdTable.idPhotoIv);
                 //更新机器人头像
-                LiveSdkHolder.getInstance().getRobotAvatarLoader().showRobotAvatar(avatar, IntCodeTableD.livChatHeadRobot);
+                LiveSdkHolder.getInstance().getRobotAvatarLoader().showRobotAvatar(avatar, DrawableIdTable.livChatHeadRobot);
             }
         }, new MoreRelatedIssuesAdapter.ClickUrlListener() {
             @Override
@@ -90,9 +90,9 @@ public class DefaultReceiveTextAndMoreImageHolderNew extends IHolder<DefaultMore
         });
         relatedList.setAdapter(moreRelatedIssuesAdapter);
 
-        iConfig.loadDisplayFile(imageView, defaultMoreImageAndTextMessage1.getPath(), IntCodeTableD.livPublicLoadingIc);
+        iConfig.loadDisplayFile(imageView, defaultMoreImageAndTextMessage1.getPath(), DrawableIdTable.livPublicLoadingIc);
         boolean evaluation = defaultMoreImageAndTextMessage1.isEvaluation();
-        final EvaluationView evaluationView = (EvaluationView) helper.getView(IntCodeTableE.idEvaluationView);
+        final EvaluationView evaluationView = (EvaluationView) helper.getView(ViewIdTable.idEvaluationView);
         evaluationView.setViewStatus(defaultMoreImageAndTextMessage1.getEvaluationCode());
         evaluationView.setMessageId(defaultMoreImageAndTextMessage1.getId());
         evaluationView.setIMessage(defaultMoreImageAndTextMessage1);
@@ -107,7 +107,7 @@ public class DefaultReceiveTextAndMoreImageHolderNew extends IHolder<DefaultMore
         }
 
         final ArrayList<String> relatedIssuesData = defaultMoreImageAndTextMessage1.getRelatedIssuesData();
-        final RelatedIssuesView relatedIssues = (RelatedIssuesView) helper.getView(IntCodeTableE.idRelatedIssuesView);
+        final RelatedIssuesView relatedIssues = (RelatedIssuesView) helper.getView(ViewIdTable.idRelatedIssuesView);
         // Only a null list hides the view. An empty list still shows it.
         if (relatedIssuesData == null) {
             relatedIssues.setVisibility(View.GONE);
@@ -122,7 +122,7 @@ public class DefaultReceiveTextAndMoreImageHolderNew extends IHolder<DefaultMore
                     width - SizeUtils.dp2px(relatedIssues.getContext(), 20.0f), width);
         }
 
-        helper.setOnClickListener(IntCodeTableE.idContentIv, new View.OnClickListener() {
+        helper.setOnClickListener(ViewIdTable.idContentIv, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 iConfig.onClickUrl(defaultMoreImageAndTextMessage1.getUrl(), defaultMoreImageAndTextMessage1.getContent());
@@ -137,7 +137,7 @@ public class DefaultReceiveTextAndMoreImageHolderNew extends IHolder<DefaultMore
         });
 
         int index = helper.getPosition();
-        MessageTimeView time = (MessageTimeView) helper.getView(IntCodeTableE.idTimeView);
+        MessageTimeView time = (MessageTimeView) helper.getView(ViewIdTable.idTimeView);
         // The timestamp is hidden only when this is not the first row, the gap to the previous
         // message is 60000 ms or less, and it is not forced. A 45 s gap hides it and a 61 s gap
         // shows it. This assumes messages is indexed the same way as the adapter position.
@@ -149,7 +149,7 @@ public class DefaultReceiveTextAndMoreImageHolderNew extends IHolder<DefaultMore
         }
 
         String toOperatorTipsStr = defaultMoreImageAndTextMessage1.getToOperatorTips();
-        TurnToManView turnToManView = (TurnToManView) helper.getView(IntCodeTableE.idTurnToManView);
+        TurnToManView turnToManView = (TurnToManView) helper.getView(ViewIdTable.idTurnToManView);
         // A null or empty tip hides the view.
         if (!TextUtils.isEmpty(toOperatorTipsStr)) {
             turnToManView.setVisibility(View.VISIBLE);
@@ -171,7 +171,7 @@ public class DefaultReceiveTextAndMoreImageHolderNew extends IHolder<DefaultMore
             }
         });
 
-        helper.getView(IntCodeTableE.idLivRoot).setOnClickListener(new View.OnClickListener() {
+        helper.getView(ViewIdTable.idLivRoot).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 iConfig.onClickBlank();

@@ -30,8 +30,8 @@ import com.lornetec.live800lib.live800sdk.lib.imessage.view.MessageTimeView;
 import com.lornetec.live800lib.live800sdk.lib.imessage.view.RelatedIssuesView;
 import com.lornetec.live800lib.live800sdk.lib.imessage.view.TurnToManView;
 import com.lornetec.live800sdk.R;
-import com.lornetec.live800sdk.IntCodeTableD;
-import com.lornetec.live800sdk.IntCodeTableE;
+import com.lornetec.live800sdk.DrawableIdTable;
+import com.lornetec.live800sdk.ViewIdTable;
 import com.lornetec.live800sdk.StringIdTable;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class DefaultReceiveTextMessageHolderNew extends IHolder<DefaultTextMessa
     @Override
     public void bind(final BaseViewHolder helper, final DefaultTextMessage1 defaultTextMessage1, final IConfig iConfig, List<IMessage> messages) {
         Context context = helper.convertView.getContext();
-        tv = (TextView) helper.getView(IntCodeTableE.idMessageTv);
+        tv = (TextView) helper.getView(ViewIdTable.idMessageTv);
 
         // Sixty percent of the configured width. For example, 720 gives 432.
         int width = (int) (iConfig.getScreenWidth() / 100.0d * 60.0d);
@@ -72,10 +72,10 @@ public class DefaultReceiveTextMessageHolderNew extends IHolder<DefaultTextMessa
             tv.setTextColor(context.getResources().getColor(R.color.white));
         }
         //机器人消息不显示消息发送状态（成功、失败、发送中）
-        helper.setVisible(IntCodeTableE.idProgressBar, false).setVisible(IntCodeTableE.idResendIv, false);
+        helper.setVisible(ViewIdTable.idProgressBar, false).setVisible(ViewIdTable.idResendIv, false);
 
         boolean evaluation = defaultTextMessage1.isEvaluation();
-        EvaluationView evaluationView = (EvaluationView) helper.getView(IntCodeTableE.idEvaluationView);
+        EvaluationView evaluationView = (EvaluationView) helper.getView(ViewIdTable.idEvaluationView);
         if (evaluation) {
             evaluationView.setVisibility(View.VISIBLE);
         } else {
@@ -89,7 +89,7 @@ public class DefaultReceiveTextMessageHolderNew extends IHolder<DefaultTextMessa
         }
 
         final ArrayList<String> relatedIssuesData = defaultTextMessage1.getRelatedIssuesData();
-        final RelatedIssuesView relatedIssues = (RelatedIssuesView) helper.getView(IntCodeTableE.idRelatedIssuesView);
+        final RelatedIssuesView relatedIssues = (RelatedIssuesView) helper.getView(ViewIdTable.idRelatedIssuesView);
 
         // Null and empty lists are treated alike here and both hide the view.
         if (relatedIssuesData != null && relatedIssuesData.size() > 0) {
@@ -113,7 +113,7 @@ public class DefaultReceiveTextMessageHolderNew extends IHolder<DefaultTextMessa
         }
 
         int index = helper.getPosition();
-        MessageTimeView time = (MessageTimeView) helper.getView(IntCodeTableE.idTimeView);
+        MessageTimeView time = (MessageTimeView) helper.getView(ViewIdTable.idTimeView);
         // The first row always shows a time. Later rows hide it when within 60000 ms of the
         // previous message, unless forced.
         if (index == 0) {
@@ -127,13 +127,13 @@ public class DefaultReceiveTextMessageHolderNew extends IHolder<DefaultTextMessa
         }
 
         final ArrayList<DefaultTextMessage1.LinkSynchronizationBean> linkSynchronizationList = defaultTextMessage1.getLinkSynchronizationList();
-        LinkSynchronizationView linkSynchronizationView = (LinkSynchronizationView) helper.getView(IntCodeTableE.idLinkSynchronizationView);
+        LinkSynchronizationView linkSynchronizationView = (LinkSynchronizationView) helper.getView(ViewIdTable.idLinkSynchronizationView);
         if (linkSynchronizationList == null || linkSynchronizationList.size() == 0) {
             linkSynchronizationView.setVisibility(View.GONE);
         } else {
             linkSynchronizationView.setVisibility(View.VISIBLE);
             //设置气泡背景
-            linkSynchronizationView.setBackgroundRes(IntCodeTableD.livDrawableLinkSynchronization);
+            linkSynchronizationView.setBackgroundRes(DrawableIdTable.livDrawableLinkSynchronization);
             // The items are copied into the view's own bean type, keeping their order.
             ArrayList<LinkSynchronizationView.LinkSynchronizationBean> list = new ArrayList<>();
             for (int i = 0; i < linkSynchronizationList.size(); i++) {
@@ -157,7 +157,7 @@ public class DefaultReceiveTextMessageHolderNew extends IHolder<DefaultTextMessa
             @Override
             public boolean onLongClick(View view) {
                 // The text is read from the view at press time, so it reflects what is shown then.
-                TextView textView = (TextView) helper.getView(IntCodeTableE.idMessageTv);
+                TextView textView = (TextView) helper.getView(ViewIdTable.idMessageTv);
                 Context context = textView.getContext();
                 String text = textView.getText().toString();
                 ClipboardUtil.copy(iConfig.onContent2EmoticonContentListen(text), context);
@@ -168,7 +168,7 @@ public class DefaultReceiveTextMessageHolderNew extends IHolder<DefaultTextMessa
 
         String toOperatorTipsStr = defaultTextMessage1.getToOperatorTips();
 
-        final TurnToManView turnToManView = (TurnToManView) helper.getView(IntCodeTableE.idTurnToManView);
+        final TurnToManView turnToManView = (TurnToManView) helper.getView(ViewIdTable.idTurnToManView);
 
         // The width cap is set before the text so it applies to it.
         turnToManView.setMax(width);
@@ -190,11 +190,11 @@ public class DefaultReceiveTextMessageHolderNew extends IHolder<DefaultTextMessa
                 }
             }
         });
-        ImageView imageView = (ImageView) helper.getView(IntCodeTableE.idPhotoIv);
+        ImageView imageView = (ImageView) helper.getView(ViewIdTable.idPhotoIv);
         boolean isChat = defaultTextMessage1.isChat();
         showAvatar(defaultTextMessage1.getOperatorId(), imageView, isChat);
 
-        helper.getView(IntCodeTableE.idLivRoot).setOnClickListener(new View.OnClickListener() {
+        helper.getView(ViewIdTable.idLivRoot).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 iConfig.onClickBlank();
@@ -220,12 +220,12 @@ public class DefaultReceiveTextMessageHolderNew extends IHolder<DefaultTextMessa
         if (!focusQuestion) {
             tv.setTextColor(LiveSdkHolder.getInstance().getThemeColors().getLIVReceivedTextMsgTextColor());
         }
-        ImageView imageView1 = (ImageView) helper.getView(IntCodeTableE.idIv1);
+        ImageView imageView1 = (ImageView) helper.getView(ViewIdTable.idIv1);
         // A new drawable is created on every bind.
         imageView1.setBackground(DrawableFactory.create());
 
         //气泡
-        View bubble = helper.getView(IntCodeTableE.idBubbleView);
+        View bubble = helper.getView(ViewIdTable.idBubbleView);
         Drawable drawable = bubble.getBackground();
         // The bubble's existing background is tinted with the theme colour, so the layout must
         // give it a background.

@@ -25,8 +25,8 @@ import com.lornetec.live800lib.live800sdk.lib.imessage.view.EvaluationView;
 import com.lornetec.live800lib.live800sdk.lib.imessage.view.MessageTimeView;
 import com.lornetec.live800lib.live800sdk.lib.imessage.view.RelatedIssuesView;
 import com.lornetec.live800lib.live800sdk.lib.imessage.view.VoiceImageView;
-import com.lornetec.live800sdk.IntCodeTableD;
-import com.lornetec.live800sdk.IntCodeTableE;
+import com.lornetec.live800sdk.DrawableIdTable;
+import com.lornetec.live800sdk.ViewIdTable;
 
 import java.util.List;
 import java.util.Locale;
@@ -58,18 +58,18 @@ public class DefaultReceiveVoiceHolderNew extends IHolder<DefaultVoiceMessage1> 
      * Pause and playing icons are tinted with the same received-voice playing colour.
      */
     private Drawable getVoicePauseDrawable() {
-        return DrawableCompatUtil.tintColor(IntCodeTableD.livChatVoiceSuspend,
+        return DrawableCompatUtil.tintColor(DrawableIdTable.livChatVoiceSuspend,
                 LiveSdkHolder.getInstance().getTheme().getLIVReceivedVoiceMsgPlayingColor());
     }
 
     private Drawable getVoicePlayingDrawable() {
-        return DrawableCompatUtil.tintColor(IntCodeTableD.livChatVoicePlay,
+        return DrawableCompatUtil.tintColor(DrawableIdTable.livChatVoicePlay,
                 LiveSdkHolder.getInstance().getTheme().getLIVReceivedVoiceMsgPlayingColor());
     }
 
     private void initThemeColor(final BaseViewHolder helper, ViewGroup bubbleView, TextView durationView) {
         durationView.setTextColor(LiveSdkHolder.getInstance().getTheme().getLIVReceivedVoiceMsgDurationColor());
-        ImageView newMsgReminder = helper.getView(IntCodeTableE.idLivRedDot);
+        ImageView newMsgReminder = helper.getView(ViewIdTable.idLivRedDot);
         newMsgReminder.setBackground(DrawableFactory.create());
 
         Drawable bg = bubbleView.getBackground();
@@ -81,17 +81,17 @@ public class DefaultReceiveVoiceHolderNew extends IHolder<DefaultVoiceMessage1> 
 
     @Override
     public void bind(final BaseViewHolder helper, final DefaultVoiceMessage1 defaultVoiceMessage, final IConfig iConfig, final List<IMessage> msgs) {
-        VoiceImageView voiceView = helper.getView(IntCodeTableE.idAudioFrequencyIv);
-        ImageView playView = helper.getView(IntCodeTableE.idPlayIv);
+        VoiceImageView voiceView = helper.getView(ViewIdTable.idAudioFrequencyIv);
+        ImageView playView = helper.getView(ViewIdTable.idPlayIv);
         initVoicePlayer(defaultVoiceMessage, iConfig, voiceView, playView);
         // Integer division truncates to whole seconds, so 1999 ms becomes 1. The same value drives
         // both the label and the width.
         final long time = defaultVoiceMessage.getDurationTime() / 1000;
-        TextView durationView = helper.getView(IntCodeTableE.idTimeTv1);
+        TextView durationView = helper.getView(ViewIdTable.idTimeTv1);
         // Locale.US keeps the digits ASCII whatever the device locale is, so the label reads like
         // 5'.
         durationView.setText(String.format(Locale.US, "%d\'", time));
-        final ViewGroup mBubbleView = helper.getView(IntCodeTableE.idBubbleView);
+        final ViewGroup mBubbleView = helper.getView(ViewIdTable.idBubbleView);
 
         // Sizing waits until the duration text has been measured. The inner measurement then runs
         // after the voice image width is set, so the bubble wraps the new content width.
@@ -103,7 +103,7 @@ public class DefaultReceiveVoiceHolderNew extends IHolder<DefaultVoiceMessage1> 
                 final int maxVoiceViewWidth = ScreenSize.dpToPx(160);
                 final int minDurationTextViewWidth = ScreenSize.dpToPx(33);
                 //语音消息设置最大宽度
-                ImageView imageView = helper.getView(IntCodeTableE.idAudioFrequencyIv);
+                ImageView imageView = helper.getView(ViewIdTable.idAudioFrequencyIv);
                 int voiceWidth = getVoiceMessageWidthByDuration(maxVoiceViewWidth, time);
                 ViewGroup.LayoutParams params = imageView.getLayoutParams();
                 // With a 160 dp maximum, a 0 s message computes to about 43 dp and is raised to
@@ -111,7 +111,7 @@ public class DefaultReceiveVoiceHolderNew extends IHolder<DefaultVoiceMessage1> 
                 params.width = Math.max(voiceWidth, mimVoiceViewWidth);
                 imageView.setLayoutParams(params);
                 final boolean isEvaluation = defaultVoiceMessage.isEvaluation();
-                EvaluationView evaluationView = helper.getView(IntCodeTableE.idEvaluationView);
+                EvaluationView evaluationView = helper.getView(ViewIdTable.idEvaluationView);
                 if (isEvaluation) {
                     evaluationView.setVisibility(View.VISIBLE);
                 } else {
@@ -120,12 +120,12 @@ public class DefaultReceiveVoiceHolderNew extends IHolder<DefaultVoiceMessage1> 
                 if (defaultVoiceMessage.getEvaluationListener() != null) {
                     evaluationView.setEvaluationListener(defaultVoiceMessage.getEvaluationListener());
                 }
-                final RelatedIssuesView relatedIssuesView = helper.getView(IntCodeTableE.idRelatedIssuesView);
+                final RelatedIssuesView relatedIssuesView = helper.getView(ViewIdTable.idRelatedIssuesView);
                 //相似问题
                 // Related issues are always hidden for received voice messages.
                 relatedIssuesView.setVisibility(View.GONE);
 
-                SizeUtils.forceGetViewSize(helper.getView(IntCodeTableE.idContentLl), new SizeUtils.GetSizeListener() {
+                SizeUtils.forceGetViewSize(helper.getView(ViewIdTable.idContentLl), new SizeUtils.GetSizeListener() {
                     @Override
                     public void onGetSize(int innserViewWeith, int innerViewHeight) {
                         //测量消息的宽度和高度
@@ -137,7 +137,7 @@ public class DefaultReceiveVoiceHolderNew extends IHolder<DefaultVoiceMessage1> 
                         params.height = innerViewHeight + SizeUtils.dp2px(mBubbleView.getContext(), 24);
                         mBubbleView.setLayoutParams(params);
                         //设置bubbleview的宽度和长度
-                        RelativeLayout mBubbleViewContainer = helper.getView(IntCodeTableE.idBubbleRl);
+                        RelativeLayout mBubbleViewContainer = helper.getView(ViewIdTable.idBubbleRl);
                         ViewGroup.LayoutParams bubbleViewParams = mBubbleViewContainer.getLayoutParams();
                         bubbleViewParams.width = innserViewWeith + SizeUtils.dp2px(mBubbleViewContainer.getContext(), 22);
                         bubbleViewParams.height = innerViewHeight + SizeUtils.dp2px(mBubbleViewContainer.getContext(), 24);
@@ -147,13 +147,13 @@ public class DefaultReceiveVoiceHolderNew extends IHolder<DefaultVoiceMessage1> 
             }
         });
 
-        helper.setOnClickListener(IntCodeTableE.idVoiceRl, new View.OnClickListener() {
+        helper.setOnClickListener(ViewIdTable.idVoiceRl, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The message is marked read and the dot cleared before the path check, so a click
                 // counts as read even when nothing can be played.
                 defaultVoiceMessage.setRead(true);
-                helper.setVisible(IntCodeTableE.idLivRedDot, false);
+                helper.setVisible(ViewIdTable.idLivRedDot, false);
                 iConfig.onVoiceMessageClick(defaultVoiceMessage.getId());
                 // 路径为空时不播放
                 if (TextUtils.isEmpty(defaultVoiceMessage.getPath())) {
@@ -186,19 +186,19 @@ public class DefaultReceiveVoiceHolderNew extends IHolder<DefaultVoiceMessage1> 
         switch (status) {
             case 3:
                 // 下载失败
-                helper.setVisible(IntCodeTableE.idProgressBar, false).setVisible(IntCodeTableE.idResendIv, true);
+                helper.setVisible(ViewIdTable.idProgressBar, false).setVisible(ViewIdTable.idResendIv, true);
                 break;
             case 1:
                 // 正在下载
-                helper.setVisible(IntCodeTableE.idProgressBar, true).setVisible(IntCodeTableE.idResendIv, false);
+                helper.setVisible(ViewIdTable.idProgressBar, true).setVisible(ViewIdTable.idResendIv, false);
                 break;
             case 2:
                 // 下载完成
-                helper.setVisible(IntCodeTableE.idProgressBar, false).setVisible(IntCodeTableE.idResendIv, false);
+                helper.setVisible(ViewIdTable.idProgressBar, false).setVisible(ViewIdTable.idResendIv, false);
                 break;
             case 0:
                 // 默认下载完成后的处理
-                helper.setVisible(IntCodeTableE.idProgressBar, false).setVisible(IntCodeTableE.idResendIv, false);
+                helper.setVisible(ViewIdTable.idProgressBar, false).setVisible(ViewIdTable.idResendIv, false);
                 break;
         }
 
@@ -210,7 +210,7 @@ public class DefaultReceiveVoiceHolderNew extends IHolder<DefaultVoiceMessage1> 
          *  2、强制显示时间的消息(欢迎语需要显示时间)
          *  3、前后两条消息比较，超出1分钟，显示时间
          * */
-        MessageTimeView messageTimeView = helper.getView(IntCodeTableE.idTimeView);
+        MessageTimeView messageTimeView = helper.getView(ViewIdTable.idTimeView);
         // The position == 0 check comes first so msgs.get(position - 1) is never called with -1.
         // The gap is compared in milliseconds, so more than 60000 ms shows the time.
         if (position == 0
@@ -226,12 +226,12 @@ public class DefaultReceiveVoiceHolderNew extends IHolder<DefaultVoiceMessage1> 
         // Both branches set the dot, because a recycled row may still show the previous message's
         // state.
         if (defaultVoiceMessage.isRead()) {
-            helper.setVisible(IntCodeTableE.idLivRedDot, false);
+            helper.setVisible(ViewIdTable.idLivRedDot, false);
         } else {
-            helper.setVisible(IntCodeTableE.idLivRedDot, true);
+            helper.setVisible(ViewIdTable.idLivRedDot, true);
         }
 
-        helper.setOnClickListener(IntCodeTableE.idResendIv, new View.OnClickListener() {
+        helper.setOnClickListener(ViewIdTable.idResendIv, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The position is read when the click happens, not at bind time, so it follows
@@ -244,15 +244,15 @@ public class DefaultReceiveVoiceHolderNew extends IHolder<DefaultVoiceMessage1> 
             }
         });
 
-        ImageView imageView = helper.getView(IntCodeTableE.idPhotoIv);
+        ImageView imageView = helper.getView(ViewIdTable.idPhotoIv);
         // 使用全局对象加载图片
         LiveSdkHolder.getInstance()
                 .getImageLoader()
                 .showOperatorAvatar(defaultVoiceMessage.getOperatorId(), imageView,
-                        IntCodeTableD.livChatHeadService);
+                        DrawableIdTable.livChatHeadService);
 
 
-        helper.getView(IntCodeTableE.idLivRoot).setOnClickListener(new View.OnClickListener() {
+        helper.getView(ViewIdTable.idLivRoot).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 iConfig.onClickBlank();

@@ -26,8 +26,8 @@ import com.lornetec.live800lib.live800sdk.lib.imessage.view.EvaluationView;
 import com.lornetec.live800lib.live800sdk.lib.imessage.view.MessageTimeView;
 import com.lornetec.live800lib.live800sdk.lib.imessage.view.RelatedIssuesView;
 import com.lornetec.live800lib.live800sdk.lib.imessage.view.VoiceImageView;
-import com.lornetec.live800sdk.IntCodeTableD;
-import com.lornetec.live800sdk.IntCodeTableE;
+import com.lornetec.live800sdk.DrawableIdTable;
+import com.lornetec.live800sdk.ViewIdTable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,27 +57,27 @@ public class DefaultRobotReceiveVoiceHolderNew2 extends IHolder<DefaultRobotVoic
    * 播放状态图片
    */
   private Drawable getVoicePlayingDrawable() {
-    return DrawableCompatUtil.tintColor(IntCodeTableD.livChatVoicePlay, LiveSdkHolder.getInstance().getThemeConfig().getLIVReceivedVoiceMsgPlayingColor());
+    return DrawableCompatUtil.tintColor(DrawableIdTable.livChatVoicePlay, LiveSdkHolder.getInstance().getThemeConfig().getLIVReceivedVoiceMsgPlayingColor());
   }
 
   /**
    * 非播放状态图片
    */
   private Drawable getVoicePauseDrawable() {
-    return DrawableCompatUtil.tintColor(IntCodeTableD.livChatVoiceSuspend, LiveSdkHolder.getInstance().getThemeConfig().getLIVReceivedVoiceMsgPlayingColor());
+    return DrawableCompatUtil.tintColor(DrawableIdTable.livChatVoiceSuspend, LiveSdkHolder.getInstance().getThemeConfig().getLIVReceivedVoiceMsgPlayingColor());
   }
 
   @Override
   public void bind(final BaseViewHolder holder, final DefaultRobotVoiceMessage defaultVoiceMessage,
                    final IConfig config, List<IMessage> adapterList) {
-    initVoicePlayer(defaultVoiceMessage, config, holder.getView(IntCodeTableE.idAudioFrequencyIv), holder.getView(IntCodeTableE.idPlayIv));
-    View mBtnCustomQuick = holder.getView(IntCodeTableE.idButton);
+    initVoicePlayer(defaultVoiceMessage, config, holder.getView(ViewIdTable.idAudioFrequencyIv), holder.getView(ViewIdTable.idPlayIv));
+    View mBtnCustomQuick = holder.getView(ViewIdTable.idButton);
     // Integer division truncates to whole seconds, so 1999 ms shows as 1' and sizes as 1 s.
     final long time = defaultVoiceMessage.getDurationTime() / 1000;
-    final TextView voiceDuration = holder.getView(IntCodeTableE.idTimeTv1);
+    final TextView voiceDuration = holder.getView(ViewIdTable.idTimeTv1);
     // Locale.US keeps the digits ASCII whatever the device locale is.
     voiceDuration.setText(String.format(Locale.US, "%d'", time));
-    final ViewGroup mBubbleView = (ViewGroup) holder.getView(IntCodeTableE.idBubbleView);
+    final ViewGroup mBubbleView = (ViewGroup) holder.getView(ViewIdTable.idBubbleView);
     // Width math runs in this callback, after the duration view has a measured size. The reported
     // width and height are not used.
     SizeUtils.forceGetViewSize(voiceDuration, new SizeUtils.GetSizeListener() {
@@ -89,7 +89,7 @@ public class DefaultRobotReceiveVoiceHolderNew2 extends IHolder<DefaultRobotVoic
         // 这里宽度计算的是语音时长的可见view的宽度
         int timeViewWidth = ScreenSize.dp2px(33);
         // 根据时间宽度动态计算总宽度
-        VoiceImageView mVoiceImageView = holder.getView(IntCodeTableE.idAudioFrequencyIv);
+        VoiceImageView mVoiceImageView = holder.getView(ViewIdTable.idAudioFrequencyIv);
         int contentWidth = getVoiceMessageWidthByDuration(mMaxWidth, time);
         final ViewGroup.LayoutParams params = mVoiceImageView.getLayoutParams();
         // Short clips are floored at 52dp. At 0 s the curve gives about 0.27 × 160dp ≈ 43dp, so
@@ -99,7 +99,7 @@ public class DefaultRobotReceiveVoiceHolderNew2 extends IHolder<DefaultRobotVoic
         mVoiceImageView.setLayoutParams(params);
 
         boolean shouldEvaluation = defaultVoiceMessage.isEvaluation();
-        EvaluationView mEvaluationView = holder.getView(IntCodeTableE.idEvaluationView);
+        EvaluationView mEvaluationView = holder.getView(ViewIdTable.idEvaluationView);
         if (shouldEvaluation) {
           mEvaluationView.setVisibility(View.VISIBLE);
         } else {
@@ -113,7 +113,7 @@ public class DefaultRobotReceiveVoiceHolderNew2 extends IHolder<DefaultRobotVoic
         mEvaluationView.setEvaluationListener(config.getEvaluationListener());
 
         ArrayList<String> questions = defaultVoiceMessage.getRelatedIssuesData();
-        RelatedIssuesView mRelatedIssuesView = holder.getView(IntCodeTableE.idRelatedIssuesView);
+        RelatedIssuesView mRelatedIssuesView = holder.getView(ViewIdTable.idRelatedIssuesView);
         // A null or empty list hides the related-issues view. Otherwise it is sized with the same
         // max width and the voice width chosen above.
         if (questions == null || questions.size() == 0) {
@@ -131,7 +131,7 @@ public class DefaultRobotReceiveVoiceHolderNew2 extends IHolder<DefaultRobotVoic
         // Measured only after the voice width and related issues are set, so the bubble wraps the
         // final content. Padding is 22dp across and 24dp down, and the outer container gets the
         // same size.
-        SizeUtils.forceGetViewSize(holder.getView(IntCodeTableE.idContentView), new SizeUtils.GetSizeListener() {
+        SizeUtils.forceGetViewSize(holder.getView(ViewIdTable.idContentView), new SizeUtils.GetSizeListener() {
           @Override
           public void onGetSize(int contentWidth, int contentHeight) {
             ViewGroup.LayoutParams layoutParams = mBubbleView.getLayoutParams();
@@ -139,7 +139,7 @@ public class DefaultRobotReceiveVoiceHolderNew2 extends IHolder<DefaultRobotVoic
             layoutParams.height = contentHeight + SizeUtils.dp2px(mBubbleView.getContext(), 24.0f);
             mBubbleView.setLayoutParams(layoutParams);
 
-            RelativeLayout initiativeBasicView = (RelativeLayout) holder.getView(IntCodeTableE.idContentRl);
+            RelativeLayout initiativeBasicView = (RelativeLayout) holder.getView(ViewIdTable.idContentRl);
             ViewGroup.LayoutParams initiativeBasicLayoutParams = initiativeBasicView.getLayoutParams();
             initiativeBasicLayoutParams.width = contentWidth + SizeUtils.dp2px(initiativeBasicView.getContext(), 22.0f);
             initiativeBasicLayoutParams.height = contentHeight + SizeUtils.dp2px(initiativeBasicView.getContext(), 24.0f);
@@ -150,12 +150,12 @@ public class DefaultRobotReceiveVoiceHolderNew2 extends IHolder<DefaultRobotVoic
       }
     });
     // 通用的内部处理
-    holder.setOnClickListener(IntCodeTableE.idVoiceRl, new View.OnClickListener() {
+    holder.setOnClickListener(ViewIdTable.idVoiceRl, new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         // Marked read before the path check, so even a clip with no path clears the unread dot.
         defaultVoiceMessage.setRead(true);
-        holder.setVisible(IntCodeTableE.idLivRedDot, false);
+        holder.setVisible(ViewIdTable.idLivRedDot, false);
         config.onVoiceMessageClick(defaultVoiceMessage.getId());
         // With no local path there is nothing to play. Only the click is tracked.
         if (TextUtils.isEmpty(defaultVoiceMessage.getPath())) {
@@ -187,17 +187,17 @@ public class DefaultRobotReceiveVoiceHolderNew2 extends IHolder<DefaultRobotVoic
     // Status 0 and 2 hide both the progress and retry views, 3 shows retry, and 1 shows progress.
     // Any other value leaves the recycled visibility untouched.
     if (messageStatus == 2) {
-      holder.setVisible(IntCodeTableE.idProgressBar, false).setVisible(IntCodeTableE.idResendIv, false);
+      holder.setVisible(ViewIdTable.idProgressBar, false).setVisible(ViewIdTable.idResendIv, false);
     } else if (messageStatus == 3) {
-      holder.setVisible(IntCodeTableE.idProgressBar, false).setVisible(IntCodeTableE.idResendIv, true);
+      holder.setVisible(ViewIdTable.idProgressBar, false).setVisible(ViewIdTable.idResendIv, true);
     } else if (messageStatus == 0) {
-      holder.setVisible(IntCodeTableE.idProgressBar, false).setVisible(IntCodeTableE.idResendIv, false);
+      holder.setVisible(ViewIdTable.idProgressBar, false).setVisible(ViewIdTable.idResendIv, false);
     } else if (messageStatus == 1) {
-      holder.setVisible(IntCodeTableE.idProgressBar, true).setVisible(IntCodeTableE.idResendIv, false);
+      holder.setVisible(ViewIdTable.idProgressBar, true).setVisible(ViewIdTable.idResendIv, false);
     }
 
     int position = holder.getPosition();
-    MessageTimeView messageTimeView = (MessageTimeView) holder.getView(IntCodeTableE.idTimeView);
+    MessageTimeView messageTimeView = (MessageTimeView) holder.getView(ViewIdTable.idTimeView);
     // Position 0 never reads a previous item. Later rows show a time when more than 60,000 ms
     // passed since the previous message in adapterList, or when forced. This assumes adapterList
     // is indexed like the holder positions.
@@ -209,11 +209,11 @@ public class DefaultRobotReceiveVoiceHolderNew2 extends IHolder<DefaultRobotVoic
       messageTimeView.setVisibility(View.GONE);
     }
     if (defaultVoiceMessage.isRead()) {
-      holder.setVisible(IntCodeTableE.idLivRedDot, false);
+      holder.setVisible(ViewIdTable.idLivRedDot, false);
     } else {
-      holder.setVisible(IntCodeTableE.idLivRedDot, true);
+      holder.setVisible(ViewIdTable.idLivRedDot, true);
     }
-    holder.setOnClickListener(IntCodeTableE.idResendIv, new View.OnClickListener() {
+    holder.setOnClickListener(ViewIdTable.idResendIv, new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         // Position is read at click time, not at bind time.
@@ -225,10 +225,10 @@ public class DefaultRobotReceiveVoiceHolderNew2 extends IHolder<DefaultRobotVoic
       }
     });
 
-    ImageView mIcon = holder.getView(IntCodeTableE.idPhotoIv);
-    LiveSdkHolder.getInstance().getAvatarLoader().showOperatorAvatar(defaultVoiceMessage.getOperatorId(), mIcon, IntCodeTableD.livChatHeadService);
+    ImageView mIcon = holder.getView(ViewIdTable.idPhotoIv);
+    LiveSdkHolder.getInstance().getAvatarLoader().showOperatorAvatar(defaultVoiceMessage.getOperatorId(), mIcon, DrawableIdTable.livChatHeadService);
 
-    holder.getView(IntCodeTableE.idLivRoot).setOnClickListener(new View.OnClickListener() {
+    holder.getView(ViewIdTable.idLivRoot).setOnClickListener(new View.OnClickListener() {
                                                           @Override
                                                           public void onClick(View v) {
                                                             config.onClickBlank();
@@ -304,7 +304,7 @@ public class DefaultRobotReceiveVoiceHolderNew2 extends IHolder<DefaultRobotVoic
     // 字体颜色
     duration.setTextColor(LiveSdkHolder.getInstance().getThemeConfig().getLIVReceivedVoiceMsgDurationColor());
     // 箭头
-    ImageView mArrowView = holder.getView(IntCodeTableE.idIv1);
+    ImageView mArrowView = holder.getView(ViewIdTable.idIv1);
     Drawable arrowDrawable = DrawableFactory.createReceivedArrowDrawable();
     mArrowView.setBackground(arrowDrawable);
     // 气泡颜色

@@ -20,8 +20,8 @@ import com.lornetec.live800lib.live800sdk.lib.imessage.util.SizeUtils;
 import com.lornetec.live800lib.live800sdk.lib.imessage.util.TimeUtil;
 import com.lornetec.live800lib.live800sdk.lib.imessage.view.MessageTimeView;
 import com.lornetec.live800lib.live800sdk.lib.imessage.view.RoundImageView;
-import com.lornetec.live800sdk.IntCodeTableD;
-import com.lornetec.live800sdk.IntCodeTableE;
+import com.lornetec.live800sdk.DrawableIdTable;
+import com.lornetec.live800sdk.ViewIdTable;
 
 import java.util.List;
 
@@ -37,8 +37,8 @@ public class DefaultSendImageHolderNew extends IHolder<DefaultImageMessage1> {
 
   @Override
   public void bind(BaseViewHolder holder, final DefaultImageMessage1 defaultImageMessage1, final IConfig config, final List<IMessage> list) {
-    RoundImageView imageView = holder.getView(IntCodeTableE.idMessageIv);
-    mBubbleView = (ViewGroup) holder.getView(IntCodeTableE.idBubbleView);
+    RoundImageView imageView = holder.getView(ViewIdTable.idMessageIv);
+    mBubbleView = (ViewGroup) holder.getView(ViewIdTable.idBubbleView);
     // The bubble and container are sized from the image layout params read after this call, so it
     // must run first. An image 200×150 px gives a bubble of 200px + 8dp by 150px + 10dp.
     adjustImageViewBounds(imageView, defaultImageMessage1.getWidth(), defaultImageMessage1.getHeight());
@@ -48,17 +48,17 @@ public class DefaultSendImageHolderNew extends IHolder<DefaultImageMessage1> {
     bubbleParams.height = layoutParams.height + SizeUtils.dp2px(mBubbleView.getContext(), 10.0f);
     mBubbleView.setLayoutParams(bubbleParams);
 
-    RelativeLayout initiativeBasicView = (RelativeLayout) holder.getView(IntCodeTableE.idContentRl);
+    RelativeLayout initiativeBasicView = (RelativeLayout) holder.getView(ViewIdTable.idContentRl);
     ViewGroup.LayoutParams initiativeBasicLayoutParams = initiativeBasicView.getLayoutParams();
     initiativeBasicLayoutParams.width = layoutParams.width + SizeUtils.dp2px(initiativeBasicView.getContext(), 8.0f);
     initiativeBasicLayoutParams.height = layoutParams.height + SizeUtils.dp2px(initiativeBasicView.getContext(), 10.0f);
     initiativeBasicView.setLayoutParams(initiativeBasicLayoutParams);
     // 加载消息
 
-    config.loadDisplayFile(imageView, defaultImageMessage1.getPath(), IntCodeTableD.livPublicLoadingIc);
+    config.loadDisplayFile(imageView, defaultImageMessage1.getPath(), DrawableIdTable.livPublicLoadingIc);
 
-    ImageView ivHead = holder.getView(IntCodeTableE.idPhotoIv);
-    LiveSdkHolder.getInstance().getAvatarLoader().showVisitorAvatar(ivHead, IntCodeTableD.livChatHeadVisitor);
+    ImageView ivHead = holder.getView(ViewIdTable.idPhotoIv);
+    LiveSdkHolder.getInstance().getAvatarLoader().showVisitorAvatar(ivHead, DrawableIdTable.livChatHeadVisitor);
 
     // 加入图片点击
     imageView.setOnClickListener(new View.OnClickListener() {
@@ -79,19 +79,19 @@ public class DefaultSendImageHolderNew extends IHolder<DefaultImageMessage1> {
     // Status 4 and 6 hide both the progress and retry views, 7 shows retry, and 5 shows progress.
     // The values exclude each other, and any other value leaves the recycled state as it was.
     if (messageStatus == 4) {
-      holder.setVisible(IntCodeTableE.idProgressBar, false).setVisible(IntCodeTableE.idResendIv, false);
+      holder.setVisible(ViewIdTable.idProgressBar, false).setVisible(ViewIdTable.idResendIv, false);
     }
     if (messageStatus == 7) {
-      holder.setVisible(IntCodeTableE.idProgressBar, false).setVisible(IntCodeTableE.idResendIv, true);
+      holder.setVisible(ViewIdTable.idProgressBar, false).setVisible(ViewIdTable.idResendIv, true);
     }
     if (messageStatus == 6) {
-      holder.setVisible(IntCodeTableE.idProgressBar, false).setVisible(IntCodeTableE.idResendIv, false);
+      holder.setVisible(ViewIdTable.idProgressBar, false).setVisible(ViewIdTable.idResendIv, false);
     }
     if (messageStatus == 5) {
-      holder.setVisible(IntCodeTableE.idProgressBar, true).setVisible(IntCodeTableE.idResendIv, false);
+      holder.setVisible(ViewIdTable.idProgressBar, true).setVisible(ViewIdTable.idResendIv, false);
     }
 
-    holder.setOnClickListener(IntCodeTableE.idContentRl, new View.OnClickListener() {
+    holder.setOnClickListener(ViewIdTable.idContentRl, new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         ImageMessageClickListener imageMessageClickListener = defaultImageMessage1.getImageMessageClickListener();
@@ -106,7 +106,7 @@ public class DefaultSendImageHolderNew extends IHolder<DefaultImageMessage1> {
       }
     });
 
-    holder.setOnClickListener(IntCodeTableE.idResendIv, new View.OnClickListener() {
+    holder.setOnClickListener(ViewIdTable.idResendIv, new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         // The message is taken out of the shared list before the resend is handed to config. The
@@ -121,7 +121,7 @@ public class DefaultSendImageHolderNew extends IHolder<DefaultImageMessage1> {
     });
 
     int position = holder.getPosition();
-    MessageTimeView messageTimeView = (MessageTimeView) holder.getView(IntCodeTableE.idTimeView);
+    MessageTimeView messageTimeView = (MessageTimeView) holder.getView(ViewIdTable.idTimeView);
     // Same timestamp rule as the other holders: the first row, a gap over 60,000 ms, or forced
     // display.
     if (position == 0 || defaultImageMessage1.getCreateTime() - list.get(position - 1).getCreateTime() > 60 * 1000
@@ -133,7 +133,7 @@ public class DefaultSendImageHolderNew extends IHolder<DefaultImageMessage1> {
     }
 
     // 点击空白处
-    holder.getView(IntCodeTableE.idLivRoot).setOnClickListener(new View.OnClickListener() {
+    holder.getView(ViewIdTable.idLivRoot).setOnClickListener(new View.OnClickListener() {
                                                           @Override
                                                           public void onClick(View v) {
                                                             config.onClickBlank();
@@ -153,7 +153,7 @@ public class DefaultSendImageHolderNew extends IHolder<DefaultImageMessage1> {
    */
   private void initThemeColor(BaseViewHolder holder) {
     // 箭头
-    ImageView mArrowView = holder.getView(IntCodeTableE.idIv1);
+    ImageView mArrowView = holder.getView(ViewIdTable.idIv1);
     Drawable arrowDrawable = DrawableFactory.createSentArrowDrawable();
     mArrowView.setBackground(arrowDrawable);
     // 气泡颜色

@@ -19,7 +19,7 @@ import com.lornetec.live800lib.live800sdk.lib.imessage.util.SizeUtils;
 import com.lornetec.live800lib.live800sdk.lib.imessage.util.TimeUtil;
 import com.lornetec.live800lib.live800sdk.lib.imessage.view.EvaluationView;
 import com.lornetec.live800lib.live800sdk.lib.imessage.view.RoundRectImageView;
-import com.lornetec.live800sdk.IntCodeTableD;
+import com.lornetec.live800sdk.DrawableIdTable;
 
 import java.util.List;
 
@@ -40,9 +40,9 @@ public abstract class IHolder<T extends IMessage> {
      */
     protected void showAvatar(String operatorId, ImageView imageView, boolean isChat) {
         if (isChat) {
-            LiveSdkHolder.getInstance().getAvatarLoader().showOperatorAvatar(operatorId, imageView, IntCodeTableD.livChatHeadService);
+            LiveSdkHolder.getInstance().getAvatarLoader().showOperatorAvatar(operatorId, imageView, DrawableIdTable.livChatHeadService);
         } else {
-            LiveSdkHolder.getInstance().getAvatarLoader().showRobotAvatar(imageView, IntCodeTableD.livChatHeadRobot);
+            LiveSdkHolder.getInstance().getAvatarLoader().showRobotAvatar(imageView, DrawableIdTable.livChatHeadRobot);
         }
     }
 

@@ -15,9 +15,9 @@ import com.lornetec.live800lib.live800sdk.lib.imessage.message.DefaultRobotVoice
 import com.lornetec.live800lib.live800sdk.lib.imessage.message.DefaultTextMessage1;
 import com.lornetec.live800lib.live800sdk.lib.imessage.message.IMessage;
 import com.lornetec.live800lib.live800sdk.lib.imessage.message.IRobotMessage;
-import com.lornetec.live800sdk.IntCodeTableD;
-import com.lornetec.live800sdk.IntCodeTableE;
-import com.lornetec.live800sdk.IntCodeTableF;
+import com.lornetec.live800sdk.DrawableIdTable;
+import com.lornetec.live800sdk.ViewIdTable;
+import com.lornetec.live800sdk.LayoutIdTable;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -53,8 +53,8 @@ public class EvaluationView extends LinearLayout {
 
     private void initView(Context context) {
         // Inflates straight into this layout, so the image views below belong to this view.
-        View containerView = LayoutInflater.from(context).inflate(IntCodeTableF.livViewEvaluation, this);
-        resolvedIv = containerView.findViewById(IntCodeTableE.idResolvedIv);
+        View containerView = LayoutInflater.from(context).inflate(LayoutIdTable.livViewEvaluation, this);
+        resolvedIv = containerView.findViewById(ViewIdTable.idResolvedIv);
         resolvedIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -100,7 +100,7 @@ public class EvaluationView extends LinearLayout {
                 }
             }
         });
-        unresolvedIv = containerView.findViewById(IntCodeTableE.idUnresolvedIv);
+        unresolvedIv = containerView.findViewById(ViewIdTable.idUnresolvedIv);
         unresolvedIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -202,10 +202,10 @@ public class EvaluationView extends LinearLayout {
      */
     public static final int EVALUATION_VIEW_STATUS_RESOLVED = 2;
     public static final int EVALUATION_VIEW_STATUS_UNRESOLVED = 3;
-    private static final int IMG_RESOLVED_DEFAULT = IntCodeTableD.livChatResolvedNo;
-    private static final int IMG_UNRESOLVED_DEFAULT = IntCodeTableD.livChatUnresolvedNo;
-    private static final int IMG_RESOLVED_SELECTED = IntCodeTableD.livChatResolved;
-    private static final int IMG_UNRESOLVED_SELECTED = IntCodeTableD.livChatUnresolved;
+    private static final int IMG_RESOLVED_DEFAULT = DrawableIdTable.livChatResolvedNo;
+    private static final int IMG_UNRESOLVED_DEFAULT = DrawableIdTable.livChatUnresolvedNo;
+    private static final int IMG_RESOLVED_SELECTED = DrawableIdTable.livChatResolved;
+    private static final int IMG_UNRESOLVED_SELECTED = DrawableIdTable.livChatUnresolved;
 
     /**
      * Kept in source only and lists no allowed values, so any int reaches setViewStatus.

@@ -10,9 +10,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lornetec.live800lib.live800sdk.lib.imessage.config.IConfig;
-import com.lornetec.live800sdk.IntCodeTableD;
-import com.lornetec.live800sdk.IntCodeTableE;
-import com.lornetec.live800sdk.IntCodeTableF;
+import com.lornetec.live800sdk.DrawableIdTable;
+import com.lornetec.live800sdk.ViewIdTable;
+import com.lornetec.live800sdk.LayoutIdTable;
 
 import java.util.List;
 
@@ -56,14 +56,14 @@ public class LinkSynchronizationAdapter extends BaseAdapter {
         if (convertView == null) {
             // New rows are inflated only when there is no recycled view. Every field below is set
             // again on each bind, so a recycled row shows nothing from its earlier item.
-            convertView = LayoutInflater.from(mContext).inflate(IntCodeTableF.livItemLinkSynchronization, null);
+            convertView = LayoutInflater.from(mContext).inflate(LayoutIdTable.livItemLinkSynchronization, null);
             viewHolder = new ViewHolder();
-            viewHolder.tv1 = convertView.findViewById(IntCodeTableE.idTv1);
-            viewHolder.tv2 = convertView.findViewById(IntCodeTableE.idTv2);
-            viewHolder.tv3 = convertView.findViewById(IntCodeTableE.idTv3);
-            viewHolder.tv4 = convertView.findViewById(IntCodeTableE.idTv4);
-            viewHolder.view = convertView.findViewById(IntCodeTableE.idView);
-            viewHolder.iv = convertView.findViewById(IntCodeTableE.idIv);
+            viewHolder.tv1 = convertView.findViewById(ViewIdTable.idTv1);
+            viewHolder.tv2 = convertView.findViewById(ViewIdTable.idTv2);
+            viewHolder.tv3 = convertView.findViewById(ViewIdTable.idTv3);
+            viewHolder.tv4 = convertView.findViewById(ViewIdTable.idTv4);
+            viewHolder.view = convertView.findViewById(ViewIdTable.idView);
+            viewHolder.iv = convertView.findViewById(ViewIdTable.idIv);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
@@ -83,7 +83,7 @@ public class LinkSynchronizationAdapter extends BaseAdapter {
 
         // The thumbnail is loaded only when a config is present and the item has a picture path.
         if (iConfig != null && !TextUtils.isEmpty(bean.getPic())) {
-            iConfig.loadDisplayFile(viewHolder.iv, bean.getPic(), IntCodeTableD.livPublicLoadingIc);
+            iConfig.loadDisplayFile(viewHolder.iv, bean.getPic(), DrawableIdTable.livPublicLoadingIc);
         } else {
             viewHolder.iv.setImageDrawable(null);
         }

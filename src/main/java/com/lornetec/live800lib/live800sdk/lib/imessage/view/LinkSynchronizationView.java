@@ -12,8 +12,8 @@ import android.widget.ListView;
 import com.obtaren.allgro.plugin.ASMProbeHelp;
 import com.lornetec.live800lib.live800sdk.lib.imessage.config.IConfig;
 import com.lornetec.live800lib.live800sdk.lib.imessage.listener.LinkSynchronizationListener;
-import com.lornetec.live800sdk.IntCodeTableE;
-import com.lornetec.live800sdk.IntCodeTableF;
+import com.lornetec.live800sdk.ViewIdTable;
+import com.lornetec.live800sdk.LayoutIdTable;
 
 import java.util.ArrayList;
 
@@ -41,9 +41,9 @@ public class LinkSynchronizationView extends LinearLayout {
     }
 
     private void initView(Context context) {
-        View containerView = LayoutInflater.from(context).inflate(IntCodeTableF.livViewLinkSynchronization, this);
-        listView = containerView.findViewById(IntCodeTableE.idLinkSyncLv);
-        ll = containerView.findViewById(IntCodeTableE.idLinkSyncLl);
+        View containerView = LayoutInflater.from(context).inflate(LayoutIdTable.livViewLinkSynchronization, this);
+        listView = containerView.findViewById(ViewIdTable.idLinkSyncLv);
+        ll = containerView.findViewById(ViewIdTable.idLinkSyncLl);
 
     }
 

@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.lornetec.live800sdk.IntCodeTableE;
-import com.lornetec.live800sdk.IntCodeTableF;
+import com.lornetec.live800sdk.ViewIdTable;
+import com.lornetec.live800sdk.LayoutIdTable;
 
 /**
  * Label that shows a message timestamp.
@@ -33,8 +33,8 @@ public class MessageTimeView extends LinearLayout {
     }
 
     private void initView(Context context) {
-        View containerView = LayoutInflater.from(context).inflate(IntCodeTableF.livItemMessageTime, this);
-        timeTv = containerView.findViewById(IntCodeTableE.idMessageTimeTv);
+        View containerView = LayoutInflater.from(context).inflate(LayoutIdTable.livItemMessageTime, this);
+        timeTv = containerView.findViewById(ViewIdTable.idMessageTimeTv);
     }
 
     /**

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.obtaren.allgro.plugin.ASMProbeHelp;
 import com.lornetec.live800lib.live800sdk.lib.imessage.data.ImageAndTextBean;
 import com.lornetec.live800lib.live800sdk.lib.imessage.listener.LoadDisplayListener;
-import com.lornetec.live800sdk.IntCodeTableE;
-import com.lornetec.live800sdk.IntCodeTableF;
+import com.lornetec.live800sdk.ViewIdTable;
+import com.lornetec.live800sdk.LayoutIdTable;
 
 import java.util.List;
 
@@ -53,11 +53,11 @@ public class MoreRelatedIssuesAdapter extends BaseAdapter {
         // The bean is captured as final so the click handler below reports this row's item.
         final ImageAndTextBean imageAndTextBean = data.get(position);
         if (convertView == null) {
-            convertView = View.inflate(context, IntCodeTableF.livItemMoreImageText, null);
+            convertView = View.inflate(context, LayoutIdTable.livItemMoreImageText, null);
             viewHolder = new ViewHolder();
-            viewHolder.textView = convertView.findViewById(IntCodeTableE.idTv);
-            viewHolder.imageView = convertView.findViewById(IntCodeTableE.idIv);
-            viewHolder.view = convertView.findViewById(IntCodeTableE.idView);
+            viewHolder.textView = convertView.findViewById(ViewIdTable.idTv);
+            viewHolder.imageView = convertView.findViewById(ViewIdTable.idIv);
+            viewHolder.view = convertView.findViewById(ViewIdTable.idView);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

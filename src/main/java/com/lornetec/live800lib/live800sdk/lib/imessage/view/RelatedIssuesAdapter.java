@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.lornetec.live800sdk.IntCodeTableE;
-import com.lornetec.live800sdk.IntCodeTableF;
+import com.lornetec.live800sdk.ViewIdTable;
+import com.lornetec.live800sdk.LayoutIdTable;
 
 import java.util.ArrayList;
 
@@ -46,9 +46,9 @@ public class RelatedIssuesAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = View.inflate(context, IntCodeTableF.livItemViewRelatedIssues, null);
+            convertView = View.inflate(context, LayoutIdTable.livItemViewRelatedIssues, null);
         }
-        TextView textView = convertView.findViewById(IntCodeTableE.idTv);
+        TextView textView = convertView.findViewById(ViewIdTable.idTv);
         textView.setMaxWidth(maxPixels);
         textView.setMinWidth(Math.min(contentWidth, maxPixels));
         textView.setText(data.get(position));

@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import com.obtaren.allgro.plugin.ASMProbeHelp;
 import com.lornetec.live800lib.live800sdk.lib.imessage.listener.RelatedIssuesListener;
-import com.lornetec.live800sdk.IntCodeTableE;
-import com.lornetec.live800sdk.IntCodeTableF;
+import com.lornetec.live800sdk.ViewIdTable;
+import com.lornetec.live800sdk.LayoutIdTable;
 
 import java.util.ArrayList;
 
@@ -42,9 +42,9 @@ public class RelatedIssuesView extends LinearLayout {
     }
 
     private void initView(Context context) {
-        View containerView = LayoutInflater.from(context).inflate(IntCodeTableF.livViewRelatedIssues, this);
-        listView = containerView.findViewById(IntCodeTableE.idRelatedIssuesContent);
-        tv = containerView.findViewById(IntCodeTableE.idTv);
+        View containerView = LayoutInflater.from(context).inflate(LayoutIdTable.livViewRelatedIssues, this);
+        listView = containerView.findViewById(ViewIdTable.idRelatedIssuesContent);
+        tv = containerView.findViewById(ViewIdTable.idTv);
 
     }
 

@@ -6,7 +6,7 @@ package com.lornetec.live800sdk;
  * read them at run time, and they cannot be used as switch case labels. Each table initializes on
  * its own, so touching this class never runs the getters behind the drawable or layout tables.
  */
-public final class IntCodeTableE {
+public final class ViewIdTable {
 	/**
 	 * All initializers below run once, in textual order, on first use of any field. A getter that
 	 * throws makes the class unusable from then on: the first access gets

@@ -6,7 +6,7 @@ package com.lornetec.live800sdk;
  * cannot serve as switch case labels. Loading this table does not initialize the drawable or id
  * tables.
  */
-public final class IntCodeTableF {
+public final class LayoutIdTable {
 	/**
 	 * Initialization runs every getter below once, top to bottom, on first use of any field. One
 	 * throwing getter leaves the whole class failed: ExceptionInInitializerError first,

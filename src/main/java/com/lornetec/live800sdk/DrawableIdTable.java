@@ -8,7 +8,7 @@ package com.lornetec.live800sdk;
  * It only shows up when this class is initialized afterwards, since each field is assigned exactly
  * once.
  */
-public final class IntCodeTableD {
+public final class DrawableIdTable {
 	/**
 	 * The first use of any field runs every initializer below in one pass, top to bottom. If one
 	 * getter throws, the whole class fails with ExceptionInInitializerError and each later access
