@@ -159,7 +159,7 @@ class MeChangeInterestActivity : BaseActivity(), ANSAutoPageTracker {
                 val gson = Gson().fromJson(json, SumbitResultBean::class.java)
                 val error = gson.error
                 // error and success are checked independently, so both toasts can show. Tracking
-                // and a_2.a(this) happen only when success is present.
+                // and finishing the screen happen only when success is present.
                 if (error != null) {
                     val toast = Toast.makeText(this, error, Toast.LENGTH_SHORT)
                     toast.show()
