@@ -175,12 +175,12 @@ public class JWebSocketClientService extends Service {
         return START_STICKY;
     }
     /**
-     * 连接WebSocket
+     * 连接WebSocket, over TLS (wss) when the API base URL is https
      */
     private void connectWebSocket() {
         String uid= Hawk.get(AppConstants.AppKeys.INSTANCE.userIdKey(),"");
         URI uri ;
-        uri  = URI.create("ws://" + serverAddress() + "?"+uid);
+        uri  = URI.create((ApiService.Companion.getBaseUrl().startsWith("https") ? "wss://" : "ws://") + serverAddress() + "?"+uid);
 
         webSocketClient = new AppWebSocketClient(uri) {
             @Override
