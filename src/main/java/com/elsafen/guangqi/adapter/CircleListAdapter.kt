@@ -157,6 +157,7 @@ class CircleListAdapter(circleList: MutableList<CircleList>, private val display
 
             // This plain text is what ExpandTextRunnable measures and slices after layout, before
             // the spans replace it. params is not part of it.
+            tvContent.maxLines = Int.MAX_VALUE
             tvContent.text = topic+content
             when (displayMode) {
                 "10" -> {
