@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.cy.cyflowlayoutlibrary.FlowLayoutAdapter
 import com.elsafen.guangqi.R
 import com.elsafen.guangqi.bean.FriendList
@@ -44,9 +45,12 @@ class FriendAdapter(private val context: Context) : RecyclerView.Adapter<FriendA
     override fun onBindViewHolder(holder: FriendViewHolder, position: Int) {
         val itemView = holder.itemView
 
-        // No avatar is loaded when it is null or empty.
+        // No avatar is loaded when it is null or empty, and a recycled row's old one is cleared.
         if (!friends[position].avatar.isNullOrEmpty()) {
             ImageLoader.loadAvatar(itemView.context, friends[position].avatar, itemView.ivAvatar)
+        } else {
+            Glide.with(itemView.context).clear(itemView.ivAvatar)
+            itemView.ivAvatar.setImageDrawable(null)
         }
         // Both click listeners use the position captured when this row was bound.
         itemView.ivAvatar.setOnClickListener {
@@ -91,9 +95,12 @@ class FriendAdapter(private val context: Context) : RecyclerView.Adapter<FriendA
             itemView.salesman.visibility = View.GONE
         }
 
-        // The interest layout only gets a new adapter when the list is non-empty.
+        // The interest layout only gets a new adapter when the list is non-empty; otherwise a
+        // recycled row's old tags are removed.
         if (!friends[position].interest.isNullOrEmpty()) {
             itemView.fl.setAdapter(FriendInterestAdapter(friends[position].interest as List<String>, this, position))
+        } else {
+            itemView.fl.removeAllViews()
         }
 
 

@@ -3,8 +3,10 @@ package com.elsafen.guangqi.social
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.elsafen.guangqi.Backend
 import com.elsafen.guangqi.Backend.started
 import com.elsafen.guangqi.Backend.waitUntil
 import com.elsafen.guangqi.R
@@ -15,6 +17,8 @@ import com.elsafen.guangqi.ui.activity.FriendDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +55,32 @@ class FriendsTest : SocialSupport() {
         assertTrue(texts(results).contains(f.nick))
         results.getChildAt(0).findViewById<View>(R.id.tv_add_friend).performClick()
         assertEquals(f.id, started(FriendDetailActivity::class.java).getStringExtra("id"))
+    }
+
+    /** A result row drawn again for a member with no avatar or tags keeps neither from the member before. */
+    @Test
+    fun aResultRowReusedForAMemberWithoutAvatarOrTagsShowsNeither() {
+        val tag = System.nanoTime().toString().takeLast(8)
+        api().register("137$tag", "有头像$tag", "secret1", "secret1", "true").blockingFirst()
+        start("137$tag")
+        api().saveInterests("[\"摄影\"]").blockingFirst()
+        api().updateAvatar(Backend.server.baseUrl() + "/images/a$tag.png").blockingFirst()
+        api().register("139$tag", "无头像$tag", "secret1", "secret1", "true").blockingFirst()
+        start()
+        val a = open(FriendAddActivity::class.java)
+        val results = a.findViewById<RecyclerView>(R.id.recycler_two)
+        val row = { nick: String ->
+            search(a, nick)
+            waitUntil("the result for $nick") { (results.adapter as FriendAdapter).getFriends().singleOrNull()?.nickname == nick }
+            layout(results)
+            results.getChildAt(0)
+        }
+        val first = row("有头像$tag")
+        assertNotNull(first.findViewById<ImageView>(R.id.ivAvatar).drawable)
+        assertTrue(texts(first.findViewById(R.id.fl)).contains("摄影"))
+        val second = row("无头像$tag")
+        assertNull(second.findViewById<ImageView>(R.id.ivAvatar).drawable)
+        assertFalse(texts(second.findViewById(R.id.fl)).contains("摄影"))
     }
 
     /** A blank query is not searched; a miss empties the results; clearing brings the recommendations back. */
