@@ -110,7 +110,7 @@ class RecommendAdapter2(private val context: Context) : RecyclerView.Adapter<Rec
         // The handler captures this row's data, so a recycled view gets a new handler on each
         // bind.
         holder.itemView.setOnClickListener {
-            data.read += "1"
+            data.read = ((data.read.toIntOrNull() ?: 0) + 1).toString()
             val item = data.article_id
             val action = ActionReporter().buildAct("information_list", "information_list", "click")
             ActionReporter().uploadAction(itemView.context, "xRX_J8Lsa2Un9IXpU0RhE9Z.e0eaH0", action)

@@ -130,8 +130,12 @@ class NewsTest : WowScreens() {
         assertEquals("node$id", intent.getStringExtra(AppConstants.AppKeys.ContentId))
         val category = openStarted<InformationTypeContentActivity>(intent)
         assertEquals(node, category.findViewById<TextView>(R.id.tv_title).text.toString())
-        row(category, category.findViewById(R.id.recyclerView), title).performClick()
+        val articles = category.findViewById<RecyclerView>(R.id.recyclerView)
+        row(category, articles, title).performClick()
         assertEquals(id, started(InformationContentActivity::class.java).getStringExtra("id"))
+        // the row, drawn again, counts the read: 3 becomes 4
+        articles.adapter!!.notifyDataSetChanged()
+        assertEquals("4", row(category, articles, title).findViewById<TextView>(R.id.tv_look_number).text.toString())
     }
 
     @Test
