@@ -350,9 +350,9 @@ open class CarControlFragment : BaseFragment(), ANSAutoPageTracker, CarDataNetSt
     }
 
     private fun loadVehicleStatus() {
-        val firstRegister = Hawk.get<Boolean>(ConstantsK.Frist_Register)
+        val firstRegister = Hawk.get(ConstantsK.Frist_Register, false)
         if (firstRegister) {
-            val isVehicle = Hawk.get<Boolean>(ConstantsK.IS_VEHICLE)
+            val isVehicle = Hawk.get(ConstantsK.IS_VEHICLE, false)
             if (isVehicle) {
                 // Scrolls so half the banner is off screen before the function row is measured.
                 requireView().findViewById<NestedScrollView>(R.id.scrollView)
@@ -922,7 +922,7 @@ open class CarControlFragment : BaseFragment(), ANSAutoPageTracker, CarDataNetSt
                             Hawk.put(ConstantsK.gender, memberData.sex ?: "")
                             // Reads back the flag stored just above to choose whether ll_vehicle
                             // is shown.
-                            if (Hawk.get<Boolean>(ConstantsK.IS_VEHICLE)) {
+                            if (Hawk.get(ConstantsK.IS_VEHICLE, false)) {
                                 requireView().findViewById<LinearLayout>(R.id.ll_vehicle).visibility = View.VISIBLE
                             } else {
                                 requireView().findViewById<LinearLayout>(R.id.ll_vehicle).visibility = View.GONE
@@ -1878,7 +1878,7 @@ open class CarControlFragment : BaseFragment(), ANSAutoPageTracker, CarDataNetSt
         initBanner()
 
         //主控制卡片视图
-        if (Hawk.get<Boolean>(ConstantsK.IS_VEHICLE)) {
+        if (Hawk.get(ConstantsK.IS_VEHICLE, false)) {
             requireView().findViewById<LinearLayout>(R.id.ll_vehicle).visibility = View.VISIBLE
         } else {
             requireView().findViewById<LinearLayout>(R.id.ll_vehicle).visibility = View.GONE
@@ -2000,7 +2000,7 @@ open class CarControlFragment : BaseFragment(), ANSAutoPageTracker, CarDataNetSt
             )
             // Non-owners get the certification dialog instead of the booking, and the click is
             // tracked either way.
-            if (Hawk.get(ConstantsK.IS_VEHICLE)) {
+            if (Hawk.get(ConstantsK.IS_VEHICLE, false)) {
                 loadServiceUrl()
             } else {
                 ReceiveDialogHelper(
@@ -2018,7 +2018,7 @@ open class CarControlFragment : BaseFragment(), ANSAutoPageTracker, CarDataNetSt
         requireView().findViewById<ImageView>(R.id.iv_yjjy).setOnClickListener { //一键救援
             // Here the click is tracked only for vehicle owners; non-owners see the certification
             // dialog untracked.
-            if (Hawk.get(ConstantsK.IS_VEHICLE)) {
+            if (Hawk.get(ConstantsK.IS_VEHICLE, false)) {
                 EventTracker.instance.trackButtonClick(
                     requireActivity(),
                     "我的",
@@ -2057,7 +2057,7 @@ open class CarControlFragment : BaseFragment(), ANSAutoPageTracker, CarDataNetSt
                 "车主",
                 "里程信息"
             )
-            if (Hawk.get(ConstantsK.IS_VEHICLE)) {
+            if (Hawk.get(ConstantsK.IS_VEHICLE, false)) {
                 startWebControl(
                     requireActivity(),
                     ApiService.getMileageInfoUrl(),
@@ -2470,7 +2470,7 @@ open class CarControlFragment : BaseFragment(), ANSAutoPageTracker, CarDataNetSt
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRecommendedProgresEvent(event: RecommendedProgresEvent) {
-            if (Hawk.get<Boolean>(ConstantsK.IS_VEHICLE)) {
+            if (Hawk.get(ConstantsK.IS_VEHICLE, false)) {
                 needsRefresh = true
                 refreshCarStatus()
                 val leftProgress = Hawk.get(ConstantsK.LEFT_PROGRESS, 0)
@@ -2507,7 +2507,7 @@ open class CarControlFragment : BaseFragment(), ANSAutoPageTracker, CarDataNetSt
         super.onDestroy()
         view?.findViewById<Banner<*, *>>(R.id.banner)?.destroy()
         EventBus.getDefault().unregister(this)
-        if (Hawk.get<Boolean>(ConstantsK.IS_VEHICLE)) {
+        if (Hawk.get(ConstantsK.IS_VEHICLE, false)) {
             mainHandler.removeCallbacks(pollRunnable)
         }
 
@@ -2527,10 +2527,11 @@ open class CarControlFragment : BaseFragment(), ANSAutoPageTracker, CarDataNetSt
         isFirstLoad = false
 
 
-        if (Hawk.get<Boolean>(ConstantsK.IS_VEHICLE)) {
+        if (Hawk.get(ConstantsK.IS_VEHICLE, false)) {
             requireView().findViewById<LinearLayout>(R.id.ll_vehicle).visibility = View.VISIBLE
-            // The post happens only when IS_VEHICLE is true, and onDestroy removes it under the
-            // same check.
+            // The post happens only when IS_VEHICLE is true. A chain left from an earlier resume is
+            // removed first, and onStop removes it until the next resume.
+            mainHandler.removeCallbacks(pollRunnable)
             mainHandler.post(pollRunnable)
         } else {
             requireView().findViewById<LinearLayout>(R.id.ll_vehicle).visibility = View.GONE
@@ -2542,6 +2543,7 @@ open class CarControlFragment : BaseFragment(), ANSAutoPageTracker, CarDataNetSt
     override fun onStop() {
         super.onStop()
         view?.findViewById<Banner<*, *>>(R.id.banner)?.stop()
+        mainHandler.removeCallbacks(pollRunnable)
         isFirstLoad = true
 
     }
@@ -2559,19 +2561,19 @@ open class CarControlFragment : BaseFragment(), ANSAutoPageTracker, CarDataNetSt
         super.onViewCreated(view, savedInstanceState)
         doorOpen = true
 
+        // The fragment is passed as the CarDataNetStatus callback. The simulated network reports
+        // back through requestSendIn and requestSuccess.
+        handler = SimulativeNetwork().getInitData(this)
         // onDestroyView does not unregister, so the fragment may still be registered when a new
         // view is created. Only onDestroy unregisters.
         if (!EventBus.getDefault().isRegistered(this)) {
             // Sticky events such as VirHomePageToDetailRefresh and VirAirConditionChangeEvent are
-            // delivered inside register(). That is before the handler is assigned and before the
+            // delivered inside register(). That is after the handler is assigned and before the
             // rest of this method runs.
             EventBus.getDefault().register(this)
         }
 
         VirtualCarControlData.getInitData()
-        // The fragment is passed as the CarDataNetStatus callback. The simulated network reports
-        // back through requestSendIn and requestSuccess.
-        handler = SimulativeNetwork().getInitData(this)
 
         restoreControlStates()
 
@@ -2703,9 +2705,9 @@ open class CarControlFragment : BaseFragment(), ANSAutoPageTracker, CarDataNetSt
     }
 
     /**
-     * ASYNC runs on a background thread, so initData and refreshPageData run off the main thread.
+     * MAIN, because initData and refreshVehicleStatus change views.
      */
-    @Subscribe(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshMethod(refresh: RefreshWowEvent) {
         initData()
         refreshVehicleStatus()

@@ -4,8 +4,11 @@ import android.view.View
 import android.widget.TextView
 import com.elsafen.guangqi.MainActivity
 import com.elsafen.guangqi.R
+import com.elsafen.guangqi.carcontrol.CarControlFragment
 import com.elsafen.guangqi.lovecar.CarControlFragment2
+import com.elsafen.guangqi.lovecar.WowFragment
 import com.elsafen.guangqi.ui.activity.VirtualExperienceActivity
+import com.elsafen.guangqi.ui.activity.VirtualRemoteAirAct
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -70,5 +73,14 @@ class VirtualExperienceTest {
         val again = openDemoCar(main)
         assertEquals("车锁开", again.findViewById<TextView>(R.id.vir_tv_door_lock).text.toString())
         assertEquals("空调运行中", again.findViewById<TextView>(R.id.vir_tv_air_con).text.toString())
+
+        // the air screen switches it; a WOW recommend page made later shows that request
+        again.findViewById<View>(R.id.ll_air_con).performClick()
+        car.openStarted(VirtualRemoteAirAct::class.java, again).findViewById<View>(R.id.rl_air_con_open).performClick()
+        val later = car.open(MainActivity::class.java)
+        car.idle()
+        val page = later.supportFragmentManager.fragments.filterIsInstance<WowFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<CarControlFragment>().single()
+        assertEquals("正在关闭远程空调", page.requireView().findViewById<TextView>(R.id.tv_send_control).text.toString())
     }
 }
