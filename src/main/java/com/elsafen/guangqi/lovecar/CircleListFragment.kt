@@ -135,7 +135,7 @@ class CircleListFragment : BaseFragment(), ANSAutoPageTracker {
                             } else {
                                 count - remainder
                             }
-                            itemAdapter.notifyItemRangeInserted(finalPos + 1, count - finalPos)
+                            itemAdapter.notifyItemRangeInserted(finalPos, count - finalPos)
                         }
                     }
                 },
@@ -196,6 +196,7 @@ class CircleListFragment : BaseFragment(), ANSAutoPageTracker {
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener(
             com.scwang.smartrefresh.layout.listener.OnRefreshListener { _ ->
                 requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).layout.postDelayed({
+                    if (view == null) return@postDelayed
                     pageIndex = 1
                     reloadList()
                     requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
@@ -205,6 +206,7 @@ class CircleListFragment : BaseFragment(), ANSAutoPageTracker {
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnLoadMoreListener(
             com.scwang.smartrefresh.layout.listener.OnLoadMoreListener { _ ->
                 requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).layout.postDelayed({
+                    if (view == null) return@postDelayed
                     // Paging stops once pageIndex reaches totalPage, which is 0 for an empty list.
                     if (pageIndex >= totalPage) {
                         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMoreWithNoMoreData()

@@ -318,9 +318,9 @@ class CircleListFragment2 : BaseFragment(), ANSAutoPageTracker {
                         // 后续页面使用局部刷新
                         val currentSize = itemAdapter.items.size
                         // Later pages notify only the tail, assuming pages of ten. With 25 items
-                        // the remainder is 5, so the start is 20 and the call receives 21 and 5.
+                        // the remainder is 5, so the start is 20 and the call receives 20 and 5.
                         // With 20 items the remainder is 0, so the last ten count as new and it
-                        // receives 11 and 10.
+                        // receives 10 and 10.
                         val remainder = currentSize % 10
 
                         // 处理余数为0的情况（保证至少插入10条）
@@ -330,7 +330,7 @@ class CircleListFragment2 : BaseFragment(), ANSAutoPageTracker {
                         Log.e("circleListData", remainder.toString()) // 调试日志
 
                         itemAdapter.notifyItemRangeInserted(
-                            startPosition + 1,
+                            startPosition,
                             endPosition - startPosition
                         )
                     }
