@@ -8,6 +8,7 @@ import com.elsafen.guangqi.R
 import com.elsafen.guangqi.ui.activity.HotListMoreAct
 import com.elsafen.guangqi.ui.activity.NewCircleActiveTopicActivity
 import com.elsafen.guangqi.utils.AppConstants
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -15,6 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class HotListTest : CircleSupport() {
@@ -39,5 +42,11 @@ class HotListTest : CircleSupport() {
         val started = shadowOf(hot).nextStartedActivity
         assertEquals(NewCircleActiveTopicActivity::class.java.name, started.component!!.className)
         assertEquals(topic, started.getStringExtra(AppConstants.topicIdAltKey()))
+
+        // pulled to refresh: the row is tapped once the reload is asked for, before its answer
+        hot.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh(0)
+        ShadowLooper.idleMainLooper(1300, TimeUnit.MILLISECONDS)
+        row!!.performClick()
+        assertEquals(topic, shadowOf(hot).nextStartedActivity.getStringExtra(AppConstants.topicIdAltKey()))
     }
 }

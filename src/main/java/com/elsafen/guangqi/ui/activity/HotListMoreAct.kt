@@ -100,8 +100,7 @@ class HotListMoreAct : BaseActivity(), ANSAutoPageTracker {
     @SuppressLint("CheckResult")
     private fun loadHotList() {
         // The list is cleared and refilled in place because the adapter holds this same list. A
-        // reload empties it before the new response arrives.
-        moreListData.clear()
+        // reload empties it when the new response arrives, just before the notify.
         ServiceFactory.instance.build(
             this,
             ApiService.getBaseUrl()
@@ -112,6 +111,7 @@ class HotListMoreAct : BaseActivity(), ANSAutoPageTracker {
                 val str = it.string()
                 var modifyHotListBean = Gson().fromJson(str, ModifyHotList::class.java)
                 val modifyList = modifyHotListBean.data
+                moreListData.clear()
                 // A null or empty data list adds nothing and takes the else branch.
                 if (modifyList != null && modifyList.size > 0) {
                     modifyList.forEach {
