@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.GridView
 import android.widget.TextView
+import cn.sharesdk.framework.Platform
 import cn.sharesdk.framework.ShareSDK
 import cn.sharesdk.sina.weibo.SinaWeibo
 import cn.sharesdk.tencent.qq.QQ
@@ -67,6 +68,11 @@ class ShareTest : CircleSupport() {
             ShadowDialog.getLatestDialog().findViewById<View>(row).performClick()
             page.waitUntil("the share done") { page.answers("cb_$platform").containsAll(listOf(position, "onComplete")) }
             assertShared(platform)
+            // the member then backs out in the platform's app: the cancel names the platform tapped
+            val target = ShareSDK.getPlatform(platform)
+            target.platformActionListener.onCancel(target, Platform.ACTION_SHARE)
+            page.waitUntil("the cancel reported") { page.answers("cb_$platform").size == 3 }
+            assertEquals(position, page.answers("cb_$platform").last())
         }
         page.waitUntil("shares saved and scored") {
             Backend.server.records("share").size >= saved + 3 && Backend.server.records("shareScore").size >= scored + 3

@@ -235,20 +235,20 @@ class ShareDialog (context: Context, themeResId:Int, title:String, desc:String, 
         when (v!!.id) {
             R.id.ll_wx -> {//微信分享
                 share_method = "微信好友"
-                shareParams(Wechat.NAME)
                 clickButtonPosition = "1"
+                shareParams(Wechat.NAME)
                 dismiss()
             }
             R.id.ll_wx_moment -> {//微信朋友圈分享
+                clickButtonPosition = "0"
                 shareParams(WechatMoments.NAME)
                 share_method = "微信朋友圈"
-                clickButtonPosition = "0"
                 dismiss()
             }
             R.id.ll_sina -> {//新浪微博分享
                 share_method = "微博"
-                shareParams( SinaWeibo.NAME)
                 clickButtonPosition = "2"
+                shareParams( SinaWeibo.NAME)
                 dismiss()
             }
             R.id.ll_report->{
@@ -282,7 +282,7 @@ class ShareDialog (context: Context, themeResId:Int, title:String, desc:String, 
         params.imageUrl = toAbsoluteUrl(mIcon)
         params.shareType = Platform.SHARE_WEBPAGE
         // The listener gets clickButtonPosition as it is now. onClick assigns the new position
-        // only after this call returns.
+        // before this call.
         platform!!.platformActionListener = OneKeyShareCallback(context,mCallback,clickButtonPosition)
         platform.share(params)
 
