@@ -61,13 +61,13 @@ class TimingStartDialog(context: Context, themeResId: Int, timingStartListener: 
         findViewById<TextView>(R.id.tv_cancel).setOnClickListener {
             dismiss()
         }
-        // The listener gets every value, including 0 h 0 min. Zero keeps the dialog open with the
-        // error shown; anything else closes it.
+        // Zero keeps the dialog open with the error shown; anything else goes to the listener and
+        // closes it.
         findViewById<TextView>(R.id.tv_submit).setOnClickListener {
-            timingStartListener.timingStart(timeH, timeM)
             if (timeH == 0 && timeM == 0) {
                 findViewById<TextView>(R.id.tv_error).visibility = View.VISIBLE
             } else {
+                timingStartListener.timingStart(timeH, timeM)
                 findViewById<TextView>(R.id.tv_error).visibility = View.GONE
                 dismiss()
             }
