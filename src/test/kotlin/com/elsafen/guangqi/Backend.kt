@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -15,6 +16,8 @@ import com.elsafen.guangqi.stub.server.StubServer
 import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** The backend stand-in on 127.0.0.1 for the tests, and a wait that lets its replies reach the main thread. */
 object Backend {
@@ -114,6 +117,14 @@ object Backend {
             found != null
         }
         return found!!
+    }
+
+    /** Drags the list up past the footer, as a member pulls for the next page. */
+    fun pullUp(layout: View) {
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 600f, MotionEvent.ACTION_MOVE to 500f, MotionEvent.ACTION_MOVE to 0f, MotionEvent.ACTION_UP to 0f)) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100f, y, 0))
+        }
+        ShadowLooper.idleMainLooper(1300, TimeUnit.MILLISECONDS)
     }
 
     fun waitUntil(what: String, timeoutMs: Long = 20_000, condition: () -> Boolean) {

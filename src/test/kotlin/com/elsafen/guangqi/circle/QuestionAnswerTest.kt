@@ -1,13 +1,13 @@
 package com.elsafen.guangqi.circle
 
 import android.content.Intent
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSON
+import com.elsafen.guangqi.Backend.pullUp
 import com.elsafen.guangqi.Backend.waitUntil
 import com.elsafen.guangqi.MainActivity
 import com.elsafen.guangqi.R
@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class QuestionAnswerTest : CircleSupport() {
@@ -111,14 +110,6 @@ class QuestionAnswerTest : CircleSupport() {
         row(rows(detail), a2)!!.findViewById<View>(R.id.ivAccept).performClick()
         waitUntil("the adoption shown") { row(rows(detail), a2)?.findViewById<View>(R.id.ivAdoptedAnswers)?.visibility == View.VISIBLE }
         assertEquals(1, question(qid).getIntValue("answers_accept"))
-    }
-
-    /** Drags the list up past the footer, as a member pulls for the next page. */
-    private fun pullUp(layout: View) {
-        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 600f, MotionEvent.ACTION_MOVE to 500f, MotionEvent.ACTION_MOVE to 0f, MotionEvent.ACTION_UP to 0f)) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100f, y, 0))
-        }
-        ShadowLooper.idleMainLooper(1300, TimeUnit.MILLISECONDS)
     }
 
     @Test

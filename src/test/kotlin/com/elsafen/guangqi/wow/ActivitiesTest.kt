@@ -9,6 +9,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSON
 import com.elsafen.guangqi.Backend.started
+import com.elsafen.guangqi.Backend.pullUp
 import com.elsafen.guangqi.Backend.waitUntil
 import com.elsafen.guangqi.MainActivity
 import com.elsafen.guangqi.R
@@ -103,5 +104,22 @@ class ActivitiesTest : WowScreens() {
         found.performClick()
         val url = JSON.parseObject(started(WebViewActivity::class.java).getStringExtra("data")).getString("url")
         assertTrue(url, url.endsWith("activity_id=$id"))
+    }
+
+    @Test
+    fun aSearchWithMoreThanAPageShowsTheNextPageWhenPulledUp() {
+        val now = System.currentTimeMillis() / 1000
+        (1..11).forEach { seedActivity("多页活动$n-$it", now - day, now + day) }
+        val main = signIn()
+        activityPage(main).findViewById<View>(R.id.ll_serch).performClick()
+        val search = openStarted<ActiveSearchActivity>(started(ActiveSearchActivity::class.java))
+        search.findViewById<EditText>(R.id.et_search).setText("多页活动$n")
+        search.findViewById<View>(R.id.ll_search).performClick()
+        val results = search.findViewById<RecyclerView>(R.id.recycler)
+        waitUntil("the first page") { results.adapter!!.itemCount == 10 }
+        results.scrollToPosition(9)
+        waitUntil("the end of the list") { !results.canScrollVertically(1) }
+        pullUp(search.findViewById(R.id.refreshLayout))
+        waitUntil("the next page") { results.adapter!!.itemCount == 11 }
     }
 }

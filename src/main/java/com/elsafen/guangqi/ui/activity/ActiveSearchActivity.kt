@@ -249,7 +249,7 @@ class ActiveSearchActivity : BaseActivity(), ANSAutoPageTracker {
 
     private fun setupRefreshLayout() {
         refreshLayout.setEnableRefresh(true)
-        refreshLayout.setEnableLoadMore(false)
+        refreshLayout.setEnableLoadMore(true)
         refreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore(it: RefreshLayout) {
                 // Runs 1200 ms after the callback. With total 3, pages 2 and 3 load, then the
