@@ -32,6 +32,8 @@ public class AesDecrypter {
                 byte[] encrypted1 = new byte[]{};
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     encrypted1 = Base64.getDecoder().decode(decode);
+                } else {
+                    encrypted1 = android.util.Base64.decode(decode, android.util.Base64.DEFAULT);
                 }
                 byte[] original = cipher.doFinal(encrypted1);
                 String originalString = new String(original, "utf-8");
