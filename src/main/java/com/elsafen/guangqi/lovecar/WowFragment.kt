@@ -321,6 +321,7 @@ class WowFragment : BaseFragment2(), ANSAutoPageTracker {
     ) {
         super.onViewCreated(view, savedInstanceState)
         initData()
+        EventBus.getDefault().getStickyEvent(WowSelectEvent::class.java)?.let { onWowSelectEvent(it) }
     }
 
 
@@ -350,6 +351,8 @@ class WowFragment : BaseFragment2(), ANSAutoPageTracker {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onWowSelectEvent(event: WowSelectEvent) {
+        // A push's sticky copy is taken once, here or when the view is created.
+        EventBus.getDefault().removeStickyEvent(event)
         view?.findViewById<ViewPager>(R.id.viewpager)?.setCurrentItem(event.index)
 
         // 2 shows the newbie guide and 4 opens online customer service. Any other value only

@@ -91,8 +91,9 @@ class MyJPushReceiver : BroadcastReceiver() {
                             val mntent = Intent(context, MainActivity::class.java)
                             mntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
                             context.startActivity(mntent)
-                            // The event is posted only after MainActivity has been asked to start.
-                            EventBus.getDefault().post(WowSelectEvent(2, 1))
+                            // The event is posted only after MainActivity has been asked to start,
+                            // and sticky, so a WOW page that is not yet created still gets it.
+                            EventBus.getDefault().postSticky(WowSelectEvent(2, 1))
                         }
                         "topic_list" ->
                         {
@@ -134,7 +135,7 @@ class MyJPushReceiver : BroadcastReceiver() {
                             val mainIntent = Intent(context, MainActivity::class.java)
                             mainIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
                             context.startActivity(mainIntent)
-                            EventBus.getDefault().post(WowSelectEvent(1, 4))
+                            EventBus.getDefault().postSticky(WowSelectEvent(1, 4))
                         }
                     }
 

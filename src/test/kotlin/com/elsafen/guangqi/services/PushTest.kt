@@ -90,6 +90,15 @@ class PushTest : CircleSupport() {
     }
 
     @Test
+    fun anActivityPushTappedBeforeTheMainScreenExistsOpensItOnTheActivityPage() {
+        start()
+        val main = open(MainActivity::class.java, tap("huodong_list").single())
+        val pager = main.supportFragmentManager.fragments.filterIsInstance<WowFragment>().single()
+            .requireView().findViewById<ViewPager>(R.id.viewpager)
+        assertEquals(2, pager.currentItem)
+    }
+
+    @Test
     fun aPayloadThatCannotBeReadOpensTheMainScreenAndOneWithoutATypeOrUrlOpensNothing() {
         Backend.startApp()
         val main = listOf(MainActivity::class.java.name)
