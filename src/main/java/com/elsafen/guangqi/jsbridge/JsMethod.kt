@@ -217,7 +217,7 @@ class JsMethod(val context: Context, private val webview: X5WebView, isFragment:
     fun saveImg(url: String) {
         Thread {
             val saved = try {
-                BitmapUtils.saveBitmapToGallery(context, BitmapUtils.downloadBitmap(url))
+                BitmapUtils.downloadBitmap(url)?.let { BitmapUtils.saveBitmapToGallery(context, it) } ?: false
             } catch (e: Exception) {
                 false
             }

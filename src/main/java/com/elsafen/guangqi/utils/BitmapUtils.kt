@@ -113,7 +113,7 @@ object BitmapUtils {
         return base64
     }
 
-    fun downloadBitmap(str: String): Bitmap {
+    fun downloadBitmap(str: String): Bitmap? {
         var bitmap: Bitmap? = null
         try {
             val url = URL(str)
@@ -132,7 +132,7 @@ object BitmapUtils {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return bitmap!!
+        return bitmap
     }
 
     fun saveImagesInBackground(context: Context, imgs: JSONArray) {
