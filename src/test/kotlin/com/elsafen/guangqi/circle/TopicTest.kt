@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elsafen.guangqi.Backend.waitUntil
 import com.elsafen.guangqi.R
+import com.elsafen.guangqi.lovecar.CircleListFragment
 import com.elsafen.guangqi.ui.activity.CircleAuditContentAct
 import com.elsafen.guangqi.ui.activity.CreateTopAct
 import com.elsafen.guangqi.ui.activity.CreateTopicSuccessAct
@@ -19,6 +20,7 @@ import com.elsafen.guangqi.utils.AppConstants
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.orhanobut.hawk.Hawk
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,6 +35,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
 import java.io.File
+import java.util.concurrent.TimeUnit
 import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
@@ -131,6 +134,14 @@ class TopicTest : CircleSupport() {
         for (control in listOf(R.id.fail_pass_tv, R.id.self_visible_tv, R.id.success_pass_tv)) {
             assertTrue(item(audits.window.decorView, control, "话题里待审核的动态").isShown)
         }
+        // The comment tab is pulled to refresh and the screen closed before the refresh's delay ends.
+        views(audits.findViewById(R.id.magic_indicator)).first { (it as? ClipPagerTitleView)?.text == "评论审核" }.performClick()
+        ShadowLooper.idleMainLooper()
+        audits.supportFragmentManager.fragments.filterIsInstance<CircleListFragment>().single().requireView()
+            .findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh(0)
+        ShadowLooper.idleMainLooper()
+        close()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
     }
 
     @Test
