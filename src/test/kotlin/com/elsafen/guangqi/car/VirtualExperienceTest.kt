@@ -1,5 +1,6 @@
 package com.elsafen.guangqi.car
 
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.elsafen.guangqi.MainActivity
@@ -76,7 +77,19 @@ class VirtualExperienceTest {
 
         // the air screen switches it; a WOW recommend page made later shows that request
         again.findViewById<View>(R.id.ll_air_con).performClick()
-        car.openStarted(VirtualRemoteAirAct::class.java, again).findViewById<View>(R.id.rl_air_con_open).performClick()
+        val air = car.openStarted(VirtualRemoteAirAct::class.java, again)
+        air.findViewById<View>(R.id.rl_air_con_open).performClick()
+        // a timing of 0 h 0 min is refused in its dialog and leaves the air screen's state as it was
+        fun state() = air.findViewById<TextView>(R.id.tv_air_conditioner_state).text.toString()
+        val before = state()
+        air.findViewById<View>(R.id.rl_timing_start).performClick()
+        val timing = car.latestDialog()!!
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 500f, MotionEvent.ACTION_UP to 500f)) {
+            timing.findViewById<View>(R.id.wheelView_h).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10f, y, 0))
+        }
+        timing.findViewById<View>(R.id.tv_submit).performClick()
+        assertTrue(timing.findViewById<View>(R.id.tv_error).isShown)
+        assertEquals(before, state())
         val later = car.open(MainActivity::class.java)
         car.idle()
         val page = later.supportFragmentManager.fragments.filterIsInstance<WowFragment>().single()
