@@ -75,7 +75,7 @@ class VirtualExperienceTest {
         assertEquals("车锁开", again.findViewById<TextView>(R.id.vir_tv_door_lock).text.toString())
         assertEquals("空调运行中", again.findViewById<TextView>(R.id.vir_tv_air_con).text.toString())
 
-        // the air screen switches it; a WOW recommend page made later shows that request
+        // the air screen switches it
         again.findViewById<View>(R.id.ll_air_con).performClick()
         val air = car.openStarted(VirtualRemoteAirAct::class.java, again)
         air.findViewById<View>(R.id.rl_air_con_open).performClick()
@@ -90,6 +90,7 @@ class VirtualExperienceTest {
         timing.findViewById<View>(R.id.tv_submit).performClick()
         assertTrue(timing.findViewById<View>(R.id.tv_error).isShown)
         assertEquals(before, state())
+        // a WOW recommend page made later shows the air screen's request
         val later = car.open(MainActivity::class.java)
         car.idle()
         val page = later.supportFragmentManager.fragments.filterIsInstance<WowFragment>().single()
