@@ -124,10 +124,10 @@ class InformationFragment : BaseFragment(), ANSAutoPageTracker {
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({
                 val json = it.string()
-                // The page request starts only after home info succeeds. If home info fails, no
-                // list page loads. Home items are appended here without a notify; the page
-                // response's notifyDataSetChanged shows them.
-                loadPage()
+                // The page request starts once home info is handled, or from the error consumer
+                // when it fails or can't be parsed, so the list page loads either way (unless the
+                // fragment has left its activity). Home items are appended here without a notify;
+                // the page response's notifyDataSetChanged shows them.
                 val bean = Gson().fromJson(json, HomeInfoBean::class.java)
                 if (bean.list != null && bean.list.size > 0) {
                     bean.list.forEach {
@@ -136,7 +136,8 @@ class InformationFragment : BaseFragment(), ANSAutoPageTracker {
                         infoList.add(it)
                     }
                 }
-            }, EmptyErrorConsumer)
+                loadPage()
+            }, { if (isAdded) loadPage() })
     }
 
     @SuppressLint("CheckResult")

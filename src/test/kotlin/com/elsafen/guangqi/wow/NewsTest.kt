@@ -7,9 +7,11 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.elsafen.guangqi.Backend
 import com.elsafen.guangqi.Backend.started
 import com.elsafen.guangqi.Backend.waitUntil
 import com.elsafen.guangqi.R
+import com.elsafen.guangqi.stub.server.StubServer
 import com.elsafen.guangqi.ui.activity.InformationContentActivity
 import com.elsafen.guangqi.ui.activity.InformationSearchActivity
 import com.elsafen.guangqi.ui.activity.InformationTypeContentActivity
@@ -63,6 +65,22 @@ class NewsTest : WowScreens() {
         val screen = loaded(openStarted(intent), title)
         // the stand-in counted this read on top of the 3 seeded
         assertEquals("4人浏览", text(screen, R.id.tv_look))
+    }
+
+    @Test
+    fun theNewsPageListsItsArticlesWhenTheHomeInfoRequestFails() {
+        val title = "首页信息失败$n"
+        seedArticle(title)
+        @Suppress("UNCHECKED_CAST")
+        val routes = StubServer::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(Backend.server) as MutableMap<String, StubServer.Endpoint>
+        val homeInfo = routes.put("getHomeInfo", StubServer.Endpoint { throw IllegalStateException("home info down") })!!
+        try {
+            val main = signIn()
+            val list = page(pager(wowTab(main)), 1).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+            row(main, list, title)
+        } finally {
+            routes["getHomeInfo"] = homeInfo
+        }
     }
 
     @Test
