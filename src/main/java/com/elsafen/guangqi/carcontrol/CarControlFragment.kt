@@ -2564,8 +2564,7 @@ open class CarControlFragment : BaseFragment(), ANSAutoPageTracker, CarDataNetSt
         // The fragment is passed as the CarDataNetStatus callback. The simulated network reports
         // back through requestSendIn and requestSuccess.
         handler = SimulativeNetwork().getInitData(this)
-        // onDestroyView does not unregister, so the fragment may still be registered when a new
-        // view is created. Only onDestroy unregisters.
+        // onDestroyView unregisters, so handlers that change views run only while a view exists.
         if (!EventBus.getDefault().isRegistered(this)) {
             // Sticky events such as VirHomePageToDetailRefresh and VirAirConditionChangeEvent are
             // delivered inside register(). That is after the handler is assigned and before the
@@ -2807,6 +2806,7 @@ open class CarControlFragment : BaseFragment(), ANSAutoPageTracker, CarDataNetSt
 
     override fun onDestroyView() {
         super.onDestroyView()
+        EventBus.getDefault().unregister(this)
     }
 
     override fun registerPageUrl(): String {
